@@ -258,4 +258,466 @@ public final class HomeViewUpdater {
     public static void closePage(HomeContract.View view) {}
 
     public static void showTrendList(HomeContract.View view, ArrayList list) {}
+
+    public static void addWatchLog(HomeContract.View view, BaseResponse response) {}
+
+    public static void attentAnchor(HomeContract.View view, BaseResponse response) {}
+
+    public static void attentGroup(HomeContract.View view, BaseResponse response) {}
+
+    public static void buyGuard(HomeContract.View view, BaseResponse response) {}
+
+    public static void checkAttent(HomeContract.View view, BaseResponse response) {}
+
+    public static void collectMoment(HomeContract.View view, BaseResponse response) {}
+
+    public static void collectVideoforVideo(HomeContract.View view, BaseResponse response) {}
+
+    public static void deleteMyMoment(HomeContract.View view) {}
+
+    public static void deleteMyVideo(HomeContract.View view) {}
+
+    public static void getAccount(HomeContract.View view, AccountBean bean) {}
+
+    public static void getActivityList(HomeContract.View view, ArrayList list) {}
+
+    public static void getBankList(HomeContract.View view, ArrayList list) {}
+
+    public static void getChannelAgentInfo(HomeContract.View view, ChannelAgentInfo info) {}
+
+    public static void getChannelInviteCount(HomeContract.View view, String s, ChannelInviteCount count) {}
+
+    public static void getChannelInviteList(HomeContract.View view, String s, ArrayList list) {}
+
+    public static void getCollection(HomeContract.View view, ArrayList list) {}
+
+    public static void getCollectionShort(HomeContract.View view, ArrayList list) {}
+
+    public static void getComments(HomeContract.View view, BaseResponse response) {}
+
+    public static void getConfigActivityList(HomeContract.View view, ArrayList list) {}
+
+    public static void getDiamondList(HomeContract.View view, String s, ArrayList list) {}
+
+    public static void getDiamondTotal(HomeContract.View view, String s, DiamondTotal total) {}
+
+    public static void getDriftButton(HomeContract.View view, ArrayList list) {}
+
+    public static void getGoldList(HomeContract.View view, ArrayList list) {}
+
+    public static void getGuardInfo(HomeContract.View view, BaseResponse response) {}
+
+    public static void getGuardianList(HomeContract.View view, BaseResponse response) {}
+
+    public static void getHideView(HomeContract.View view) {}
+
+    public static void getHomePopAd(HomeContract.View view, BaseResponse response) {}
+
+    public static void getHomeScrollAd(HomeContract.View view, BaseResponse response) {}
+
+    public static void getHomeVideos(HomeContract.View view, RecommentVideo video) {}
+
+    public static void getHotLives(HomeContract.View view, BaseResponse response) {}
+
+    public static void getHotTag(HomeContract.View view, ArrayList list) {}
+
+    public static void getHotVideos(HomeContract.View view, ArrayList list) {}
+
+    public static void getList(HomeContract.View view, BaseResponse response) {}
+
+    public static void getListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void getLivesByCategory(HomeContract.View view, BaseResponse response) {}
+
+    public static void getMomentListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void getNewestNotice(HomeContract.View view, NewestNoticeBean bean) {}
+
+    public static void getNotice(HomeContract.View view, ArrayList list) {}
+
+    public static void getPlayPageAd(HomeContract.View view, Banners banners) {}
+
+    public static void getRandomList(HomeContract.View view, BaseResponse response) {}
+
+    public static void getRecData(HomeContract.View view, HomeRecData data) {}
+
+    public static void getRechargeLog(HomeContract.View view, ArrayList list) {}
+
+    public static void getShortVideoDetail(HomeContract.View view, ArrayList list) {}
+
+    public static void getShortVideoHotList(HomeContract.View view, ArrayList list) {}
+
+    public static void getTaglist(HomeContract.View view, ArrayList list) {}
+
+    public static void getTopicList(HomeContract.View view, ArrayList list) {}
+
+    public static void getTopicVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void getUserWatchShortVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void getUserWatchTrendLog(HomeContract.View view, ArrayList list) {}
+
+    public static void getUserWatchVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void getVideoInfo(HomeContract.View view, Video video) {}
+
+    public static void getVideoInfov2(HomeContract.View view, Video2 video) {}
+
+    public static void getVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void getVideoListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void hideProgress(HomeContract.View view) {}
+
+    public static void hideRefresh(HomeContract.View view) {}
+
+    public static void hideView(HomeContract.View view) {}
+
+    public static void likeComment(HomeContract.View view, BaseResponse response) {}
+
+    public static void likeMoment(HomeContract.View view, BaseResponse response) {}
+
+    public static void likeVideoforVideo(HomeContract.View view, BaseResponse response) {}
+
+    public static void onGetListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetMomentListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetNewestNotice(HomeContract.View view, NewestNoticeBean bean) {}
+
+    public static void onGetPlayPageAd(HomeContract.View view, Banners banners) {}
+
+    public static void onGetRecData(HomeContract.View view, HomeRecData data) {}
+
+    public static void onGetShortVideoDetail(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetShortVideoHotList(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetTaglist(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetTopicList(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetTopicVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetUserWatchShortVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetUserWatchTrendLog(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetUserWatchVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void onGetVideoListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void onSetMoment(HomeContract.View view, ArrayList list) {}
+
+    public static void onSetMomentCommentReplys(HomeContract.View view, ArrayList list) {}
+
+    public static void onSetMomentDetail(HomeContract.View view, ArrayList list) {}
+
+    public static void onSetRoomManager(HomeContract.View view, ArrayList list) {}
+
+    public static void onSetTuiJianMoment(HomeContract.View view, TuiJianTrend trend) {}
+
+    public static void onTurnL8(HomeContract.View view, TurnL8 turn) {}
+
+    public static void onUnlikeMoment(HomeContract.View view, UnlikeMomentBean bean) {}
+
+    public static void onUnlockFalseMoment(HomeContract.View view) {}
+
+    public static void onUnlockFalseVideo(HomeContract.View view) {}
+
+    public static void onUnlockMoment(HomeContract.View view) {}
+
+    public static void onUnlockVideo(HomeContract.View view) {}
+
+    public static void sendGiftSuccess(HomeContract.View view) {}
+
+    public static void sendSuccess(HomeContract.View view, String msg) {}
+
+    public static void sendSuccess(HomeContract.View view, String s, ChatGiftBean bean) {}
+
+    public static void sendSuccessWithGift(HomeContract.View view, String s, ChatGiftBean bean) {}
+
+    public static void setAnchorWorks(HomeContract.View view, ArrayList list) {}
+
+    public static void setAttentUser(HomeContract.View view, ArrayList list) {}
+
+    public static void setGiftList(HomeContract.View view, ArrayList list) {}
+
+    public static void setGroupInfo(HomeContract.View view, Circle circle) {}
+
+    public static void setGroupList(HomeContract.View view, ArrayList list) {}
+
+    public static void setGroupPageList(HomeContract.View view, ArrayList list) {}
+
+    public static void setInviteList(HomeContract.View view, Invite invite) {}
+
+    public static void setListByUser(HomeContract.View view, ArrayList list) {}
+
+    public static void setLivelog(HomeContract.View view, ArrayList list) {}
+
+    public static void setManagedRooms(HomeContract.View view, ArrayList list) {}
+
+    public static void setMoment(HomeContract.View view, ArrayList list) {}
+
+    public static void setMomentCommentReplys(HomeContract.View view, ArrayList list) {}
+
+    public static void setMomentDetail(HomeContract.View view, ArrayList list) {}
+
+    public static void setMyshort(HomeContract.View view, ArrayList list) {}
+
+    public static void setNotalk(HomeContract.View view, ArrayList list) {}
+
+    public static void setPersonalAnchorInfo(HomeContract.View view, PersonalAnchorInfo info) {}
+
+    public static void setProfitLog(HomeContract.View view, ArrayList list) {}
+
+    public static void setRoomManager(HomeContract.View view, ArrayList list) {}
+
+    public static void setShortUserInfo(HomeContract.View view, UserInfo info) {}
+
+    public static void setTuiJianMoment(HomeContract.View view, TuiJianTrend trend) {}
+
+    public static void setUpdateLoginInfo(HomeContract.View view) {}
+
+    public static void setUserInfo(HomeContract.View view, UserRegist regist) {}
+
+    public static void setUserLike(HomeContract.View view, ArrayList list) {}
+
+    public static void setWatchInfo(HomeContract.View view, UserRegist regist) {}
+
+    public static void setWithdrawlog(HomeContract.View view, ArrayList list) {}
+
+    public static void setWithdrawlogAgent(HomeContract.View view, ArrayList list) {}
+
+    public static void setWithdrawlog_agent(HomeContract.View view, ArrayList list) {}
+
+    public static void showAccountInfo(HomeContract.View view, AccountBean bean) {}
+
+    public static void showAgentInfo(HomeContract.View view, ChannelAgentInfo info) {}
+
+    public static void showAgentMembers(HomeContract.View view, ArrayList list) {}
+
+    public static void showAgentWithdrawLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showAllVideos(HomeContract.View view, ArrayList list) {}
+
+    public static void showAnchorInfo(HomeContract.View view, PersonalAnchorInfo info) {}
+
+    public static void showAnchorWorks(HomeContract.View view, ArrayList list) {}
+
+    public static void showAttentCheckResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showAttentionResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showChannelInviteList(HomeContract.View view, String s, ArrayList list) {}
+
+    public static void showChargeResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showCircleInfo(HomeContract.View view, Circle circle) {}
+
+    public static void showCityList(HomeContract.View view, ArrayList list) {}
+
+    public static void showCoinList(HomeContract.View view, ArrayList list) {}
+
+    public static void showCollectMomentResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showCollectionList(HomeContract.View view, ArrayList list) {}
+
+    public static void showCommentReplies(HomeContract.View view, ArrayList list) {}
+
+    public static void showComments(HomeContract.View view, BaseResponse response) {}
+
+    public static void showCommentsResponse(HomeContract.View view, BaseResponse response) {}
+
+    public static void showCountryList(HomeContract.View view, ArrayList list) {}
+
+    public static void showDiamondList(HomeContract.View view, String s, ArrayList list) {}
+
+    public static void showEmptyComment(HomeContract.View view) {}
+
+    public static void showEmptyHome(HomeContract.View view) {}
+
+    public static void showEmptyState(HomeContract.View view) {}
+
+    public static void showFavoriteResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showFriendResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showGiftItems(HomeContract.View view, ArrayList list) {}
+
+    public static void showGiftMessage(HomeContract.View view, String s, ChatGiftBean bean) {}
+
+    public static void showGiftOptions(HomeContract.View view, ArrayList list) {}
+
+    public static void showGiftSent(HomeContract.View view) {}
+
+    public static void showGoldList(HomeContract.View view, ArrayList list) {}
+
+    public static void showGroupAttentResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showGroupInfo(HomeContract.View view, Circle circle) {}
+
+    public static void showGuardInfo(HomeContract.View view, BaseResponse response) {}
+
+    public static void showGuardianList(HomeContract.View view, BaseResponse response) {}
+
+    public static void showGuardianListResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showHomeRecommend(HomeContract.View view, HomeRecData data) {}
+
+    public static void showHotAnchors(HomeContract.View view, ArrayList list) {}
+
+    public static void showHotLives(HomeContract.View view, BaseResponse response) {}
+
+    public static void showHotShortVideos(HomeContract.View view, ArrayList list) {}
+
+    public static void showHotTagList(HomeContract.View view, ArrayList list) {}
+
+    public static void showHotTags(HomeContract.View view, ArrayList list) {}
+
+    public static void showHotVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void showHotVideos(HomeContract.View view, ArrayList list) {}
+
+    public static void showInviteList(HomeContract.View view, ArrayList list) {}
+
+    public static void showLanguageList(HomeContract.View view, ArrayList list) {}
+
+    public static void showList(HomeContract.View view, BaseResponse response) {}
+
+    public static void showListByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void showListByUser(HomeContract.View view, ArrayList list) {}
+
+    public static void showListResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showLiveList(HomeContract.View view, ArrayList list) {}
+
+    public static void showLiveLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showLivesByCategory(HomeContract.View view, BaseResponse response) {}
+
+    public static void showLoginInfo(HomeContract.View view) {}
+
+    public static void showLoginInfoUpdated(HomeContract.View view) {}
+
+    public static void showManagedRooms(HomeContract.View view, ArrayList list) {}
+
+    public static void showMessage(HomeContract.View view, String msg) {}
+
+    public static void showMgs(HomeContract.View view, String msg) {}
+
+    public static void showMomentCollectResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showMomentDeleted(HomeContract.View view) {}
+
+    public static void showMomentDetail(HomeContract.View view, ArrayList list) {}
+
+    public static void showMoments(HomeContract.View view, ArrayList list) {}
+
+    public static void showMomentsByTag(HomeContract.View view, ArrayList list) {}
+
+    public static void showMutedUsers(HomeContract.View view, ArrayList list) {}
+
+    public static void showMyShort(HomeContract.View view, ArrayList list) {}
+
+    public static void showOnlineList(HomeContract.View view, ArrayList list) {}
+
+    public static void showPayResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showPersonalAnchorInfo(HomeContract.View view, PersonalAnchorInfo info) {}
+
+    public static void showRecData(HomeContract.View view, HomeRecData data) {}
+
+    public static void showRecommendMoment(HomeContract.View view, TuiJianTrend trend) {}
+
+    public static void showRecommendTrends(HomeContract.View view, TuiJianTrend trend) {}
+
+    public static void showRecordList(HomeContract.View view, ArrayList list) {}
+
+    public static void showRefreshDone(HomeContract.View view) {}
+
+    public static void showReplyResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showResponseResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showRewardList(HomeContract.View view, ArrayList list) {}
+
+    public static void showRoomManagers(HomeContract.View view, ArrayList list) {}
+
+    public static void showScrollAd(HomeContract.View view, BaseResponse response) {}
+
+    public static void showSearchResults(HomeContract.View view, String s, ArrayList list) {}
+
+    public static void showShortCollectionList(HomeContract.View view, ArrayList list) {}
+
+    public static void showShortHotList(HomeContract.View view, ArrayList list) {}
+
+    public static void showShortVideoHotList(HomeContract.View view, ArrayList list) {}
+
+    public static void showShortVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showTagList(HomeContract.View view, ArrayList list) {}
+
+    public static void showTaggedList(HomeContract.View view, ArrayList list) {}
+
+    public static void showTipMessage(HomeContract.View view, String msg) {}
+
+    public static void showTopicName(HomeContract.View view, String msg) {}
+
+    public static void showTrendLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showUnlikeMomentResult(HomeContract.View view, UnlikeMomentBean bean) {}
+
+    public static void showUnlikeResult(HomeContract.View view, Object o) {}
+
+    public static void showUnlikedMoment(HomeContract.View view, UnlikeMomentBean bean) {}
+
+    public static void showUploadResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showUserLikeList(HomeContract.View view, ArrayList list) {}
+
+    public static void showUserList(HomeContract.View view, ArrayList list) {}
+
+    public static void showUserRegist(HomeContract.View view, UserRegist regist) {}
+
+    public static void showUserRegistInfo(HomeContract.View view, UserRegist regist) {}
+
+    public static void showUserVideoList(HomeContract.View view, ArrayList list) {}
+
+    public static void showVerifyResult(HomeContract.View view, BaseResponse response) {}
+
+    public static void showVideo2(HomeContract.View view, Video2 video) {}
+
+    public static void showVideoDeleted(HomeContract.View view) {}
+
+    public static void showVideoInfo(HomeContract.View view, Video video) {}
+
+    public static void showVideoInfoV2(HomeContract.View view, Video2 video) {}
+
+    public static void showWatchInfo(HomeContract.View view, UserRegist regist) {}
+
+    public static void showWatchShortVideoLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showWatchTrendLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showWithdrawLog(HomeContract.View view, ArrayList list) {}
+
+    public static void showWithdrawLogAgent(HomeContract.View view, ArrayList list) {}
+
+    public static void turnL8(HomeContract.View view, TurnL8 turn) {}
+
+    public static void unlikeMoment(HomeContract.View view, UnlikeMomentBean bean) {}
+
+    public static void unlockFalseMoment(HomeContract.View view) {}
+
+    public static void unlockFalseVideo(HomeContract.View view) {}
+
+    public static void unlockMoment(HomeContract.View view) {}
+
+    public static void unlockVideo(HomeContract.View view) {}
+
+    public static void updateLoginInfo(HomeContract.View view) {}
 }

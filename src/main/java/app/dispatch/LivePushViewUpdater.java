@@ -64,4 +64,26 @@ public final class LivePushViewUpdater {
     public static void showHotLive(LivePushContrat.View view, HotLive hotLive) {}
 
     public static void showMuteResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showAcceptLinkResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showCosKeys(LivePushContrat.View view, QCloudData data) {}
+
+    public static void showEndPkResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showGiftList(LivePushContrat.View view, ArrayList list) {}
+
+    public static void showGiftSent(LivePushContrat.View view) {}
+
+    public static void showMergeStreamResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showMessage(LivePushContrat.View view, String msg) {}
+
+    public static void showRefuseLinkResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showRequestLinkResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showStopLinkResult(LivePushContrat.View view, BaseResponse bean) {}
+
+    public static void showTempKeys(LivePushContrat.View view, QCloudData data) {}
 }

@@ -19,9 +19,9 @@ public final class LoginViewUpdater {
     /**
      * This takes a ResultBean rather than a BaseResponse, but ignores it just the same.
      */
-    public static void showSmsResult(LoginContract.View view, ResultBean result) {}
+    public static void showSmsResult(LoginContract.View view, BaseResponse result) {}
 
-    public static void showResultBean(LoginContract.View view, BaseResponse data) {}
+    public static void showResultBean(LoginContract.View view, ResultBean data) {}
 
     public static void showRegisterResult(LoginContract.View view, BaseResponse data) {}
 

@@ -66,4 +66,10 @@ public final class SuperPlayerViewUpdater {
 
   public static void showTurnInfo(SuperPlayerContrat.View view, TurnL8 roomInfo) {}
 
+  public static void getNewestUnreadNotice(SuperPlayerContrat.View view, ArrayList list) {}
+
+  public static void getPublicNotice(SuperPlayerContrat.View view, ArrayList list) {}
+
+  public static void showSucMessage(SuperPlayerContrat.View view, String msg) {}
+
 }

@@ -582,219 +582,219 @@ public interface HomeContract {
      */
     interface View extends BaseView {
 
-        void getVideoList(ArrayList<Video> videos);
+        default void getVideoList(ArrayList<Video> videos) {}
 
-        void getVideoListByTag(ArrayList<Video> videos);
+        default void getVideoListByTag(ArrayList<Video> videos) {}
 
-        void getHotVideos(ArrayList<Video> videos);
+        default void getHotVideos(ArrayList<Video> videos) {}
 
-        void getVideoInfo(Video video);
+        default void getVideoInfo(Video video) {}
 
-        void getVideoInfov2(Video2 video);
+        default void getVideoInfov2(Video2 video) {}
 
-        void setListByUser(ArrayList<Trend> trends);
+        default void setListByUser(ArrayList<Trend> trends) {}
 
-        void getRecData(HomeRecData data);
+        default void getRecData(HomeRecData data) {}
 
-        void getMomentListByTag(ArrayList<Trend> trends);
+        default void getMomentListByTag(ArrayList<Trend> trends) {}
 
-        void getListByTag(ArrayList<ShortVideo> videoList);
+        default void getListByTag(ArrayList<ShortVideo> videoList) {}
 
-        void setMyshort(ArrayList<ShortVideo> shortVideos);
+        default void setMyshort(ArrayList<ShortVideo> shortVideos) {}
 
-        void getHomeVideos(RecommentVideo recommentVideo);
+        default void getHomeVideos(RecommentVideo recommentVideo) {}
 
-        void getTaglist(ArrayList<PublicTag> tags);
+        default void getTaglist(ArrayList<PublicTag> tags) {}
 
-        void getHotTag(ArrayList<HotTag> hotTags);
+        default void getHotTag(ArrayList<HotTag> hotTags) {}
 
-        void likeVideoforVideo(BaseResponse baseResponse);
+        default void likeVideoforVideo(BaseResponse baseResponse) {}
 
-        void collectVideoforVideo(BaseResponse baseResponse);
+        default void collectVideoforVideo(BaseResponse baseResponse) {}
 
         /**
          * The outcome of unlockVideo is split across two no-argument callbacks, one for each
          * result, so an implementation has to handle both.
          */
-        void unlockVideo();
+        default void unlockVideo() {}
 
-        void unlockFalseVideo();
+        default void unlockFalseVideo() {}
 
-        void getAccount(AccountBean account);
+        default void getAccount(AccountBean account) {}
 
-        void attentAnchor(BaseResponse baseResponse);
+        default void attentAnchor(BaseResponse baseResponse) {}
 
-        void checkAttent(BaseResponse baseResponse);
+        default void checkAttent(BaseResponse baseResponse) {}
 
-        void setAttentUser(ArrayList<AttentUser> attentUsers);
+        default void setAttentUser(ArrayList<AttentUser> attentUsers) {}
 
-        void setUserLike(ArrayList<ShortVideo> shortVideos);
+        default void setUserLike(ArrayList<ShortVideo> shortVideos) {}
 
-        void setMoment(ArrayList<Trend> trends);
+        default void setMoment(ArrayList<Trend> trends) {}
 
-        void likeMoment(BaseResponse baseResponse);
+        default void likeMoment(BaseResponse baseResponse) {}
 
         /**
          * unlockMoment uses the same split as unlockVideo, with unlockMoment and unlockFalseMoment
          * as the two outcome callbacks.
          */
-        void unlockMoment();
+        default void unlockMoment() {}
 
-        void unlockFalseMoment();
+        default void unlockFalseMoment() {}
 
-        void unlikeMoment(UnlikeMomentBean unlikeMomentBean);
+        default void unlikeMoment(UnlikeMomentBean unlikeMomentBean) {}
 
-        void collectMoment(BaseResponse baseResponse);
+        default void collectMoment(BaseResponse baseResponse) {}
 
-        void setInviteList(Invite invite);
+        default void setInviteList(Invite invite) {}
 
-        void getGoldList(ArrayList<GetGold> goldLog);
+        default void getGoldList(ArrayList<GetGold> goldLog) {}
 
         /**
          * Unlike most list callbacks, comments arrive wrapped in BaseResponse, so the view can
          * read status fields alongside the list.
          */
-        void getComments(BaseResponse<ArrayList<Comment>> comments);
+        default void getComments(BaseResponse<ArrayList<Comment>> comments) {}
 
-        void likeComment(BaseResponse baseResponse);
+        default void likeComment(BaseResponse baseResponse) {}
 
-        void setProfitLog(ArrayList<ProfitLog> profitLogs);
+        default void setProfitLog(ArrayList<ProfitLog> profitLogs) {}
 
-        void addWatchLog(BaseResponse baseResponse);
+        default void addWatchLog(BaseResponse baseResponse) {}
 
-        void setUserInfo(UserRegist userRegist);
+        default void setUserInfo(UserRegist userRegist) {}
 
-        void setShortUserInfo(UserInfo userInfo);
+        default void setShortUserInfo(UserInfo userInfo) {}
 
-        void attentGroup(BaseResponse baseResponse);
+        default void attentGroup(BaseResponse baseResponse) {}
 
-        void setGroupList(ArrayList<Circle> circles);
+        default void setGroupList(ArrayList<Circle> circles) {}
 
-        void setGroupInfo(Circle group);
+        default void setGroupInfo(Circle group) {}
 
-        void getShortVideoHotList(ArrayList<ShortVideo> shortVideos);
+        default void getShortVideoHotList(ArrayList<ShortVideo> shortVideos) {}
 
-        void getShortVideoDetail(ArrayList<ShortVideo> shortVideos);
+        default void getShortVideoDetail(ArrayList<ShortVideo> shortVideos) {}
 
-        void getUserWatchShortVideoLog(ArrayList<ShortVideo> videoList);
+        default void getUserWatchShortVideoLog(ArrayList<ShortVideo> videoList) {}
 
-        void getUserWatchVideoLog(ArrayList<Video> videos);
+        default void getUserWatchVideoLog(ArrayList<Video> videos) {}
 
-        void getBankList(ArrayList<Bank> banks);
+        default void getBankList(ArrayList<Bank> banks) {}
 
-        void setMomentDetail(ArrayList<MomentDetail> moments);
+        default void setMomentDetail(ArrayList<MomentDetail> moments) {}
 
-        void setMomentCommentReplys(ArrayList<MomentDetail> moments);
+        default void setMomentCommentReplys(ArrayList<MomentDetail> moments) {}
 
-        void setRoomManager(ArrayList<RoomManager> roomManagers);
+        default void setRoomManager(ArrayList<RoomManager> roomManagers) {}
 
-        void setManagedRooms(ArrayList<UserRegist> userRegists);
+        default void setManagedRooms(ArrayList<UserRegist> userRegists) {}
 
-        void setUpdateLoginInfo();
+        default void setUpdateLoginInfo() {}
 
-        void setAnchorWorks(ArrayList<ShortVideo> shortVideos);
+        default void setAnchorWorks(ArrayList<ShortVideo> shortVideos) {}
 
-        void getUserWatchTrendLog(ArrayList<Trend> trends);
+        default void getUserWatchTrendLog(ArrayList<Trend> trends) {}
 
-        void setLivelog(ArrayList<AnchorHistory> anchorHistories);
+        default void setLivelog(ArrayList<AnchorHistory> anchorHistories) {}
 
-        void setWithdrawlog(ArrayList<CashOutHistoryBean> cashOutHistories);
+        default void setWithdrawlog(ArrayList<CashOutHistoryBean> cashOutHistories) {}
 
-        void setWithdrawlog_agent(ArrayList<CashOutHistory> cashOutHistories);
+        default void setWithdrawlog_agent(ArrayList<CashOutHistory> cashOutHistories) {}
 
-        void getRechargeLog(ArrayList<ChargeHistory> chargeHistories);
+        default void getRechargeLog(ArrayList<ChargeHistory> chargeHistories) {}
 
-        void setWatchInfo(UserRegist userRegist);
+        default void setWatchInfo(UserRegist userRegist) {}
 
         /**
          * The ad and live-list callbacks keep the envelope, so the view receives status fields
          * with the data. It decides itself how to treat a failed or empty response.
          */
-        void getHomeScrollAd(BaseResponse<ArrayList<Banners>> baseResponse);
+        default void getHomeScrollAd(BaseResponse<ArrayList<Banners>> baseResponse) {}
 
-        void getHomePopAd(BaseResponse<HomeAd> baseResponse);
+        default void getHomePopAd(BaseResponse<HomeAd> baseResponse) {}
 
-        void getPlayPageAd(Banners banner);
+        default void getPlayPageAd(Banners banner) {}
 
-        void getLivesByCategory(BaseResponse<ArrayList<HotLive>> baseResponse);
+        default void getLivesByCategory(BaseResponse<ArrayList<HotLive>> baseResponse) {}
 
-        void getHotLives(BaseResponse<ArrayList<HotLive>> baseResponse);
+        default void getHotLives(BaseResponse<ArrayList<HotLive>> baseResponse) {}
 
-        void getCollectionShort(ArrayList<ShortVideo> shortVideos);
+        default void getCollectionShort(ArrayList<ShortVideo> shortVideos) {}
 
-        void getCollection(ArrayList<Trend> trends);
+        default void getCollection(ArrayList<Trend> trends) {}
 
-        void getTopicList(ArrayList<TopicList> topicLists);
+        default void getTopicList(ArrayList<TopicList> topicLists) {}
 
-        void getTopicVideoList(ArrayList<Video> videos);
+        default void getTopicVideoList(ArrayList<Video> videos) {}
 
-        void getConfigActivityList(ArrayList<ConfigActivityList> configActivityList);
+        default void getConfigActivityList(ArrayList<ConfigActivityList> configActivityList) {}
 
-        void getList(BaseResponse<ArrayList<ActivityBean>> response);
+        default void getList(BaseResponse<ArrayList<ActivityBean>> response) {}
 
-        void getActivityList(ArrayList<ActivityMoment> activityMoments);
+        default void getActivityList(ArrayList<ActivityMoment> activityMoments) {}
 
-        void getNotice(ArrayList<NoticeBean> notices);
+        default void getNotice(ArrayList<NoticeBean> notices) {}
 
-        void getNewestNotice(NewestNoticeBean newestNotice);
+        default void getNewestNotice(NewestNoticeBean newestNotice) {}
 
-        void getDriftButton(ArrayList<DriftButtonBean> driftButtons);
+        default void getDriftButton(ArrayList<DriftButtonBean> driftButtons) {}
 
-        void setGiftList(ArrayList<GiftData> giftList);
+        default void setGiftList(ArrayList<GiftData> giftList) {}
 
         /**
          * The key comes first, matching the key argument of the Presenter's getDiamondList
          * request.
          */
-        void getDiamondList(String key, ArrayList<Diamond> diamonds);
+        default void getDiamondList(String key, ArrayList<Diamond> diamonds) {}
 
-        void getDiamondTotal(String key, DiamondTotal total);
+        default void getDiamondTotal(String key, DiamondTotal total) {}
 
-        void setGroupPageList(ArrayList<Circle> groupList);
+        default void setGroupPageList(ArrayList<Circle> groupList) {}
 
-        void sendGiftSuccess();
+        default void sendGiftSuccess() {}
 
-        void deleteMyVideo();
+        default void deleteMyVideo() {}
 
-        void deleteMyMoment();
+        default void deleteMyMoment() {}
 
-        void getChannelAgentInfo(ChannelAgentInfo channelAgentInfo);
+        default void getChannelAgentInfo(ChannelAgentInfo channelAgentInfo) {}
 
-        void getChannelInviteCount(String key, ChannelInviteCount channelAgentInfo);
+        default void getChannelInviteCount(String key, ChannelInviteCount channelAgentInfo) {}
 
-        void getChannelInviteList(String key, ArrayList<ChannelInviteList> channelInviteList);
+        default void getChannelInviteList(String key, ArrayList<ChannelInviteList> channelInviteList) {}
 
-        void setTuiJianMoment(TuiJianTrend trend);
+        default void setTuiJianMoment(TuiJianTrend trend) {}
 
         /**
          * The random list, guard info, guard purchase and guardian list are also delivered as full
          * envelopes, not unwrapped payloads.
          */
-        void getRandomList(BaseResponse<ArrayList<ShortVideo>> response);
+        default void getRandomList(BaseResponse<ArrayList<ShortVideo>> response) {}
 
-        void getGuardInfo(BaseResponse<GuardianInfo> response);
+        default void getGuardInfo(BaseResponse<GuardianInfo> response) {}
 
-        void buyGuard(BaseResponse<BuyGuard> response);
+        default void buyGuard(BaseResponse<BuyGuard> response) {}
 
-        void getGuardianList(BaseResponse<ArrayList<Guardian>> response);
+        default void getGuardianList(BaseResponse<ArrayList<Guardian>> response) {}
 
-        void setNotalk(ArrayList<UserRegist> userRegists);
+        default void setNotalk(ArrayList<UserRegist> userRegists) {}
 
-        void setPersonalAnchorInfo(PersonalAnchorInfo personalAnchorInfo);
+        default void setPersonalAnchorInfo(PersonalAnchorInfo personalAnchorInfo) {}
 
-        void turnL8(TurnL8 turn);
+        default void turnL8(TurnL8 turn) {}
 
         /**
          * sendSuccess is overloaded: the second form also carries a ChatGiftBean. Every
          * implementation must provide both.
          */
-        void sendSuccess(String s);
+        default void sendSuccess(String s) {}
 
-        void sendSuccess(String s, ChatGiftBean chatGift);
+        default void sendSuccess(String s, ChatGiftBean chatGift) {}
 
-        void showMgs(String string);
+        default void showMgs(String string) {}
 
-        void getHideView();
+        default void getHideView() {}
 
         /**
          * Redeclared from BaseView with the same signatures, so one implementation satisfies both

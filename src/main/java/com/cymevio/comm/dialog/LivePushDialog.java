@@ -46,7 +46,7 @@ public class LivePushDialog extends NaSiDialogFragment implements View.OnClickLi
     }
 
     @Override
-    public boolean isDialogCancelable() {
+    public boolean canCancel() {
         return true;
     }
 

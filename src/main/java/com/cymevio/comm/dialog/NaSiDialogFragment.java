@@ -30,16 +30,16 @@ public abstract class NaSiDialogFragment extends DialogFragment {
         contentView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         Dialog dialog = new Dialog(activity, getThemeId());
         dialog.setContentView(contentView);
-        dialog.setCancelable(isDialogCancelable());
+        dialog.setCancelable(canCancel());
         // One flag controls both back-press cancelling and cancelling by an outside touch.
-        dialog.setCanceledOnTouchOutside(isDialogCancelable());
+        dialog.setCanceledOnTouchOutside(canCancel());
         // Runs before the dialog is shown, so subclass window settings take effect on first
         // display.
         configureWindow(dialog.getWindow());
         return dialog;
     }
 
-    public abstract boolean isDialogCancelable();
+    public abstract boolean canCancel();
 
     public abstract int getLayoutId();
 

@@ -47,7 +47,7 @@ public class PublicNoticeDialogFragment extends NaSiDialogFragment implements Vi
     }
 
     @Override
-    public boolean isOutsideCancelable() {
+    public boolean canCancel() {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class SMSCodeDialog extends NaSiDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canCancel() {
         return false;
     }
 

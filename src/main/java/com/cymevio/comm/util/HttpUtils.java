@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient;
  */
 public class HttpUtils {
     private static HttpUtils mSingleMode;
+    public static String ipLookupUrl = "http://ip-api.com/json/?lang=zh-CN";
     private Context mContext;
     private HttpUtils() {
     }
@@ -1356,7 +1357,7 @@ public class HttpUtils {
     public void getIp360cn(StringCallback callback){
         // GET on a public IP lookup service rather than the app server. No fields are sent, and
         // the callback gets that service's own JSON.
-        GetRequest request = OkGo.<String>get("http://ip-api.com/json/?lang=zh-CN").tag(this);
+        GetRequest request = OkGo.<String>get(ipLookupUrl).tag(this);
         request.execute(callback);
     }
     /**

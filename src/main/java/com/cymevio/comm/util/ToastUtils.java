@@ -12,14 +12,14 @@ public class ToastUtils {
      * the toast is shown centred.
      */
     public static void showT(String msg) {
-        Toast toast = Toast.makeText(MyApp.getInstance(),null, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MyApp.getInstance(), "", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(msg);
         toast.show();
     }
 
     public static void showTLong(String msg) {
-        Toast toast = Toast.makeText(MyApp.getInstance(),null, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(MyApp.getInstance(), "", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(msg);
         toast.show();

@@ -17,7 +17,7 @@ public class GoldTypeActivity extends OthrBase2Activity {
     public TextView typeInfo, timeInfo, inMoneyInfo, outGoldInfo, handselGoldInfo, remainingGoldInfo;
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.acitvity_gold_type;
     }
 

@@ -640,7 +640,7 @@ public class HistoryRecodeActivity extends BaseMvpActivity<HomePresenter> implem
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.activity_history_recode;
     }
 

@@ -113,6 +113,8 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
     public TextView tv_free_count;
     @BindView(R.id.tv_free_num)
     public TextView tv_free_num;
+    @BindView(R.id.tv_free_title)
+    public TextView tv_free_title;
     @BindView(R.id.rl_agent)
     public RelativeLayout rl_agent;
     @BindView(R.id.iv_anchor_level)

@@ -1,0 +1,9 @@
+package com.belrotix.belrotix.utils;
+
+/**
+ * Receives the text a dialog confirms.
+ */
+public interface DialogListener {
+
+    void onDialogConfirm(String content);
+}

@@ -1,0 +1,8 @@
+package com.cymevio.comm.interfaces;
+
+/**
+ * Receives the unread message count from HomeActivity.
+ */
+public interface OnGetUnRead {
+    void getUnRead(String count);
+}

@@ -1,0 +1,34 @@
+package com.cymevio.comm.model.entity;
+
+import com.cymevio.comm.base.BaseProguard;
+
+import java.io.Serializable;
+
+public class NewSetNotice implements Serializable, BaseProguard {
+    private String uid;
+    private String time;
+
+    public NewSetNotice() {
+    }
+
+    public NewSetNotice(String uid, String time) {
+        this.uid = uid;
+        this.time = time;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}

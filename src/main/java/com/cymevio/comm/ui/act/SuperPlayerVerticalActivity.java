@@ -1,0 +1,93 @@
+package com.cymevio.comm.ui.act;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.CardView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.cymevio.comm.R;
+import com.cymevio.comm.base.BaseMvpActivity;
+import com.cymevio.comm.contract.SuperPlayerContrat;
+import com.cymevio.comm.model.entity.Anchor;
+import com.cymevio.comm.model.entity.AnchorInfo;
+import com.cymevio.comm.model.entity.BaseResponse;
+import com.cymevio.comm.presenter.SuperPlayerPresenter;
+import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
+import com.cymevio.comm.ui.fragment.ChatVerticalNothingFragment;
+import com.cymevio.comm.util.UrlUtils;
+import com.cymevio.comm.widget.DYLoadingView;
+import com.cymevio.comm.widget.PkProgressBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 竖屏直播间: HotFragment passes the room's Anchor as "studio_info". The anchor's card comes from
+ * getAnchorInfo and its avatar fills the loading cover; the pager holds the close-only page. The
+ * players are the LiteAV stand-ins, so the cover stays up; link-mic and PK views stay hidden.
+ */
+public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
+
+    public SuperPlayerView spv_main;
+    public SuperPlayerView spv_sub;
+    public ViewPager myViewPager;
+    public TextView tv_gift_info;
+    public RelativeLayout group_1;
+    public RelativeLayout root;
+    public CardView cv_join;
+    public SuperPlayerView txcv_join;
+    public ImageView iv_stop_join;
+    public RelativeLayout rl_loading;
+    public DYLoadingView dy_loading;
+    public ImageView iv_loading;
+    public RelativeLayout rl_play;
+    public TextView tv_time_pk;
+    public PkProgressBar ppb_live;
+    public LinearLayout ll_play_view;
+    public SVGAImageView siv_center;
+    public SVGAImageView siv_left;
+    public SVGAImageView siv_right;
+    public SVGAImageView siv_start;
+    public ImageView iv_floating_ads;
+
+    private Anchor anchor;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_super_player_vertical;
+    }
+
+    @Override
+    public void initView() {
+        mPresenter = new SuperPlayerPresenter();
+        mPresenter.attachView(this);
+        hideTitle(true);
+        anchor = (Anchor) getIntent().getSerializableExtra("studio_info");
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(ChatVerticalNothingFragment.newInstance());
+        myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+    }
+
+    @Override
+    public void initData() {
+        mPresenter.getAnchorInfo(anchor.getId());
+    }
+
+    @Override
+    public void setAnchorInfo(BaseResponse<AnchorInfo> response) {
+        if (response.isSuccess()) {
+            Glide.with(this).load(UrlUtils.changeUrl(response.getData().getAvatar())).into(iv_loading);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,124 @@
+package com.cymevio.comm.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cymevio.comm.R;
+import com.cymevio.comm.base.BaseMvpFragment;
+import com.cymevio.comm.presenter.SuperPlayerPresenter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards). Only the close
+ * button and the shop item's close are handled here; the other clicks belong to the room host.
+ */
+public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> {
+
+    @BindView(R.id.chat_ll)
+    public LinearLayout chat_ll;
+    @BindView(R.id.anchor_info_ll)
+    public LinearLayout anchor_info_ll;
+    @BindView(R.id.chat_list_view)
+    public RecyclerView chat_list_view;
+    @BindView(R.id.chat_et)
+    public TextView chat_et;
+    @BindView(R.id.send_chat_tv)
+    public TextView send_chat_tv;
+    @BindView(R.id.chat_gitf_iv)
+    public ImageView chat_gitf_iv;
+    @BindView(R.id.anchor_ll)
+    public LinearLayout anchor_ll;
+    @BindView(R.id.head_iv)
+    public CircleImageView head_iv;
+    @BindView(R.id.name_tv)
+    public TextView name_tv;
+    @BindView(R.id.hot_tv)
+    public TextView hot_tv;
+    @BindView(R.id.follow_iv)
+    public ImageView follow_iv;
+    @BindView(R.id.chat_mess_iv)
+    public ImageView chat_mess_iv;
+    @BindView(R.id.iv_share)
+    public ImageView iv_share;
+    @BindView(R.id.chat_gouwuche_iv)
+    public ImageView chat_gouwuche_iv;
+    @BindView(R.id.close_iv)
+    public ImageView close_iv;
+    @BindView(R.id.ll_bottom)
+    public LinearLayout ll_bottom;
+    @BindView(R.id.contribution_tv)
+    public TextView contribution_tv;
+    @BindView(R.id.hot_right_tv)
+    public TextView hot_right_tv;
+    @BindView(R.id.rank_ll)
+    public RelativeLayout rank_ll;
+    @BindView(R.id.user_list)
+    public RecyclerView user_list;
+    @BindView(R.id.rl_shop_item)
+    public RelativeLayout rl_shop_item;
+    @BindView(R.id.iv_item_acvatar)
+    public ImageView iv_item_acvatar;
+    @BindView(R.id.iv_shop_close)
+    public ImageView iv_shop_close;
+    @BindView(R.id.tv_shop_price)
+    public TextView tv_shop_price;
+    @BindView(R.id.ll_no_talk)
+    public LinearLayout ll_no_talk;
+    @BindView(R.id.garudian_tv)
+    public TextView garudian_tv;
+    @BindView(R.id.ll_get_info_view)
+    public LinearLayout ll_get_info_view;
+    @BindView(R.id.ll_user_info_right)
+    public LinearLayout ll_user_info_right;
+    @BindView(R.id.ll_user_info_left)
+    public LinearLayout ll_user_info_left;
+    @BindView(R.id.civ_avatar_right)
+    public CircleImageView civ_avatar_right;
+    @BindView(R.id.tv_name_right)
+    public TextView tv_name_right;
+    @BindView(R.id.iv_attend_right)
+    public ImageView iv_attend_right;
+    @BindView(R.id.civ_avatar_left)
+    public CircleImageView civ_avatar_left;
+    @BindView(R.id.tv_name_left)
+    public TextView tv_name_left;
+    @BindView(R.id.iv_attend_left)
+    public ImageView iv_attend_left;
+    @BindView(R.id.v_left)
+    public View v_left;
+    @BindView(R.id.v_right)
+    public View v_right;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_chat_vertical;
+    }
+
+    @Override
+    public void initView(View view) {
+    }
+
+    @OnClick({R.id.chat_et, R.id.chat_gitf_iv, R.id.head_iv, R.id.follow_iv, R.id.chat_mess_iv, R.id.iv_share,
+            R.id.chat_gouwuche_iv, R.id.close_iv, R.id.contribution_tv, R.id.rl_shop_item, R.id.iv_shop_close,
+            R.id.ll_no_talk, R.id.garudian_tv, R.id.v_left, R.id.v_right, R.id.chat_join_iv})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.close_iv:
+                getActivity().finish();
+                break;
+            case R.id.iv_shop_close:
+                rl_shop_item.setVisibility(View.GONE);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.cymevio.comm.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cymevio.comm.contract.HomeContract;
+import com.cymevio.comm.model.entity.ConfigActivityList;
+import com.cymevio.comm.model.entity.Video;
+import com.cymevio.comm.net.UrlManager;
+import com.cymevio.comm.util.MyUserInstance;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ScopeProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** HomePresenter's requests go out as forms and their answers come back to the matching View callback. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePresenterTest {
+    private MockWebServer server;
+    private final RecordingView view = new RecordingView();
+    private final HomePresenter presenter = new HomePresenter();
+
+    /** A screen that records which callbacks it heard, in order. */
+    static class RecordingView implements HomeContract.View {
+        final List<String> calls = new ArrayList<>();
+        Object last;
+
+        @Override public void showLoading() { calls.add("showLoading"); }
+        @Override public void hideLoading() { calls.add("hideLoading"); }
+        @Override public void onError(Throwable t) { calls.add("onError"); last = t; }
+        @Override public <T> AutoDisposeConverter<T> bindAutoDispose() { return AutoDispose.autoDisposable(ScopeProvider.UNBOUND); }
+        @Override public void getVideoList(ArrayList<Video> videos) { calls.add("getVideoList"); last = videos; }
+        @Override public void unlockVideo() { calls.add("unlockVideo"); }
+        @Override public void unlockFalseVideo() { calls.add("unlockFalseVideo"); }
+        @Override public void getConfigActivityList(ArrayList<ConfigActivityList> list) { calls.add("getConfigActivityList"); last = list; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        UrlManager.getInstance().baseUrls = new String[]{server.url("/").toString()};
+        UrlManager.canPos = 0;
+        presenter.attachView(view);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the view has heard n callbacks (the request runs on an io thread). */
+    private void awaitCalls(int n) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (view.calls.size() < n && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("callbacks so far: " + view.calls, view.calls.size() >= n);
+    }
+
+    private static HttpUrl form(RecordedRequest req) {
+        return HttpUrl.parse("http://x/?" + req.getBody().readUtf8());
+    }
+
+    @Test
+    public void getVideoListPostsFormAndDeliversVideos() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"31\",\"title\":\"海边\"}]}"));
+        String uid = MyUserInstance.getInstance().getUserinfo().getId();
+        String token = MyUserInstance.getInstance().getUserinfo().getToken();
+
+        presenter.getVideoList(2, "1");
+        awaitCalls(1);
+
+        RecordedRequest req = server.takeRequest();
+        assertEquals("POST", req.getMethod());
+        assertEquals("/api/getVideoList", req.getPath());
+        HttpUrl f = form(req);
+        assertEquals("2", f.queryParameter("platform"));
+        assertEquals(uid, f.queryParameter("uid"));
+        assertEquals(token, f.queryParameter("token"));
+        assertEquals("2", f.queryParameter("page"));
+        assertEquals("1", f.queryParameter("all"));
+        assertEquals(List.of("getVideoList"), view.calls);
+        ArrayList<?> videos = (ArrayList<?>) view.last;
+        assertEquals("海边", ((Video) videos.get(0)).getTitle());
+    }
+
+    @Test
+    public void unlockVideoSplitsOnStatus() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":null}"));
+        server.enqueue(new MockResponse().setBody("{\"status\":1,\"msg\":\"操作失败\",\"data\":null}"));
+
+        presenter.unlockVideo("31");
+        awaitCalls(1);
+        presenter.unlockVideo("31");
+        awaitCalls(2);
+
+        assertEquals("/api/unlockVideo", server.takeRequest().getPath());
+        assertEquals("31", form(server.takeRequest()).queryParameter("id"));
+        assertEquals(List.of("unlockVideo", "unlockFalseVideo"), view.calls);
+    }
+
+    @Test
+    public void failingAnswersReachOnError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("oops"));
+        server.enqueue(new MockResponse().setBody("<html>not json</html>"));
+
+        presenter.getVideoList(1, "");
+        awaitCalls(1);
+        presenter.getVideoList(1, "");
+        awaitCalls(2);
+
+        assertEquals(List.of("onError", "onError"), view.calls);
+    }
+
+    @Test
+    public void loadingIsShownAroundRequestWhenAsked() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":[]}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        presenter.getConfigActivityList(true);
+        awaitCalls(3);
+        presenter.getConfigActivityList(true);
+        awaitCalls(6);
+
+        assertEquals(List.of("showLoading", "hideLoading", "getConfigActivityList",
+                "showLoading", "hideLoading", "onError"), view.calls);
+    }
+
+    @Test
+    public void detachedPresenterSendsNothing() throws Exception {
+        presenter.detachView();
+
+        presenter.getVideoList(1, "");
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, server.getRequestCount());
+        assertEquals(List.of(), view.calls);
+    }
+}

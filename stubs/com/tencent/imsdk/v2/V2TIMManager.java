@@ -1,0 +1,90 @@
+/* Stand-in for Tencent IM SDK V2 (com.tencent.imsdk.v2, not served by any registry): no IM server is
+ * reached;  the login state is kept in memory. Login, logout and
+ * setSelfInfo succeed once initSDK has been called (login before it answers error 6013); callbacks,
+ * which may be null, are answered on the main thread. */
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMManager {
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
+    private boolean initialized;
+    private String loginUser;
+    private V2TIMUserFullInfo selfInfo;
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        initialized = true;
+        return true;
+    }
+
+    public void unInitSDK() {
+        initialized = false;
+        loginUser = null;
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.add(listener);
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!initialized) {
+            answer(callback, 6013, "sdk not init");
+            return;
+        }
+        loginUser = userID;
+        answer(callback, 0, null);
+    }
+
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        answer(callback, 0, null);
+    }
+
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (loginUser == null) {
+            answer(callback, 6014, "not logged in");
+            return;
+        }
+        selfInfo = info;
+        answer(callback, 0, null);
+    }
+
+    private static void answer(final V2TIMCallback callback, final int code, final String desc) {
+        if (callback == null) return;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (code == 0) {
+                    callback.onSuccess();
+                } else {
+                    callback.onError(code, desc);
+                }
+            }
+        });
+    }
+}

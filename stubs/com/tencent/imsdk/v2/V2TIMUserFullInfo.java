@@ -1,0 +1,11 @@
+/* Stand-in for Tencent IM SDK V2 (com.tencent.imsdk.v2, not served by any registry): no IM server is
+ * reached;  the profile fields the app sets. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserFullInfo {
+    private String faceUrl;
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+}

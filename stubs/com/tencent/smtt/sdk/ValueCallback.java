@@ -1,0 +1,7 @@
+/* Stand-in for the Tencent X5 WebView (com.tencent.smtt, not served by any registry): written from the
+ * app's callers, handing on to android.webkit.WebView. */
+package com.tencent.smtt.sdk;
+
+public interface ValueCallback<T> {
+    void onReceiveValue(T value);
+}

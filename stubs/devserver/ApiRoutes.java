@@ -1,0 +1,536 @@
+/* Stand-in for the app's own HTTP server (the real one can't be had): the paths of the Retrofit
+ * service net.APIService (POST "api/<method>", form fields as the presenters send them). */
+package devserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiPredicate;
+
+class ApiRoutes {
+
+    static void install(final DevServer s) {
+        // ------------------------------------------------------------ session & account
+        s.on("api/userLogin", r -> {
+            String phone = s.need(r, "username"), pwd = s.need(r, "password");
+            JSONObject u = s.userByPhone(phone);
+            if (u == null) throw DevServer.fail("账号不存在");
+            if (!pwd.equals(u.getString("password"))) throw DevServer.fail("密码错误");
+            s.newToken(u);
+            return s.self(u);
+        });
+        s.on("api/userRegist", r -> {
+            String phone = Routes.phone(s, r, "username"), pwd = s.need(r, "password");
+            if (!pwd.equals(r.p("confirmPassword"))) throw DevServer.fail("两次密码不一致");
+            if (s.userByPhone(phone) != null) throw DevServer.fail("该手机号已注册");
+            s.checkCode(phone, r.p("signCode"));
+            JSONObject u = Routes.newUser(s, phone, pwd);
+            Routes.invited(s, u, r.p("invitationCode"));
+            s.newToken(u);
+            return s.self(u);
+        });
+        s.on("api/getCode", r -> { s.issueCode(Routes.phone(s, r, "mobileNumber")); r.msg = "验证码已发送"; return null; });
+        s.on("api/getSendVerifyCode", r -> { s.issueCode(Routes.phone(s, r, "mobileNumber")); r.msg = "验证码已发送"; return null; });
+        s.on("api/checkMobile", r -> {
+            JSONObject d = new JSONObject();
+            d.put("result", s.userByPhone(Routes.phone(s, r, "mobileNumber")) != null ? 1 : 0);
+            return d;
+        });
+        // BindPhoneStep3Activity passes (phone, password, sms code): "verifyCode" carries the password, "code" the SMS code.
+        s.on("api/bindPhoneV2", r -> bind(s, r, s.need(r, "verifyCode"), r.p("code")));
+        s.on("api/bindPhone", r -> bind(s, r, s.need(r, "openid"), r.p("verifyCode")));
+        s.on("api/changePwd", r -> {
+            String phone = Routes.phone(s, r, "mobileNumber"), pwd = s.need(r, "password");
+            JSONObject u = s.userByPhone(phone);
+            if (u == null) throw DevServer.fail("账号不存在");
+            s.checkCode(phone, r.p("verifyCode"));
+            u.put("password", pwd);
+            r.msg = "密码修改成功";
+            return s.self(u);
+        });
+        s.on("api/qqlogin", r -> { throw DevServer.fail("暂不支持QQ登录"); });
+        s.on("api/getCommonConfig", r -> s.db.getJSONObject("config"));
+        s.on("api/getUserConfig", r -> s.db.getJSONObject("config"));
+        s.on("api/getUserInfo", r -> s.self(s.me(r)));
+        s.on("api/getUserBasicInfo", r -> s.self(user(s, s.need(r, "id"))));
+        s.on("api/getShortUserInfo", r -> s.card(user(s, s.need(r, "userId")).getString("id"), s.me(r)));
+        s.on("api/setUpdateLoginInfo", r -> {
+            JSONObject me = s.me(r);
+            if (r.p("nickname") != null) { if (r.p("nickname").trim().isEmpty()) throw DevServer.fail("昵称不能为空"); me.put("nick_name", r.p("nickname")); }
+            if (r.p("iconLocalPath") != null) me.put("avatar", r.p("iconLocalPath"));
+            if (r.p("sex") != null) me.getJSONObject("profile").put("gender", r.p("sex"));
+            if (r.p("sign") != null) me.getJSONObject("profile").put("signature", r.p("sign"));
+            return s.self(me);
+        });
+        s.on("api/turnL8", r -> {
+            JSONObject d = new JSONObject();
+            d.put("login_result", s.meOrNull(r) != null); d.put("jump_url", "");
+            return d;
+        });
+        s.on("api/getUserPage", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
+
+        // ------------------------------------------------------------ follow, fans, anchors
+        s.on("api/attentAnchor", r -> {
+            JSONObject me = s.me(r);
+            String anchor = s.need(r, "id");
+            user(s, anchor);
+            if (anchor.equals(me.getString("id"))) throw DevServer.fail("不能关注自己");
+            String mark = DevServer.k("follow", anchor, me.getString("id"));
+            s.set(mark, !s.has(mark));
+            r.msg = s.has(mark) ? "关注成功" : "已取消关注";
+            return s.card(anchor, me);
+        });
+        s.on("api/checkAttent", r -> {
+            JSONObject me = s.me(r);
+            JSONObject d = new JSONObject();
+            d.put("isattent", s.has(DevServer.k("follow", s.need(r, "anchorId"), me.getString("id"))) ? "1" : "0");
+            return d;
+        });
+        s.on("api/getFans", r -> {
+            JSONObject me = s.me(r);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : s.where("users", o -> true)) if (s.has(DevServer.k("follow", me.getString("id"), u.getString("id")))) out.add(s.card(u.getString("id"), me));
+            return DevServer.page(out, r, 20);
+        });
+        s.on("api/getAttentAnchors", r -> DevServer.page(Routes.follows(s, s.me(r)), r, 20));
+        s.on("api/searchAnchor", r -> {
+            String kw = s.need(r, "keyWord");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : s.where("users", o -> !"".equals(o.getString("account")) && DevServer.matches(o, kw, "nick_name", "id"))) out.add(s.card(u.getString("id"), s.meOrNull(r)));
+            return DevServer.page(out, r, 20);
+        });
+        s.on("api/getAnchorInfo", r -> s.card(user(s, s.need(r, "anchorid")).getString("id"), s.meOrNull(r)));
+        s.on("api/getPersonalAnchorInfo", r -> {
+            String id = user(s, s.need(r, "anchorId")).getString("id");
+            JSONObject c = s.card(id, s.meOrNull(r));
+            c.put("last_online", s.byId("users", id).getString("regist_time"));
+            c.put("intimacys", Routes.intimacy(s, withField(r, "anchorid", id)));
+            c.put("gift_show", s.coll("gifts"));
+            return c;
+        });
+
+        // ------------------------------------------------------------ short videos
+        list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
+        list(s, "api/getListByTag", "short", "shortvideos", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
+        list(s, "api/getHotList", "short", "shortvideos", (r, o) -> true);
+        list(s, "api/getShortVideoHotList", "short", "shortvideos", (r, o) -> true);
+        list(s, "api/getMyshort", "short", "shortvideos", (r, o) -> o.getString("uid").equals(s.me(r).getString("id")));
+        list(s, "api/getAnchorWorks", "short", "shortvideos", (r, o) -> o.getString("uid").equals(r.p("anchorId")));
+        list(s, "api/getAttentList", "short", "shortvideos", (r, o) -> s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
+        list(s, "api/getUserLike", "short", "shortvideos", (r, o) -> s.has(DevServer.k("like", "short", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getCollectionShort", "short", "shortvideos", (r, o) -> s.has(DevServer.k("collect", "short", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getUserBuyShortVideoList", "short", "shortvideos", (r, o) -> s.has(DevServer.k("buy", "short", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getShortVideoDetail", "short", "shortvideos", (r, o) -> o.getString("id").equals(s.need(r, "videoId")));
+        list(s, "api/searchShort", "short", "shortvideos", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "tag_name"));
+        s.on("api/getUserWatchShortVideoLog", r -> DevServer.page(s.history(s.me(r), "short", "shortvideos"), r, 20));
+        s.on("api/unlockVideo", r -> Routes.unlock(s, r, "short", "shortvideos", s.need(r, "id"), "unlock_price"));
+        s.on("api/addWatchLog", r -> {
+            JSONObject me = s.me(r);
+            String id = s.need(r, "id");
+            s.watched(me, s.byId("shortvideos", id) != null ? "short" : "video", id);
+            return null;
+        });
+        s.on("api/deleteMyVideo", r -> deleteMine(s, r, "shortvideos", "videoIds"));
+        s.on("api/getComments", r -> Routes.comments(s, withField(r, "videoid", s.need(r, "videoId")), "short", r.p("videoId")));
+        s.on("api/likeComment", r -> Routes.likeComment(s, withField(r, "commentid", s.need(r, "commentId")), "short"));
+        s.on("api/publish", r -> r.p("videopath") != null ? publishShort(s, r) : publishMoment(s, r));
+
+        // ------------------------------------------------------------ long videos
+        list(s, "api/getVideoList", "video", "videos", (r, o) -> true);
+        list(s, "api/getVideoListByTag", "video", "videos", (r, o) -> (r.p("tag") == null || r.p("tag").isEmpty() || r.p("tag").equals(o.getString("categoryid")) || tagged(o, r.p("tag")))
+                && (r.p("keyWord") == null || DevServer.matches(o, r.p("keyWord"), "title", "keyword")));
+        list(s, "api/getHotVideos", "video", "videos", (r, o) -> true);
+        list(s, "api/getCorrelation", "video", "videos", (r, o) -> !o.getString("id").equals(r.p("id")));
+        list(s, "api/getUserCollect", "video", "videos", (r, o) -> s.has(DevServer.k("collect", "video", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getUserBuyVideoList", "video", "videos", (r, o) -> s.has(DevServer.k("buy", "video", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getTopicVideoList", "video", "videos", (r, o) -> true);
+        list(s, "api/searchVideo", "video", "videos", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "keyword"));
+        s.on("api/getUserWatchVideoLog", r -> DevServer.page(s.history(s.me(r), "video", "videos"), r, 20));
+        s.on("api/getVideoInfo", r -> s.view("video", s.find("videos", s.need(r, "id")), s.meOrNull(r)));
+        s.on("api/getVideoInfov2", r -> {
+            JSONObject me = s.meOrNull(r);
+            JSONObject v = s.view("video", s.find("videos", s.need(r, "videoId")), me);
+            v.put("can_unlock", me != null && me.getIntValue("gold") >= v.getIntValue("price") ? "1" : "0");
+            v.put("buyed_price", v.getString("price"));
+            return v;
+        });
+        s.on("api/likeVideoforVideo", r -> toggle(s, r, "like", "video", "videos", "like_count"));
+        s.on("api/collectVideoforVideo", r -> toggle(s, r, "collect", "video", "videos", "collect_count"));
+        s.on("api/getHomeVideos", r -> {
+            JSONObject d = new JSONObject(true);
+            JSONArray cates = new JSONArray();
+            for (Object c : s.db.getJSONObject("config").getJSONArray("video_category")) {
+                JSONObject cat = (JSONObject) ((JSONObject) c).clone();
+                String id = cat.getString("id");
+                cat.put("list", s.views("video", s.where("videos", o -> id.equals(o.getString("categoryid"))), s.meOrNull(r)));
+                cates.add(cat);
+            }
+            d.put("cates", cates);
+            d.put("recent", s.views("video", s.where("videos", o -> true), s.meOrNull(r)));
+            return d;
+        });
+        s.on("api/getRecData", r -> {
+            JSONObject d = new JSONObject(true);
+            d.put("ads", s.coll("banners")); d.put("games", new JSONArray());
+            return d;
+        });
+
+        // ------------------------------------------------------------ moments (trends), circles
+        list(s, "api/getListByUser", "moment", "moments", (r, o) -> o.getString("uid").equals(r.p("userId")));
+        list(s, "api/getMyTrendList", "moment", "moments", (r, o) -> o.getString("uid").equals(r.p("id", s.me(r).getString("id"))));
+        list(s, "api/getMomentListByTag", "moment", "moments", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
+        list(s, "api/getMoment", "moment", "moments", (r, o) -> true);
+        list(s, "api/getMomentHot", "moment", "moments", (r, o) -> true);
+        list(s, "api/getHotRankList", "moment", "moments", (r, o) -> true);
+        list(s, "api/getPaidRankList", "moment", "moments", (r, o) -> o.getIntValue("unlock_price") > 0);
+        list(s, "api/getMomentAttent", "moment", "moments", (r, o) -> s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
+        list(s, "api/getCollection", "moment", "moments", (r, o) -> s.has(DevServer.k("collect", "moment", o.getString("id"), s.me(r).getString("id"))));
+        list(s, "api/getGroupMoment", "moment", "moments", (r, o) -> o.getJSONObject("group") != null && o.getJSONObject("group").getString("id").equals(r.p("id")));
+        list(s, "api/searchMoment", "moment", "moments", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "content"));
+        s.on("api/getUserWatchLog", r -> DevServer.page(s.history(s.me(r), "moment", "moments"), r, 20));
+        s.on("api/getTuiJianMoment", r -> {
+            List<JSONObject> all = s.views("moment", s.where("moments", o -> true), s.meOrNull(r));
+            JSONObject d = new JSONObject(true);
+            d.put("recommend", all.isEmpty() ? null : all.get(0));
+            d.put("list", DevServer.page(all, r, 20));
+            return d;
+        });
+        s.on("api/likeMoment", r -> Routes.like(s, r, "moment", "moments", s.need(r, "id"), true));
+        s.on("api/unlikeMoment", r -> Routes.like(s, r, "moment", "moments", s.need(r, "id"), false));
+        s.on("api/collectMoment", r -> Routes.collect(s, r, "moment", "moments", s.need(r, "id")));
+        s.on("api/unlockMoment", r -> Routes.unlock(s, r, "moment", "moments", s.need(r, "id"), "unlock_price"));
+        s.on("api/deleteMyMoment", r -> deleteMine(s, r, "moments", "momentIds"));
+        s.on("api/getMomentDetail", r -> {
+            s.watched(s.meOrNull(r), "moment", s.find("moments", s.need(r, "id")).getString("id"));
+            return Routes.comments(s, r, "moment", r.p("id"));
+        });
+        s.on("api/getMomentCommentReplys", r -> Routes.replies(s, withField(r, "commentid", s.need(r, "momentCommentId")), "moment"));
+        s.on("api/getGroupList", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> true)));
+        s.on("api/getGroupPageList", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> true)));
+        s.on("api/getGroupInfo", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> o.getString("id").equals(r.p("id")))).get(0));
+        s.on("api/attentGroup", r -> {
+            JSONObject me = s.me(r);
+            JSONObject c = s.find("circles", s.need(r, "id"));
+            String mark = DevServer.k("follow_group", c.getString("id"), me.getString("id"));
+            boolean on = !s.has(mark);
+            s.set(mark, on);
+            DevServer.bump(c, "follow_count", on ? 1 : -1);
+            return Routes.circles(s, me, java.util.Collections.singletonList(c)).get(0);
+        });
+        s.on("api/getTaglist", r -> s.coll("tags"));
+        s.on("api/getHotTag", r -> {
+            JSONArray out = new JSONArray();
+            for (Object t : s.coll("tags")) { JSONObject h = new JSONObject(); h.put("id", ((JSONObject) t).get("id")); h.put("tagName", ((JSONObject) t).get("tag_name")); out.add(h); }
+            return out;
+        });
+        s.on("api/getTopicList", r -> s.coll("topics"));
+
+        // ------------------------------------------------------------ ads, notices, activities
+        s.on("api/getHomeScrollAd", r -> s.coll("banners"));
+        s.on("api/getHomePopAd", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
+        s.on("api/getPlayPageAd", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
+        s.on("api/getNotice", r -> s.coll("notices"));
+        s.on("api/getNewestNotice", r -> s.coll("notices").isEmpty() ? null : s.coll("notices").get(0));
+        s.on("api/getPublicNotice", r -> DevServer.page(notices(s, r, false), r, 20));
+        s.on("api/getNewestUnreadNotice", r -> notices(s, r, true));
+        s.on("api/getConfigActivityList", r -> new JSONArray());
+        s.on("api/getList", r -> new JSONArray());
+        s.on("api/getActivityList", r -> new JSONArray());
+        s.on("api/getDriftButton", r -> new JSONArray());
+
+        // ------------------------------------------------------------ wallet, logs, invites
+        s.on("api/getAccount", r -> s.byId("accounts", s.me(r).getString("id")));
+        s.on("api/getBankList", r -> s.coll("banks"));
+        s.on("api/getGoldList", r -> DevServer.page(logs(s, s.me(r), "gold"), r, 20));
+        s.on("api/getDiamondList", r -> DevServer.page(logs(s, s.me(r), "diamond"), r, 20));
+        s.on("api/getDiamondTotal", r -> Routes.totals(s, r, "diamond"));
+        s.on("api/getProfitLog", r -> {
+            JSONObject me = s.me(r);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && o.getIntValue("amount") > 0)) {
+                JSONObject p = new JSONObject(true);
+                p.put("id", l.get("id")); p.put("uid", l.get("uid")); p.put("type", l.get("currency")); p.put("content", l.get("note"));
+                p.put("gold", "gold".equals(l.getString("currency")) ? l.get("amount") : 0); p.put("diamond", "diamond".equals(l.getString("currency")) ? l.get("amount") : 0);
+                p.put("create_time", l.get("create_time"));
+                out.add(p);
+            }
+            return DevServer.page(out, r, 20);
+        });
+        s.on("api/withdrawlog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/withdrawlog_agent", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/getRechargeLog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("orders", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/getInviteList", r -> {
+            JSONObject me = s.me(r);
+            List<JSONObject> inv = s.where("invites", o -> me.getString("id").equals(o.getString("uid")));
+            int today = 0;
+            for (JSONObject i : inv) if (i.getString("create_time").startsWith(DevServer.today())) today++;
+            JSONObject d = new JSONObject(true);
+            d.put("count_today", today); d.put("count_total", inv.size()); d.put("list", DevServer.page(inv, r, 20));
+            return d;
+        });
+        s.on("api/getChannelAgentInfo", r -> {
+            JSONObject me = s.me(r);
+            JSONObject d = new JSONObject(true);
+            d.put("id", me.getIntValue("id")); d.put("uid", me.getIntValue("id"));
+            d.put("app_url", s.baseUrl() + "invite/" + me.getString("invite_code")); d.put("channel_code", me.getString("invite_code"));
+            d.put("dividend", s.db.getJSONObject("config").getJSONObject("config").getString("agent_ratio"));
+            d.put("safety_encrypt", ""); d.put("create_time", me.getString("regist_time")); d.put("del_flag", 0);
+            return d;
+        });
+        s.on("api/getChannelInviteCount", r -> {
+            JSONObject me = s.me(r);
+            JSONObject d = new JSONObject();
+            d.put("total", s.where("invites", o -> me.getString("id").equals(o.getString("uid")) && Routes.inRange(o, withField(withField(r, "start_time", r.p("leveStartTime", "")), "end_time", r.p("leveEndTime", "9")))).size());
+            return d;
+        });
+        s.on("api/getChannelInviteList", r -> {
+            JSONObject me = s.me(r);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject i : s.where("invites", o -> me.getString("id").equals(o.getString("uid")))) {
+                JSONObject c = new JSONObject(true);
+                c.put("nick_name", i.get("nick_name")); c.put("regist_time", i.get("regist_time")); c.put("last_online", i.get("regist_time"));
+                out.add(c);
+            }
+            return DevServer.page(out, r, 20);
+        });
+
+        // ------------------------------------------------------------ live rooms, gifts, guards
+        list(s, "api/getHotLives", "live", "lives", (r, o) -> true);
+        list(s, "api/getLivesByCategory", "live", "lives", (r, o) -> r.p("id") == null || "1".equals(r.p("id")) || r.p("id").equals(o.getString("categoryid")));
+        list(s, "api/searchLive", "live", "lives", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title"));
+        s.on("api/liveBuyLiveTicket", r -> { Routes.unlock(s, withField(r, "uid", r.p("userId")), "live", "lives", s.need(r, "liveId"), "price"); return new JSONArray(); });
+        s.on("api/liveCheckCanPlay", r -> { Routes.canPlay(s, r, "live", "lives", s.need(r, "liveId")); return new JSONArray(); });
+        s.on("api/getLiveBasicInfo", r -> s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r)));
+        s.on("api/startLive", r -> startLive(s, r));
+        s.on("api/startLiveV2", r -> startLive(s, r));
+        s.on("api/endlive", r -> {
+            JSONObject me = s.me(r);
+            JSONObject live = s.find("lives", s.need(r, "liveid"));
+            if (!me.getString("id").equals(live.getString("uid"))) throw DevServer.fail("不是你的直播间");
+            s.coll("lives").remove(live);
+            JSONObject log = (JSONObject) live.clone();
+            log.remove("id");
+            log.put("end_time", DevServer.now());
+            s.insert("live_logs", log);
+            return log;
+        });
+        s.on("api/livelog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("live_logs", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/getGiftList", r -> s.coll("gifts"));
+        s.on("api/sendGift", r -> {
+            JSONObject me = s.me(r);
+            JSONObject gift = s.find("gifts", r.p("giftid", r.p("id")));
+            String anchor = r.p("anchorid", r.p("userId"));
+            JSONObject to = user(s, anchor);
+            int count = Integer.parseInt(r.p("count", "1")), price = gift.getIntValue("price") * count;
+            s.pay(me, "gold", price, "送礼物" + gift.getString("title"));
+            DevServer.bump(me, "gold_spent", price);
+            s.credit(to, "diamond", price, "礼物收益");
+            JSONObject i = new JSONObject(true);
+            i.put("anchorid", anchor); i.put("uid", me.getString("id")); i.put("liveid", r.p("liveid")); i.put("intimacy", price);
+            s.insert("intimacy", i);
+            r.msg = "赠送成功";
+            return s.self(me);
+        });
+        s.on("api/getContributeRank", r -> {
+            JSONObject live = s.byId("lives", s.need(r, "liveid"));
+            return Routes.intimacy(s, withField(r, "anchorid", live == null ? "-" : live.getString("uid")));
+        });
+        s.on("api/getGuardInfo", r -> {
+            JSONObject me = s.me(r);
+            String anchor = r.p("anchor", r.p("anchorid"));
+            return s.first("guards", o -> me.getString("id").equals(o.getString("uid")) && String.valueOf(anchor).equals(o.getString("anchorid")));
+        });
+        s.on("api/getGuardianList", r -> {
+            String anchor = s.need(r, "anchor");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject g : s.where("guards", o -> anchor.equals(o.getString("anchorid")))) {
+                JSONObject v = (JSONObject) g.clone();
+                v.put("user", s.card(g.getString("uid"), s.meOrNull(r)));
+                out.add(v);
+            }
+            return DevServer.page(out, r, 20);
+        });
+        s.on("api/getGuardianCount", r -> s.where("guards", o -> o.getString("anchorid").equals(r.p("anchorid"))).size());
+        s.on("api/buyGuard", r -> {
+            JSONObject me = s.me(r);
+            String anchor = user(s, s.need(r, "anchor")).getString("id");
+            int months = Integer.parseInt(s.need(r, "months"));
+            int price = s.db.getJSONObject("config").getJSONObject("config").getIntValue("guard_price") * months;
+            s.pay(me, "gold", price, "开通守护");
+            s.credit(s.byId("users", anchor), "diamond", price, "守护收益");
+            JSONObject g = s.first("guards", o -> me.getString("id").equals(o.getString("uid")) && anchor.equals(o.getString("anchorid")));
+            if (g == null) { g = new JSONObject(true); g.put("uid", me.getString("id")); g.put("anchorid", anchor); g.put("type", "1"); s.insert("guards", g); }
+            String from = g.getString("expire_time") != null && g.getString("expire_time").compareTo(DevServer.today()) > 0 ? g.getString("expire_time").substring(0, 10) : DevServer.today();
+            g.put("expire_time", java.time.LocalDate.parse(from).plusMonths(months).toString() + " 23:59:59");
+            JSONObject d = new JSONObject(true);
+            d.put("gold", me.getString("gold")); d.put("guard", g);
+            return d;
+        });
+        s.on("api/getMgrList", r -> mgrs(s, r, true));
+        s.on("api/getManagedRooms", r -> mgrs(s, r, false));
+        s.on("api/getBannedUserList", r -> {
+            String anchor = r.p("roomId", s.me(r).getString("id"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : s.where("users", o -> true)) if (s.has(DevServer.k("ban", anchor, u.getString("id")))) out.add(s.card(u.getString("id"), s.meOrNull(r)));
+            return out;
+        });
+        for (String p : new String[]{"requestMlvbLink", "acceptMlvbLink", "refuseMlvbLink", "mergeStream", "stopMlvbLink", "enterPkMode", "endPk", "setLinkOnOff"})
+            s.on("api/" + p, r -> { s.me(r); return null; });
+        s.on("api/getTempKeysForCos", r -> s.routes.get("api/live/gettempkeysforcos").handle(r));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A paged list route over one collection, each item as the caller sees it. */
+    static void list(DevServer s, String path, String kind, String coll, BiPredicate<DevServer.Req, JSONObject> f) {
+        s.on(path, r -> DevServer.page(s.views(kind, s.where(coll, o -> f.test(r, o)), s.meOrNull(r)), r, 20));
+    }
+
+    static JSONObject user(DevServer s, String id) {
+        JSONObject u = s.byId("users", id);
+        if (u == null) throw DevServer.fail("用户不存在");
+        return u;
+    }
+
+    /** The same request with one more field (for sharing handlers whose field names differ). */
+    static DevServer.Req withField(DevServer.Req r, String k, String v) {
+        DevServer.Req c = new DevServer.Req();
+        c.path = r.path; c.method = r.method;
+        c.fields.putAll(r.fields);
+        c.fields.put(k, new ArrayList<>(java.util.Collections.singletonList(v)));
+        return c;
+    }
+
+    static boolean tagged(JSONObject o, String tag) {
+        String all = String.valueOf(o.get("tag_list")) + o.get("tag") + o.get("tag_name");
+        return all.contains("\"" + tag + "\"") || all.contains(tag);
+    }
+
+    static Object bind(DevServer s, DevServer.Req r, String pwd, String code) {
+        JSONObject me = s.me(r);
+        String phone = Routes.phone(s, r, "mobileNumber");
+        if (s.userByPhone(phone) != null) throw DevServer.fail("该手机号已绑定其他账号");
+        s.checkCode(phone, code);
+        me.put("account", phone); me.put("password", pwd);
+        r.msg = "绑定成功";
+        return s.self(me);
+    }
+
+    static Object deleteMine(DevServer s, DevServer.Req r, String coll, String field) {
+        JSONObject me = s.me(r);
+        List<String> ids = r.all(field);
+        if (ids.isEmpty()) throw DevServer.fail("请选择要删除的内容");
+        for (String id : ids) {
+            JSONObject o = s.find(coll, id);
+            if (!me.getString("id").equals(o.getString("uid"))) throw DevServer.fail("只能删除自己的内容");
+        }
+        for (String id : ids) s.coll(coll).remove(s.byId(coll, id));
+        r.msg = "删除成功";
+        return null;
+    }
+
+    static Object toggle(DevServer s, DevServer.Req r, String what, String kind, String coll, String counter) {
+        JSONObject me = s.me(r);
+        JSONObject item = s.find(coll, s.need(r, "id"));
+        String mark = DevServer.k(what, kind, item.getString("id"), me.getString("id"));
+        boolean on = !s.has(mark);
+        s.set(mark, on);
+        DevServer.bump(item, counter, on ? 1 : -1);
+        return s.view(kind, item, me);
+    }
+
+    /** LivePushPresenter.publish: a moment (trend) of the logged-in user. */
+    static Object publishMoment(DevServer s, DevServer.Req r) {
+        JSONObject me = s.me(r);
+        if (s.need(r, "content").isEmpty()) throw DevServer.fail("内容不能为空");
+        JSONObject m = new JSONObject(true);
+        m.put("uid", me.getString("id")); m.put("type", r.p("type", "1")); m.put("title", r.p("title", ""));
+        m.put("content", r.p("content")); m.put("image_url", r.p("image_url", "")); m.put("blur_image_url", r.p("blur_image_url", ""));
+        m.put("video_url", r.p("video_url", "")); m.put("org_video_url", r.p("org_video_url", ""));
+        m.put("unlock_price", Integer.parseInt(r.p("unlock_price", "0"))); m.put("single_display_type", r.p("single_display_type"));
+        JSONObject group = s.byId("circles", r.p("groupid"));
+        m.put("group", group);
+        if (group != null) DevServer.bump(group, "moment_count", 1);
+        JSONArray tags = new JSONArray();
+        for (String t : r.all("tag_list[]")) if (!t.isEmpty()) { JSONObject tag = new JSONObject(); tag.put("id", t); tag.put("tag_name", t); tags.add(tag); }
+        m.put("tag", tags);
+        m.put("like_count", 0); m.put("comment_count", 0); m.put("watch_count", 0); m.put("collect_count", 0); m.put("is_chose", false);
+        s.insert("moments", m);
+        r.msg = "发布成功";
+        return s.view("moment", m, me);
+    }
+
+    /** UpLoadPresenter.publish as FabuShortActivity calls it: (title, imgPath, videoPath, orgVideoPath, tag1, tag2, tag3, price). */
+    static Object publishShort(DevServer s, DevServer.Req r) {
+        JSONObject me = s.me(r);
+        JSONObject v = new JSONObject(true);
+        v.put("uid", me.getString("id")); v.put("title", s.need(r, "url"));
+        v.put("thumb_url", s.need(r, "cateId")); v.put("play_url", s.need(r, "imgpath")); v.put("org_video_url", r.p("videopath"));
+        JSONArray tags = new JSONArray();
+        for (String f : new String[]{"captureImagePath", "centerAxis", "Ratio"}) {
+            JSONObject tag = r.p(f) == null ? null : s.byId("tags", r.p(f));
+            if (tag != null) tags.add(tag);
+        }
+        v.put("tag_list", tags); v.put("tag_name", tags.isEmpty() ? "" : tags.getJSONObject(0).getString("tag_name"));
+        v.put("unlock_price", Integer.parseInt(r.p("isHeightVideo", "0").isEmpty() ? "0" : r.p("isHeightVideo", "0")));
+        v.put("like_count", 0); v.put("comment_count", 0); v.put("share_count", 0); v.put("play_count", 0); v.put("collect_count", 0); v.put("is_chose", false);
+        s.insert("shortvideos", v);
+        r.msg = "发布成功";
+        return s.view("short", v, me);
+    }
+
+    static Object startLive(DevServer s, DevServer.Req r) {
+        JSONObject me = s.me(r);
+        if (!"1".equals(me.getString("is_anchor"))) throw DevServer.fail("请先认证主播");
+        JSONObject live = s.first("lives", o -> me.getString("id").equals(o.getString("uid")));
+        if (live == null) { live = new JSONObject(true); live.put("uid", me.getString("id")); s.insert("lives", live); }
+        live.put("liveid", live.getString("id")); live.put("title", s.need(r, "title")); live.put("thumb", r.p("thumb", me.getString("avatar")));
+        live.put("categoryid", r.p("cateid", "1")); live.put("room_type", r.p("room_type", "0")); live.put("password", r.p("pwd", ""));
+        live.put("price", Integer.parseInt(r.p("price", "0"))); live.put("orientation", r.p("orientation", "1"));
+        live.put("pull_url", r.p("pull_url", s.baseUrl() + "files/live/" + live.getString("id") + ".flv")); live.put("hot", 0);
+        live.put("start_time", DevServer.now());
+        return s.view("live", live, me);
+    }
+
+    static List<JSONObject> logs(DevServer s, JSONObject me, String currency) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && currency.equals(o.getString("currency")))) {
+            JSONObject v = (JSONObject) l.clone();
+            v.put("diamond_count", l.get("amount")); v.put("gift_coin_count", 0);
+            v.put("user", s.card(me.getString("id"), me));
+            out.add(v);
+        }
+        return out;
+    }
+
+    static List<JSONObject> notices(DevServer s, DevServer.Req r, boolean unreadOnly) {
+        JSONObject me = s.me(r);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject n : s.where("notices", o -> true)) {
+            boolean read = s.has(DevServer.k("read", "notice", n.getString("id"), me.getString("id")));
+            if (unreadOnly && read) continue;
+            JSONObject v = (JSONObject) n.clone();
+            v.put("is_read", read ? 1 : 0); v.put("audience", 0); v.put("del_flag", 0); v.put("create_user", "admin");
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** Room managers: of my room (mine=true), or the rooms I manage. */
+    static List<JSONObject> mgrs(DevServer s, DevServer.Req r, boolean mine) {
+        JSONObject me = s.me(r);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : s.where("users", o -> true)) {
+            String anchor = mine ? me.getString("id") : u.getString("id"), mgr = mine ? u.getString("id") : me.getString("id");
+            if (!s.has(DevServer.k("mgr", anchor, mgr))) continue;
+            if (!mine) { out.add(s.card(anchor, me)); continue; }
+            JSONObject m = new JSONObject(true);
+            m.put("id", mgr); m.put("anchorid", anchor); m.put("mgrid", mgr); m.put("create_time", DevServer.now());
+            m.put("user", s.card(mgr, me));
+            out.add(m);
+        }
+        return out;
+    }
+}
