@@ -164,7 +164,7 @@ class ApiRoutes {
             for (Object c : s.db.getJSONObject("config").getJSONArray("video_category")) {
                 JSONObject cat = (JSONObject) ((JSONObject) c).clone();
                 String id = cat.getString("id");
-                cat.put("list", s.views("video", s.where("videos", o -> id.equals(o.getString("categoryid"))), s.meOrNull(r)));
+                cat.put("recVideos", s.views("video", s.where("videos", o -> id.equals(o.getString("categoryid"))), s.meOrNull(r)));
                 cates.add(cat);
             }
             d.put("cates", cates);

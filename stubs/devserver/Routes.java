@@ -594,8 +594,11 @@ class Routes {
             DevServer.bump(item, "play_count", 1);
             return null;
         }
-        if ("video".equals(kind) && me != null && me.getIntValue("left_watch_count") > 0) {
-            int left = DevServer.bump(me, "left_watch_count", -1);
+        // left_watch_count is "left/total", as MyFragment reads it
+        String[] watch = me == null ? null : me.getString("left_watch_count").split("/");
+        if ("video".equals(kind) && watch != null && Integer.parseInt(watch[0]) > 0) {
+            int left = Integer.parseInt(watch[0]) - 1;
+            me.put("left_watch_count", left + "/" + watch[1]);
             s.watched(me, kind, id);
             throw new DevServer.Fail(1003, "今日剩余免费观看次数" + left + "次");
         }
