@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.util.DateUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -60,6 +61,11 @@ public class ServerAnswerParsingTest {
     /** Login answer: the fields MyUserInstance keeps and the wallet/VIP screens show. */
     @Test
     public void loginAnswerFillsUserRegist() throws Exception {
+        // Paid state comes from the test alone: nothing in the app or its stand-ins marks anyone paid.
+        JSONObject paid = server.userByPhone("13800000001");
+        paid.put("vip_level", "2");
+        paid.put("vip_date", "2099-12-31 23:59:59");
+        paid.put("gold", 1000);
         String body = post("api/userLogin", "{\"username\":\"13800000001\",\"password\":\"abc123\"}");
         BaseResponse<UserRegist> r = new Gson().fromJson(body, new TypeToken<BaseResponse<UserRegist>>() {}.getType());
         assertEquals(0, r.getStatus());
