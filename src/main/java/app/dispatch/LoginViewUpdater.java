@@ -16,11 +16,11 @@ public final class LoginViewUpdater {
 
     public static void showCodeResult(LoginContract.View view, BaseResponse data) {}
 
+    public static void showSmsResult(LoginContract.View view, BaseResponse result) {}
+
     /**
      * This takes a ResultBean rather than a BaseResponse, but ignores it just the same.
      */
-    public static void showSmsResult(LoginContract.View view, BaseResponse result) {}
-
     public static void showResultBean(LoginContract.View view, ResultBean data) {}
 
     public static void showRegisterResult(LoginContract.View view, BaseResponse data) {}
