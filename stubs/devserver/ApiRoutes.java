@@ -187,7 +187,11 @@ class ApiRoutes {
         list(s, "api/getPaidRankList", "moment", "moments", (r, o) -> o.getIntValue("unlock_price") > 0);
         list(s, "api/getMomentAttent", "moment", "moments", (r, o) -> s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
         list(s, "api/getCollection", "moment", "moments", (r, o) -> s.has(DevServer.k("collect", "moment", o.getString("id"), s.me(r).getString("id"))));
-        list(s, "api/getGroupMoment", "moment", "moments", (r, o) -> o.getJSONObject("group") != null && o.getJSONObject("group").getString("id").equals(r.p("id")));
+        // The callers send the page as "sort" and the moment type filter (0 = all) as "page_size".
+        s.on("api/getGroupMoment", r -> DevServer.page(s.views("moment", s.where("moments", o -> o.getJSONObject("group") != null
+                && o.getJSONObject("group").getString("id").equals(r.p("id"))
+                && ("0".equals(r.p("page_size", "0")) || r.p("page_size").equals(o.getString("type")))), s.meOrNull(r)),
+                withField(withField(r, "page", r.p("sort", "1")), "page_size", "20"), 20));
         list(s, "api/searchMoment", "moment", "moments", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "content"));
         s.on("api/getUserWatchLog", r -> DevServer.page(s.history(s.me(r), "moment", "moments"), r, 20));
         s.on("api/getTuiJianMoment", r -> {
@@ -498,7 +502,7 @@ class ApiRoutes {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && currency.equals(o.getString("currency")))) {
             JSONObject v = (JSONObject) l.clone();
-            v.put("diamond_count", l.get("amount")); v.put("gift_coin_count", 0);
+            v.put("diamond_count", Math.abs(l.getIntValue("amount"))); v.put("gift_coin_count", 0);
             v.put("user", s.card(me.getString("id"), me));
             out.add(v);
         }

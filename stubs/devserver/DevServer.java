@@ -116,7 +116,14 @@ public class DevServer {
             out = f == null ? new byte[0] : f; code = f == null ? 404 : 200;
             type = r.path.endsWith(".png") ? "image/png" : r.path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         } else if (r.path.matches("(h5|web|invite)/.*")) {
-            out = ("<html><body><h3>" + r.path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+            String title = r.path;
+            // The VIP page (APIService.Pay?token&uid&type=vip&level) opens an order; it stays unpaid.
+            if ("h5/pay".equals(r.path) && "vip".equals(r.p("type"))) {
+                try {
+                    synchronized (this) { title = "订单 " + Routes.order(this, r, "vip", "h5", Routes.vipPrice(this, r)).getString("order_no") + " 待支付"; }
+                } catch (Fail f) { title = f.getMessage(); }
+            }
+            out = ("<html><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else if (r.path.equals("json") || r.path.equals("json/")) {
             out = db.getJSONObject("ip").toJSONString().getBytes(StandardCharsets.UTF_8);
@@ -284,8 +291,9 @@ public class DevServer {
     void log(JSONObject u, String currency, int amount, String note) {
         JSONObject l = new JSONObject(true);
         l.put("uid", u.getString("id")); l.put("currency", currency); l.put("amount", amount);
-        l.put("coin_count", amount); l.put("before_count", u.getIntValue(currency) - amount); l.put("after_count", u.getIntValue(currency));
-        l.put("type", amount >= 0 ? "1" : "2"); l.put("consume_type", note); l.put("consume_detail", note); l.put("note", note);
+        // GetGold / Diamond: counts unsigned (type 1 in, 2 out adds the sign), consume_type a number
+        l.put("coin_count", Math.abs(amount)); l.put("before_count", u.getIntValue(currency) - amount); l.put("after_count", u.getIntValue(currency));
+        l.put("type", amount >= 0 ? "1" : "2"); l.put("consume_type", amount >= 0 ? 1 : 2); l.put("consume_detail", note); l.put("note", note);
         insert("logs", l);
     }
 

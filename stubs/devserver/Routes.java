@@ -440,6 +440,16 @@ class Routes {
         for (JSONObject c : list) {
             JSONObject v = (JSONObject) c.clone();
             v.put("isFollowed", me != null && s.has(DevServer.k("follow_group", c.getString("id"), me.getString("id"))) ? 1 : 0);
+            // The circle's moments (its row pages through them) and their counts by type (1 text, 2 pictures, 3 video).
+            List<JSONObject> moments = s.views("moment", s.where("moments", o -> o.getJSONObject("group") != null
+                    && c.getString("id").equals(o.getJSONObject("group").getString("id"))), me);
+            JSONObject counts = new JSONObject(true);
+            counts.put("total_count", moments.size());
+            counts.put("txt_count", moments.stream().filter(o -> "1".equals(o.getString("type"))).count());
+            counts.put("img_count", moments.stream().filter(o -> "2".equals(o.getString("type"))).count());
+            counts.put("video_count", moments.stream().filter(o -> "3".equals(o.getString("type"))).count());
+            v.put("moments", moments);
+            v.put("count_info", counts);
             out.add(v);
         }
         return out;
@@ -480,7 +490,8 @@ class Routes {
         JSONObject w = new JSONObject(true);
         w.put("uid", me.getString("id")); w.put("cash", cash); w.put("diamond", diamond); w.put("account_id", acc.getString("id"));
         w.put("bankcard_account", acc.get("bankcard_account")); w.put("bankcard_name", acc.get("bankcard_name"));
-        w.put("bank_name", acc.getJSONObject("banklist").get("bank_name")); w.put("status", "0");
+        w.put("bank_name", acc.getJSONObject("banklist").get("bank_name")); w.put("banklist", acc.get("banklist")); w.put("status", "0");
+        w.put("order_no", "W" + System.currentTimeMillis());
         s.insert("withdrawals", w);
         r.msg = "提现申请已提交";
         return w;

@@ -1,8 +1,16 @@
 package com.cymevio.comm;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.cymevio.comm.base.MyApp;
 import com.cymevio.comm.net.UrlManager;
 import com.cymevio.comm.util.HttpUtils;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.robolectric.Robolectric;
 
 import devserver.DevServer;
 
@@ -25,5 +33,11 @@ public class TestApp extends MyApp {
         // A device gives every app a native library folder; Fresco's SoLoader reads it.
         getApplicationInfo().nativeLibraryDir = getFilesDir().getAbsolutePath();
         super.onCreate();
+        // Robolectric connects a bound service with a null binder unless told which one to hand out:
+        // FileDownloader's download service (what bindService() asks for) is created here and its
+        // own binder is handed out, as the service process would on a device.
+        Intent download = new Intent(this, FileDownloadService.SeparateProcessService.class);
+        shadowOf(this).setComponentNameAndServiceForBindService(download.getComponent(),
+                Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(download));
     }
 }

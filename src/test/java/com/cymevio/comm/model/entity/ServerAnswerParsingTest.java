@@ -94,13 +94,13 @@ public class ServerAnswerParsingTest {
         List<Trend> fast = JSON.parseArray(JSON.parseObject(body).getJSONArray("data").toJSONString(), Trend.class);
         for (List<Trend> list : java.util.Arrays.asList(gson, fast)) {
             Trend t = null;
-            for (Trend x : list) if ("401".equals(x.getId())) t = x;
-            assertEquals(1, t.getItemType());
+            for (Trend x : list) if ("403".equals(x.getId())) t = x;
+            assertEquals(2, t.getItemType());
             assertEquals("小美", t.getUser().getNick_name());
             assertEquals("生活", t.getTag().get(0).getTag_name());
-            assertTrue(t.getPhotos().get(0).endsWith("files/seed/m1.png"));
-            assertEquals("3", t.getLike_count());
-            assertEquals("2024-05-05 09:00:00", t.getCreate_time());
+            assertTrue(t.getPhotos().get(0).endsWith("files/seed/m3.png"));
+            assertEquals("9", t.getLike_count());
+            assertEquals("2024-05-06 10:00:00", t.getCreate_time());
         }
     }
 
