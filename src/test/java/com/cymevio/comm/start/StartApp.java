@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cymevio.comm.R;
 
@@ -78,6 +80,61 @@ public class StartApp {
                 return;
             }
         }
+    }
+
+    /** Launcher → splash → home, then a tap on the tab with the given index (0 短视频 … 4 我的). */
+    public static Activity tab(int index) {
+        Activity home = start();
+        tap(home.findViewById(TABS[index]));
+        return home;
+    }
+
+    /** A user's tap: a second passes first (screens drop a tap within a second of the last), then the click runs. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        if (view == null) {
+            throw new AssertionError("no such view on screen");
+        }
+        view.performClick();
+        idle(2);
+    }
+
+    /** The activity that the given one started last, created and shown as Android does. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || intent.getComponent() == null) {
+            throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(2);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view under root, depth first, whose text contains the given text; null if none. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)
+                && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void save(Activity activity, String name) throws Exception {
