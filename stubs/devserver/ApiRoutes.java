@@ -38,8 +38,7 @@ class ApiRoutes {
             d.put("result", s.userByPhone(Routes.phone(s, r, "mobileNumber")) != null ? 1 : 0);
             return d;
         });
-        // BindPhoneStep3Activity passes (phone, password, sms code): "verifyCode" carries the password, "code" the SMS code.
-        s.on("api/bindPhoneV2", r -> bind(s, r, s.need(r, "verifyCode"), r.p("code")));
+        s.on("api/bindPhoneV2", r -> bind(s, r, s.need(r, "password"), r.p("verifyCode")));
         s.on("api/bindPhone", r -> bind(s, r, s.need(r, "openid"), r.p("verifyCode")));
         s.on("api/changePwd", r -> {
             String phone = Routes.phone(s, r, "mobileNumber"), pwd = s.need(r, "password");
@@ -66,7 +65,7 @@ class ApiRoutes {
         });
         s.on("api/turnL8", r -> {
             JSONObject d = new JSONObject();
-            d.put("login_result", s.meOrNull(r) != null); d.put("jump_url", "");
+            d.put("login_result", s.meOrNull(r) != null); d.put("jump_url", s.db.getJSONObject("l8").getString("jump_url"));
             return d;
         });
         s.on("api/getUserPage", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
@@ -233,16 +232,16 @@ class ApiRoutes {
 
         // ------------------------------------------------------------ ads, notices, activities
         s.on("api/getHomeScrollAd", r -> s.coll("banners"));
-        s.on("api/getHomePopAd", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
+        s.on("api/getHomePopAd", r -> s.db.getJSONObject("pop_ad"));
         s.on("api/getPlayPageAd", r -> s.coll("banners").isEmpty() ? null : s.coll("banners").get(0));
         s.on("api/getNotice", r -> s.coll("notices"));
         s.on("api/getNewestNotice", r -> s.coll("notices").isEmpty() ? null : s.coll("notices").get(0));
         s.on("api/getPublicNotice", r -> DevServer.page(notices(s, r, false), r, 20));
         s.on("api/getNewestUnreadNotice", r -> notices(s, r, true));
-        s.on("api/getConfigActivityList", r -> new JSONArray());
+        s.on("api/getConfigActivityList", r -> s.coll("config_activities"));
         s.on("api/getList", r -> new JSONArray());
         s.on("api/getActivityList", r -> new JSONArray());
-        s.on("api/getDriftButton", r -> new JSONArray());
+        s.on("api/getDriftButton", r -> s.coll("drift_buttons"));
 
         // ------------------------------------------------------------ wallet, logs, invites
         s.on("api/getAccount", r -> s.byId("accounts", s.me(r).getString("id")));

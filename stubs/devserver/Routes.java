@@ -80,6 +80,7 @@ class Routes {
             for (String f : new String[]{"nick_name", "avatar"}) if (r.p(f) != null) me.put(f, r.p(f));
             for (String f : new String[]{"gender", "height", "weight", "constellation", "city", "age", "career", "photos", "signature", "birthday"})
                 if (r.p(f) != null) me.getJSONObject("profile").put(f, r.p(f));
+            r.msg = "资料已保存";
             return s.self(me);
         });
         s.on("api/auth/identityAuth", r -> {

@@ -16,7 +16,7 @@ import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
 /**
- * 登录 Presenter：表单带 platform、uid、token 和以参数名命名的字段。
+ * 登录 Presenter：表单带 platform、uid、token 和以所带内容命名的字段（手机号 mobileNumber、密码 password、短信验证码 verifyCode）。
  */
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
@@ -155,15 +155,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void bindPhoneV2(String mobileNumber, String verifyCode, String code) {
+    public void bindPhoneV2(String mobileNumber, String password, String verifyCode) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("mobileNumber", mobileNumber)
+                .add("password", password)
                 .add("verifyCode", verifyCode)
-                .add("code", code)
                 .build();
         mModel.bindPhoneV2(body)
                 .compose(RxScheduler.Flo_io_main())
