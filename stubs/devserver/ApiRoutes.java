@@ -302,7 +302,7 @@ class ApiRoutes {
 
         // ------------------------------------------------------------ live rooms, gifts, guards
         list(s, "api/getHotLives", "live", "lives", (r, o) -> true);
-        list(s, "api/getLivesByCategory", "live", "lives", (r, o) -> r.p("id") == null || "1".equals(r.p("id")) || r.p("id").equals(o.getString("categoryid")));
+        list(s, "api/getLivesByCategory", "live", "lives", (r, o) -> s.need(r, "cateid").equals(o.getString("categoryid")));
         list(s, "api/searchLive", "live", "lives", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title"));
         s.on("api/liveBuyLiveTicket", r -> { Routes.unlock(s, withField(r, "uid", r.p("userId")), "live", "lives", s.need(r, "liveId"), "price"); return new JSONArray(); });
         s.on("api/liveCheckCanPlay", r -> { Routes.canPlay(s, r, "live", "lives", s.need(r, "liveId")); return new JSONArray(); });

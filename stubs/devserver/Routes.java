@@ -330,7 +330,13 @@ class Routes {
         s.on("api/Moment/likeComment", r -> likeComment(s, r, "moment"));
 
         // ------------------------------------------------------------ live rooms
-        s.on("api/Live/getLiveInfo", r -> s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r)));
+        // HttpUtils.getLiveInfo sends the anchor's id under "liveid": the anchor's current live.
+        s.on("api/Live/getLiveInfo", r -> {
+            String anchor = s.need(r, "liveid");
+            JSONObject live = s.first("lives", o -> anchor.equals(o.getString("uid")));
+            if (live == null) throw DevServer.fail("主播未开播");
+            return s.view("live", live, s.meOrNull(r));
+        });
         s.on("api/live/buyLiveTicket", r -> unlock(s, r, "live", "lives", s.need(r, "liveid"), "price"));
         s.on("api/live/checkCanPlay", r -> canPlay(s, r, "live", "lives", s.need(r, "liveid")));
         s.on("api/live/getGoodsList", r -> {

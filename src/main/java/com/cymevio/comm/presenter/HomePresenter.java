@@ -1689,14 +1689,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getLivesByCategory(String id, String sort) {
+    public void getLivesByCategory(String page, String cateId) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
-                .add("sort", sort)
+                .add("page", page)
+                .add("cateid", cateId)
                 .build();
         mModel.getLivesByCategory(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1715,13 +1715,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotLives(String sort) {
+    public void getHotLives(String page) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("sort", sort)
+                .add("page", page)
                 .build();
         mModel.getHotLives(body)
                 .compose(RxScheduler.Flo_io_main())

@@ -12,6 +12,8 @@ public class HotLive implements Serializable, BaseProguard {
     private String room_type;
     private String password;
     private String orientation;
+    private String price;
+    private String pull_url;
     private Anchor anchor;
 
     public String getLiveid() {
@@ -68,6 +70,22 @@ public class HotLive implements Serializable, BaseProguard {
 
     public void setOrientation(String orientation) {
         this.orientation = orientation;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getPull_url() {
+        return pull_url;
+    }
+
+    public void setPull_url(String pull_url) {
+        this.pull_url = pull_url;
     }
 
     public Anchor getAnchor() {

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrotix.belrotix.base.BasePresenter;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
@@ -23,6 +24,7 @@ import com.cymevio.comm.ui.fragment.ChatFragment;
 import com.cymevio.comm.ui.fragment.ContributionFragment;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.UrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,8 @@ import java.util.List;
 /**
  * 横屏直播间 (HotLive orientation "1", extra "studio_info"): the player on top, then the tabs
  * 聊天 / 主播 / 贡献榜 over a pager of ChatFragment, AnchorFragment and ContributionFragment. The
- * player is the LiteAV stand-in, so no stream is shown.
+ * room's pull_url goes to the player (the LiteAV stand-in, so no stream is shown) once
+ * liveCheckCanPlay allows it.
  */
 public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
 
@@ -91,6 +94,20 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
 
     @Override
     public void initData() {
+        // A paid room plays only once its ticket is bought; the server's refusal is shown and the room left.
+        HttpUtils.getInstance().liveCheckCanPlay(hotLive.getLiveid(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (HttpUtils.getInstance().swtichStatus(HttpUtils.getInstance().check(response))) {
+                    SuperPlayerModel model = new SuperPlayerModel();
+                    model.url = UrlUtils.changeUrl(hotLive.getPull_url());
+                    model.title = hotLive.getTitle();
+                    mSuperPlayerView.playWithModel(model);
+                } else {
+                    finish();
+                }
+            }
+        });
         HttpUtils.getInstance().checkAttent(hotLive.getAnchor().getId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -1,5 +1,6 @@
 package com.cymevio.comm.ui.act;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -8,8 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
@@ -17,9 +23,12 @@ import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.AnchorInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
+import com.cymevio.comm.model.entity.HotLive;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
 import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
+import com.cymevio.comm.ui.fragment.ChatVerticalFragment;
 import com.cymevio.comm.ui.fragment.ChatVerticalNothingFragment;
+import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.UrlUtils;
 import com.cymevio.comm.widget.DYLoadingView;
 import com.cymevio.comm.widget.PkProgressBar;
@@ -29,8 +38,10 @@ import java.util.List;
 
 /**
  * 竖屏直播间: HotFragment passes the room's Anchor as "studio_info". The anchor's card comes from
- * getAnchorInfo and its avatar fills the loading cover; the pager holds the close-only page. The
- * players are the LiteAV stand-ins, so the cover stays up; link-mic and PK views stay hidden.
+ * getAnchorInfo and its avatar fills the loading cover; the pager holds the close-only page and
+ * the chat layer (shown first). The anchor's live info gives the room, whose pull_url goes to
+ * spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
+ * stays up; link-mic and PK views stay hidden.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -71,12 +82,43 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
         anchor = (Anchor) getIntent().getSerializableExtra("studio_info");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(ChatVerticalNothingFragment.newInstance());
+        ChatVerticalFragment chatFragment = new ChatVerticalFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("anchor", anchor);
+        chatFragment.setArguments(args);
+        fragments.add(chatFragment);
         myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+        myViewPager.setCurrentItem(1);
     }
 
     @Override
     public void initData() {
         mPresenter.getAnchorInfo(anchor.getId());
+        // The room comes from the anchor's live info; it plays once liveCheckCanPlay allows it.
+        HttpUtils.getInstance().getLiveInfo(anchor.getId(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                JSONObject object = HttpUtils.getInstance().check(response);
+                if (!HttpUtils.getInstance().swtichStatus(object)) {
+                    finish();
+                    return;
+                }
+                final HotLive live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
+                HttpUtils.getInstance().liveCheckCanPlay(live.getLiveid(), new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        if (HttpUtils.getInstance().swtichStatus(HttpUtils.getInstance().check(response))) {
+                            SuperPlayerModel model = new SuperPlayerModel();
+                            model.url = UrlUtils.changeUrl(live.getPull_url());
+                            model.title = live.getTitle();
+                            spv_main.playWithModel(model);
+                        } else {
+                            finish();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     @Override

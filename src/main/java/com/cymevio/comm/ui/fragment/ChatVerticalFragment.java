@@ -1,5 +1,8 @@
 package com.cymevio.comm.ui.fragment;
 
+import android.app.Dialog;
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,15 +13,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpFragment;
+import com.cymevio.comm.model.entity.Anchor;
+import com.cymevio.comm.model.entity.ShopItem;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
+import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
+import com.cymevio.comm.util.HttpUtils;
+import com.cymevio.comm.util.ToastUtils;
+
+import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards). Only the close
- * button and the shop item's close are handled here; the other clicks belong to the room host.
+ * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards), for the Anchor
+ * given as the "anchor" argument. The close button, the shop cart (the anchor's goods) and the shop
+ * item's close are handled here; the other clicks belong to the room host.
  */
 public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> {
 
@@ -102,8 +117,48 @@ public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> 
         return R.layout.fragment_chat_vertical;
     }
 
+    private Anchor anchor;
+
     @Override
     public void initView(View view) {
+        anchor = (Anchor) getArguments().getSerializable("anchor");
+        name_tv.setText(anchor.getNick_name());
+    }
+
+    /**
+     * The anchor's goods (getGoodsList) in a list dialog; an item the anchor starts explaining is
+     * shown in rl_shop_item.
+     */
+    private void showGoods() {
+        HttpUtils.getInstance().getGoodsList(anchor.getId(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                JSONObject object = HttpUtils.getInstance().check(response);
+                if (!HttpUtils.getInstance().swtichStatus(object) || getContext() == null) {
+                    return;
+                }
+                List<ShopItem> items = JSON.parseArray(object.getJSONArray("data").toJSONString(), ShopItem.class);
+                if (items.isEmpty()) {
+                    ToastUtils.showT("暂无商品");
+                    return;
+                }
+                RecyclerView list = new RecyclerView(getContext());
+                list.setBackgroundColor(Color.WHITE);
+                list.setLayoutManager(new LinearLayoutManager(getContext()));
+                ShopAnchorItemAdapter adapter = new ShopAnchorItemAdapter(items, getContext());
+                adapter.setUpdate(new ShopAnchorItemAdapter.UpDate() {
+                    @Override
+                    public void upDate(ShopItem item, int position) {
+                        rl_shop_item.setVisibility("1".equals(item.getLive_explaining()) ? View.VISIBLE : View.GONE);
+                        tv_shop_price.setText("￥ " + item.getPrice());
+                    }
+                });
+                list.setAdapter(adapter);
+                Dialog dialog = new Dialog(getContext(), R.style.Dialog);
+                dialog.setContentView(list);
+                dialog.show();
+            }
+        });
     }
 
     @OnClick({R.id.chat_et, R.id.chat_gitf_iv, R.id.head_iv, R.id.follow_iv, R.id.chat_mess_iv, R.id.iv_share,
@@ -113,6 +168,9 @@ public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> 
         switch (view.getId()) {
             case R.id.close_iv:
                 getActivity().finish();
+                break;
+            case R.id.chat_gouwuche_iv:
+                showGoods();
                 break;
             case R.id.iv_shop_close:
                 rl_shop_item.setVisibility(View.GONE);

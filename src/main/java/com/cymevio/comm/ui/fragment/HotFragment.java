@@ -502,6 +502,9 @@ public class HotFragment extends BaseMvpFragment<HomePresenter> implements HomeC
                         builder.setHint("请输入房间密码");
                         builder.setTitle("私密房间");
                         break;
+                    case "2":
+                        initShouFei(hotLive.getPrice(), hotLive, MyUserInstance.getInstance().getUserinfo().getGold());
+                        break;
                     default:
                         if (hotLive.getOrientation().equals("1")) {
                             startActivity(new Intent(getContext(), SuperPlayerActivity.class).putExtra("studio_info", hotLive));
