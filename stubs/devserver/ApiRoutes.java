@@ -331,6 +331,8 @@ class ApiRoutes {
             s.pay(me, "gold", price, "送礼物" + gift.getString("title"));
             DevServer.bump(me, "gold_spent", price);
             s.credit(to, "diamond", price, "礼物收益");
+            JSONObject income = s.coll("logs").getJSONObject(0);
+            income.put("gift_name", gift.getString("title")); income.put("gift_icon", gift.getString("icon")); income.put("count", count);
             JSONObject i = new JSONObject(true);
             i.put("anchorid", anchor); i.put("uid", me.getString("id")); i.put("liveid", r.p("liveid")); i.put("intimacy", price);
             s.insert("intimacy", i);

@@ -527,7 +527,8 @@ class Routes {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && note.equals(o.getString("note")))) {
             JSONObject g = new JSONObject(true);
-            g.put("id", l.get("id")); g.put("gift_name", note); g.put("gift_icon", ""); g.put("count", 1);
+            g.put("id", l.get("id")); g.put("gift_name", l.getString("gift_name") != null ? l.get("gift_name") : note);
+            g.put("gift_icon", l.getString("gift_icon") != null ? l.get("gift_icon") : ""); g.put("count", l.getString("count") != null ? l.get("count") : 1);
             g.put("gold", l.get("amount")); g.put("create_time", l.get("create_time"));
             out.add(g);
         }

@@ -1,7 +1,8 @@
 /* Stand-in for Tencent IM SDK V2 (com.tencent.imsdk.v2, not served by any registry): no IM server is
  * reached;  the login state is kept in memory. Login, logout and
  * setSelfInfo succeed once initSDK has been called (login before it answers error 6013); callbacks,
- * which may be null, are answered on the main thread. */
+ * which may be null, are answered on the main thread. Group text messages of a logged-in user are
+ * kept by the message manager and handed to every simple-message listener (the sender's own too). */
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.List;
 public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
@@ -27,6 +29,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
     }
 
     static void post(Runnable runnable) {
@@ -72,6 +78,51 @@ public class V2TIMManager {
         }
         selfInfo = info;
         answer(callback, 0, null);
+    }
+
+    private final List<V2TIMSimpleMsgListener> msgListeners = new ArrayList<>();
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.add(listener);
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
+    }
+
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        answer(callback, loginUser == null ? 6014 : 0, "not logged in");
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        answer(callback, 0, null);
+    }
+
+    /** Sends as the logged-in user (error 6014 if none); answers the message and tells the listeners. */
+    public String sendGroupTextMessage(String text, final String groupID, int priority, final V2TIMValueCallback<V2TIMMessage> callback) {
+        if (loginUser == null) {
+            if (callback != null) post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(6014, "not logged in");
+                }
+            });
+            return null;
+        }
+        final V2TIMMessage message = new V2TIMMessage(loginUser, selfInfo == null ? null : selfInfo.getNickname(), groupID, text);
+        final String msgID = groupID + "-" + System.nanoTime();
+        if (!MESSAGE_MANAGER.groups.containsKey(groupID)) MESSAGE_MANAGER.groups.put(groupID, new ArrayList<V2TIMMessage>());
+        MESSAGE_MANAGER.groups.get(groupID).add(0, message);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) callback.onSuccess(message);
+                for (V2TIMSimpleMsgListener l : new ArrayList<>(msgListeners)) {
+                    l.onRecvGroupTextMessage(msgID, groupID, new V2TIMGroupMemberInfo(message.getSender(), message.getNickName()), message.getTextElem().getText());
+                }
+            }
+        });
+        return msgID;
     }
 
     private static void answer(final V2TIMCallback callback, final int code, final String desc) {

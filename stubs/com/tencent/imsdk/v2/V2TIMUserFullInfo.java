@@ -4,8 +4,17 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
     private String faceUrl;
+    private String nickName;
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
+    }
+
+    public void setNickname(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getNickname() {
+        return nickName;
     }
 }

@@ -29,6 +29,10 @@ public interface SuperPlayerContrat {
         Flowable<BaseResponse<ArrayList<PublicNewNoticeBean>>> getNewestUnreadNotice(RequestBody body);
 
         Flowable<BaseResponse<ArrayList<PublicNoticeBean>>> getPublicNotice(RequestBody body);
+
+        Flowable<BaseResponse<ArrayList<GiftData>>> getGiftList();
+
+        Flowable<BaseResponse> sendGift(RequestBody body);
     }
 
     interface Presenter {
@@ -39,6 +43,10 @@ public interface SuperPlayerContrat {
         void getNewestUnreadNotice();
 
         void getPublicNotice(int page, int pageSize);
+
+        void getGiftList();
+
+        void sendGift(String anchorId, String liveId, String giftId);
     }
 
     interface View extends BaseView {

@@ -1,5 +1,6 @@
 package com.cymevio.comm.model;
 
+import com.tencent.liteav.demo.play.bean.GiftData;
 import com.cymevio.comm.model.entity.AnchorInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.ContributeRank;
@@ -34,5 +35,15 @@ public class SuperPlayerModel implements SuperPlayerContrat.Model {
     @Override
     public Flowable<BaseResponse<ArrayList<PublicNoticeBean>>> getPublicNotice(RequestBody body) {
         return RetrofitClient.getApi().getPublicNotice(body);
+    }
+
+    @Override
+    public Flowable<BaseResponse<ArrayList<GiftData>>> getGiftList() {
+        return RetrofitClient.getApi().getGiftList();
+    }
+
+    @Override
+    public Flowable<BaseResponse> sendGift(RequestBody body) {
+        return RetrofitClient.getApi().sendGift(body);
     }
 }

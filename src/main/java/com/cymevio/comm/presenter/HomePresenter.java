@@ -2627,7 +2627,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("anchor", anchor)
+                .add("anchorid", anchor)
                 .build();
         mModel.getGuardInfo(body)
                 .compose(RxScheduler.Flo_io_main())

@@ -1,6 +1,7 @@
 package com.cymevio.comm.presenter;
 
 import com.belrotix.belrotix.base.BasePresenter;
+import com.tencent.liteav.demo.play.bean.GiftData;
 import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.SuperPlayerModel;
 import com.cymevio.comm.model.entity.AnchorInfo;
@@ -115,6 +116,60 @@ public class SuperPlayerPresenter extends BasePresenter<SuperPlayerContrat.View>
                     @Override
                     public void accept(BaseResponse<ArrayList<PublicNoticeBean>> response) {
                         view.getPublicNotice(response.getData());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.onError(throwable);
+                    }
+                });
+    }
+
+    @Override
+    public void getGiftList() {
+        if (!isViewAttached()) return;
+        mModel.getGiftList()
+                .compose(RxScheduler.Flo_io_main())
+                .as(view.bindAutoDispose())
+                .subscribe(new Consumer<BaseResponse<ArrayList<GiftData>>>() {
+                    @Override
+                    public void accept(BaseResponse<ArrayList<GiftData>> response) {
+                        view.setGiftList(response.getData());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        view.onError(throwable);
+                    }
+                });
+    }
+
+    /**
+     * Field names as LivePushPresenter.sendGift sends them. A refusal (too little gold) goes to
+     * showMessage, a sent gift to sendSuccess, each with the server's msg.
+     */
+    @Override
+    public void sendGift(String anchorId, String liveId, String giftId) {
+        if (!isViewAttached()) return;
+        RequestBody body = new FormBody.Builder()
+                .add("platform", "2")
+                .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
+                .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
+                .add("anchorid", anchorId)
+                .add("liveid", liveId)
+                .add("giftid", giftId)
+                .build();
+        mModel.sendGift(body)
+                .compose(RxScheduler.Flo_io_main())
+                .as(view.bindAutoDispose())
+                .subscribe(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            view.sendSuccess(response.getMsg());
+                        } else {
+                            view.showMessage(response.getMsg());
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -111,6 +111,8 @@ public class CommentGuardianList extends BottomPopupView {
                                 buyFinish.BuySuccess(response.getData().getGuard());
                             }
                             dismiss();
+                        } else {
+                            ToastUtils.showT(response.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -11,19 +11,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
+import com.cymevio.comm.dialog.ChatDialog;
 import com.cymevio.comm.start.StartApp;
 import com.cymevio.comm.ui.act.SuperPlayerActivity;
 import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
+import com.cymevio.comm.ui.fragment.ChatFragment;
 import com.cymevio.comm.ui.fragment.HomeFragment;
 import com.cymevio.comm.ui.fragment.HotFragment;
 import com.cymevio.comm.util.MyUserInstance;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -32,6 +40,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +125,95 @@ public class LiveJobsTest {
                 .getIntValue("status"));
     }
 
+    /** 6.3: a chat message goes to the room's IM group and shows in the room's chat list. */
+    @Test
+    public void chatMessageShowsInTheRoom() {
+        SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
+        StartApp.tap(room.findViewById(R.id.send_chat_tv));
+        say(room, "晚上好呀");
+        String me = MyUserInstance.getInstance().getUserinfo().getNick_name();
+        assertNotNull(StartApp.text(room.findViewById(R.id.chat_list), me + "：晚上好呀"));
+        assertEquals("晚上好呀", imHistory("603").get(0).getTextElem().getText());
+        assertEquals(user().getString("id"), imHistory("603").get(0).getSender());
+    }
+
+    /** 6.3: a gift and a month of guardianship are paid in gold; the anchor's income names the gift. */
+    @Test
+    public void giftAndGuardianshipArePaidInGold() {
+        StartApp.tab(2);
+        JSONObject user = user(), anchor = TestApp.server.userByPhone("13800000001");
+        user.put("gold", 450);
+        int diamond = anchor.getIntValue("diamond"), total = anchor.getIntValue("diamond_total");
+        List<Object> before = new ArrayList<>();
+        for (String coll : new String[]{"logs", "guards", "intimacy"}) {
+            if (TestApp.server.state().getJSONArray(coll) != null) before.addAll(TestApp.server.state().getJSONArray(coll));
+        }
+        try {
+            SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
+            StartApp.tap(room.findViewById(R.id.chat_gitf_iv));
+            GridView grid = room.findViewById(R.id.gift_grid);
+            assertNotNull(StartApp.text(grid, "玫瑰"));
+            assertNotNull(StartApp.text(grid, "火箭"));
+            pick(grid, "跑车");
+            StartApp.tap(room.findViewById(R.id.send_grid_gift));
+            assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+            assertNotNull(StartApp.text(room.findViewById(R.id.overage_tv), "350"));
+            assertEquals(350, user.getIntValue("gold"));
+            JSONObject income = TestApp.server.state().getJSONArray("logs").getJSONObject(0);
+            assertEquals(anchor.getString("id"), income.getString("uid"));
+            assertEquals("跑车", api("api/User/giftProfit", "uid", anchor.getString("id"), "token", login("13800000001"))
+                    .getJSONArray("data").getJSONObject(0).getString("gift_name"));
+
+            StartApp.tap(room.findViewById(R.id.iv_guardian));
+            StartApp.tap(room.findViewById(R.id.tv_pay_guardian));
+            StartApp.tap(dialog().findViewById(R.id.widgets_tv_guardian_buy));
+            assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(50, user.getIntValue("gold"));
+            assertEquals(1, api("api/getGuardianList", "anchor", anchor.getString("id")).getJSONArray("data").stream()
+                    .filter(g -> user.getString("id").equals(((JSONObject) g).getString("uid"))).count());
+        } finally {
+            user.put("gold", 0);
+            anchor.put("diamond", diamond);
+            anchor.put("diamond_total", total);
+            for (String coll : new String[]{"logs", "guards", "intimacy"}) {
+                if (TestApp.server.state().getJSONArray(coll) == null) continue;
+                TestApp.server.state().getJSONArray(coll).removeIf(o -> !before.contains(o) && anchor.getString("id").equals(
+                        ((JSONObject) o).getString("logs".equals(coll) ? "uid" : "anchorid")));
+            }
+        }
+    }
+
+    /** 6.3: a room manager mutes the latest speaker; the anchor tab shows the anchor's trends; the cart lists goods. */
+    @Test
+    public void managerMutesSpeakerAndRoomShowsAnchorTrendsAndGoods() {
+        Activity home = StartApp.tab(2);
+        String me = user().getString("id"), anchorToken = login("13800000001");
+        api("api/live/setRoomMgr", "uid", "10001", "token", anchorToken, "mgrid", me, "type", "1");
+        try {
+            SuperPlayerActivity room = enterPasswordRoom(home);
+            speakAs("10003", "路人甲", "603", "主播好");
+            assertNotNull(StartApp.text(room.findViewById(R.id.chat_list), "路人甲：主播好"));
+            StartApp.tap(room.findViewById(R.id.talk_manager));
+            assertNotNull(StartApp.text(dialog(), "路人甲"));
+            StartApp.tap(dialog().findViewById(R.id.rl_no_talk));
+            assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("10003", api("api/getBannedUserList", "uid", "10001", "token", anchorToken)
+                    .getJSONArray("data").getJSONObject(0).getString("id"));
+
+            StartApp.tap(room.findViewById(R.id.anchor_tv));
+            assertNotNull(StartApp.text(room.findViewById(R.id.viewPager), "今天天气真好"));
+
+            StartApp.tap(row(page(home, null), "晚间聊天"));
+            SuperPlayerVerticalActivity vertical = StartApp.next(home);
+            StartApp.tap(vertical.findViewById(R.id.chat_gouwuche_iv));
+            assertNotNull(StartApp.text(dialog(), "同款口红"));
+            assertNotNull(StartApp.text(dialog(), "练习舞鞋"));
+        } finally {
+            api("api/live/banUser", "uid", "10001", "token", anchorToken, "anchorid", "10001", "userid", "10003", "type", "0");
+            api("api/live/setRoomMgr", "uid", "10001", "token", anchorToken, "mgrid", me, "type", "0");
+        }
+    }
+
     /** 6.7: 我的 → 房间管理 lists the rooms whose anchor made the user a manager. */
     @Test
     public void managedRoomsListTheAnchorsWhoMadeMeManager() {
@@ -152,6 +251,64 @@ public class LiveJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** From the 直播 tab: the password room 私密小屋 (603) with its right password. */
+    private static SuperPlayerActivity enterPasswordRoom(Activity home) {
+        StartApp.tap(row(page(home, null), "私密小屋"));
+        enterPassword("1234");
+        return StartApp.next(home);
+    }
+
+    /** A user's tap on the grid item showing the given text. */
+    private static void pick(GridView grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (StartApp.text(grid.getChildAt(i), text) != null) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Types into the room's chat input (ChatDialog) and presses the keyboard's send. */
+    private static void say(FragmentActivity room, String text) {
+        ChatDialog input = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatFragment) input = ((ChatFragment) f).chatDialog;
+        }
+        input.chat_et.setText(text);
+        input.chat_et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        StartApp.idle(1);
+    }
+
+    /** Another viewer says something in the room's IM group (the IM stand-in, logged in as them for it). */
+    private static void speakAs(String uid, String nick, String group, String text) {
+        String me = MyUserInstance.getInstance().getUserinfo().getId();
+        V2TIMUserFullInfo other = new V2TIMUserFullInfo();
+        other.setNickname(nick);
+        V2TIMManager.getInstance().login(uid, "sig-" + uid, null);
+        V2TIMManager.getInstance().setSelfInfo(other, null);
+        V2TIMManager.getInstance().sendGroupTextMessage(text, group, V2TIMMessage.V2TIM_PRIORITY_NORMAL, null);
+        V2TIMManager.getInstance().login(me, MyUserInstance.getInstance().getUserinfo().getTxim_sign(), null);
+        V2TIMManager.getInstance().setSelfInfo(new V2TIMUserFullInfo(), null);
+        StartApp.idle(1);
+    }
+
+    private static List<V2TIMMessage> imHistory(String group) {
+        List<List<V2TIMMessage>> out = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(group, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                out.add(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        StartApp.idle(1);
+        return out.get(0);
+    }
 
     /** The 直播 tab's page for a category title (null: the first 热门 page, all rooms). */
     private static View page(Activity home, String category) {

@@ -69,7 +69,12 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
         hotLive = (HotLive) getIntent().getSerializableExtra("studio_info");
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new ChatFragment());
+        ChatFragment chatFragment = new ChatFragment();
+        Bundle chatArgs = new Bundle();
+        chatArgs.putString("liveid", hotLive.getLiveid());
+        chatArgs.putSerializable("anchor", hotLive.getAnchor());
+        chatFragment.setArguments(chatArgs);
+        fragments.add(chatFragment);
         AnchorFragment anchorFragment = new AnchorFragment();
         Bundle anchorArgs = new Bundle();
         anchorArgs.putSerializable("anchor", hotLive.getAnchor());

@@ -16,19 +16,41 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.demo.play.bean.GiftData;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpFragment;
+import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.dialog.ChatDialog;
+import com.cymevio.comm.dialog.ManageDialog;
+import com.cymevio.comm.model.entity.Anchor;
+import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
 import com.cymevio.comm.ui.act.ToPayActivity;
+import com.cymevio.comm.util.HttpUtils;
+import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.ToastUtils;
+
+import java.util.ArrayList;
 
 /**
- * 直播间聊天/礼物面板. The chat input opens ChatDialog; the gift icon opens the gift panel, a pager
- * holding one GridGiftListFragment that reports the picked gift through HideGiftList. Tapping
- * outside the panel closes it.
+ * 直播间聊天/礼物面板 of the room given by the "liveid" and "anchor" arguments. The chat input opens
+ * ChatDialog, whose text goes to the room's IM group; the group's messages fill the chat list. The
+ * gift icon opens the gift panel, a pager holding one GridGiftListFragment filled from getGiftList,
+ * that reports the picked gift through HideGiftList; send_grid_gift sends it to the anchor. Tapping
+ * outside the panel closes it. iv_guardian shows the anchor's guardians over the chat; a room
+ * manager (or the anchor) sees talk_manager, which opens ManageDialog for the latest other speaker.
  */
-public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
+public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
     /**
      * Told which gift was picked in the gift grid.
@@ -68,6 +90,33 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
 
     public ChatDialog chatDialog;
     public GiftData selectedGift;
+    private GridGiftListFragment gridGiftListFragment;
+    private String liveId;
+    private Anchor anchor;
+    /**
+     * The room's chat, oldest first: sender id, shown name, text.
+     */
+    private final ArrayList<String[]> messages = new ArrayList<>();
+    private BaseQuickAdapter<String[], BaseViewHolder> chatAdapter;
+    /**
+     * "2" for the anchor, "1" for a room manager (ManageDialog's status), null for anyone else.
+     */
+    private String manageStatus;
+
+    private final V2TIMSimpleMsgListener msgListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+            if (!groupID.equals(liveId)) {
+                return;
+            }
+            String name = sender.getUserID().equals(MyUserInstance.getInstance().getUserinfo().getId())
+                    ? MyUserInstance.getInstance().getUserinfo().getNick_name()
+                    : sender.getNickName() != null ? sender.getNickName() : sender.getUserID();
+            messages.add(new String[]{sender.getUserID(), name, text});
+            chatAdapter.notifyDataSetChanged();
+            chat_list_view.scrollToPosition(messages.size() - 1);
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -76,8 +125,19 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
 
     @Override
     public void initView(View view) {
+        liveId = getArguments().getString("liveid");
+        anchor = (Anchor) getArguments().getSerializable("anchor");
+        presenter = new SuperPlayerPresenter();
+        presenter.attachView(this);
         chat_list_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        final GridGiftListFragment gridGiftListFragment = new GridGiftListFragment(new HideGiftList() {
+        chatAdapter = new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.live_chat_item, messages) {
+            @Override
+            protected void convert(BaseViewHolder helper, String[] item) {
+                helper.setText(R.id.tv_content, item[1] + "：" + item[2]);
+            }
+        };
+        chat_list_view.setAdapter(chatAdapter);
+        gridGiftListFragment = new GridGiftListFragment(new HideGiftList() {
             @Override
             public void selectedGift(GiftData giftData) {
                 selectedGift = giftData;
@@ -95,6 +155,40 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
             }
         });
         chat_gitf_ll.setVisibility(View.GONE);
+        talk_manager.setVisibility(View.GONE);
+        showGold();
+        V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
+        V2TIMManager.getInstance().joinGroup(liveId, "", null);
+        presenter.getGiftList();
+        if (anchor.getId().equals(MyUserInstance.getInstance().getUserinfo().getId())) {
+            showManager("2");
+        } else {
+            HttpUtils.getInstance().checkIsMgr(anchor.getId(), new StringCallback() {
+                @Override
+                public void onSuccess(Response<String> response) {
+                    JSONObject object = HttpUtils.getInstance().check(response);
+                    if (HttpUtils.getInstance().swtichStatus(object) && "1".equals(object.getJSONObject("data").getString("is_mgr"))) {
+                        showManager("1");
+                    }
+                }
+            });
+        }
+    }
+
+    private void showManager(String status) {
+        manageStatus = status;
+        talk_manager.setVisibility(View.VISIBLE);
+    }
+
+    private void showGold() {
+        overage_tv.setText("余额：" + MyUserInstance.getInstance().getUserinfo().getGold() + "金币");
+    }
+
+    @Override
+    public void onDestroy() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        V2TIMManager.getInstance().quitGroup(liveId, null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.chat_gitf_iv, R.id.chat_gitf_ll, R.id.send_grid_gift, R.id.send_chat_tv, R.id.chat_et,
@@ -107,12 +201,36 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
             case R.id.chat_et:
             case R.id.send_chat_tv:
                 chatDialog = new ChatDialog(this);
+                chatDialog.setOnComentSendListener(new ChatDialog.OnComentSendListener() {
+                    @Override
+                    public void onSendSucess(String content) {
+                        sendChat(content);
+                    }
+                });
                 chatDialog.show(getChildFragmentManager(), "ChatDialog");
+                getChildFragmentManager().executePendingTransactions();
+                chatDialog.openInput();
+                break;
+            case R.id.send_grid_gift:
+                if (selectedGift == null) {
+                    ToastUtils.showT("请选择礼物");
+                } else {
+                    presenter.sendGift(anchor.getId(), liveId, selectedGift.getId());
+                }
+                break;
+            case R.id.iv_guardian:
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.content_view, GuardianListFragment.newInstance(anchor.getId(), false))
+                        .addToBackStack(null).commit();
+                break;
+            case R.id.talk_manager:
+                manage();
                 break;
             case R.id.rl_top:
             case R.id.root_chat:
                 // 点击面板外收起礼物面板
                 chat_gitf_ll.setVisibility(View.GONE);
+                getChildFragmentManager().popBackStack();
                 break;
             case R.id.recharge_tv:
                 startActivity(new Intent(getContext(), ToPayActivity.class));
@@ -122,7 +240,72 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> {
         }
     }
 
+    private void sendChat(String content) {
+        V2TIMManager.getInstance().sendGroupTextMessage(content, liveId, V2TIMMessage.V2TIM_PRIORITY_NORMAL, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtils.showT("发送失败");
+            }
+        });
+    }
+
+    /**
+     * ManageDialog (mute; for the anchor also set manager) for the latest speaker who is not me.
+     */
+    private void manage() {
+        String me = MyUserInstance.getInstance().getUserinfo().getId();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (!messages.get(i)[0].equals(me)) {
+                ManageDialog.Builder builder = new ManageDialog.Builder(getContext());
+                builder.setUsername(messages.get(i)[1]);
+                builder.setUserid(messages.get(i)[0]);
+                builder.setAnchorid(anchor.getId());
+                builder.setStatus(manageStatus);
+                builder.create().show();
+                return;
+            }
+        }
+        ToastUtils.showT("暂无可管理的用户");
+    }
+
     public void showGiftList() {
         chat_gitf_ll.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setGiftList(ArrayList<GiftData> giftList) {
+        gridGiftListFragment.setGiftList(giftList);
+        if (GridGiftListFragment.getGiftGridViewAdapter(gridGiftListFragment) != null) {
+            GridGiftListFragment.getGiftGridViewAdapter(gridGiftListFragment).notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void sendSuccess(String msg) {
+        ToastUtils.showT(msg);
+        UserRegist user = MyUserInstance.getInstance().getUserinfo();
+        user.setGold(String.valueOf(Integer.parseInt(user.getGold()) - Integer.parseInt(selectedGift.getPrice())));
+        showGold();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtils.showT(msg);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
     }
 }
