@@ -317,6 +317,13 @@ class ApiRoutes {
             JSONObject log = (JSONObject) live.clone();
             log.remove("id");
             log.put("end_time", DevServer.now());
+            // How long it ran, how many viewers it played to, and the gifts sent in it.
+            long secs = live.getString("start_time") == null ? 0 : (System.currentTimeMillis() - java.sql.Timestamp.valueOf(live.getString("start_time")).getTime()) / 1000;
+            log.put("duration", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+            log.put("viewer_count", live.getIntValue("play_count"));
+            int gifts = 0;
+            for (JSONObject i : s.where("intimacy", o -> live.getString("id").equals(o.getString("liveid")))) gifts += i.getIntValue("intimacy");
+            log.put("gift_profit", gifts);
             s.insert("live_logs", log);
             return log;
         });
@@ -377,7 +384,7 @@ class ApiRoutes {
         s.on("api/getMgrList", r -> mgrs(s, r, true));
         s.on("api/getManagedRooms", r -> mgrs(s, r, false));
         s.on("api/getBannedUserList", r -> {
-            String anchor = r.p("roomId", s.me(r).getString("id"));
+            String anchor = r.p("anchorid", s.me(r).getString("id"));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject u : s.where("users", o -> true)) if (s.has(DevServer.k("ban", anchor, u.getString("id")))) out.add(s.card(u.getString("id"), s.meOrNull(r)));
             return out;
@@ -493,11 +500,25 @@ class ApiRoutes {
         JSONObject live = s.first("lives", o -> me.getString("id").equals(o.getString("uid")));
         if (live == null) { live = new JSONObject(true); live.put("uid", me.getString("id")); s.insert("lives", live); }
         live.put("liveid", live.getString("id")); live.put("title", s.need(r, "title")); live.put("thumb", r.p("thumb", me.getString("avatar")));
-        live.put("categoryid", r.p("cateid", "1")); live.put("room_type", r.p("room_type", "0")); live.put("password", r.p("pwd", ""));
-        live.put("price", Integer.parseInt(r.p("price", "0"))); live.put("orientation", r.p("orientation", "1"));
+        String type = r.p("room_type", "0");
+        if ("1".equals(type) && r.p("pwd", "").isEmpty()) throw DevServer.fail("请设置房间密码");
+        if ("2".equals(type) && Integer.parseInt(r.p("price", "0")) <= 0) throw DevServer.fail("请设置收费金额");
+        // A private room keeps the MD5 of its password (upper-case hex), which the room list hands out.
+        live.put("categoryid", r.p("cateid", "1")); live.put("room_type", type); live.put("password", "1".equals(type) ? md5(r.p("pwd")) : "");
+        live.put("price", "2".equals(type) ? Integer.parseInt(r.p("price")) : 0); live.put("orientation", r.p("orientation", "1"));
         live.put("pull_url", r.p("pull_url", s.baseUrl() + "files/live/" + live.getString("id") + ".flv")); live.put("hot", 0);
-        live.put("start_time", DevServer.now());
+        live.put("start_time", DevServer.now()); live.put("play_count", 0);
         return s.view("live", live, me);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) b.append(String.format("%02X", x & 0xff));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static List<JSONObject> logs(DevServer s, JSONObject me, String currency) {

@@ -88,6 +88,7 @@ class Routes {
             a.put("real_name", s.need(r, "real_name")); a.put("id_num", s.need(r, "id_num")); a.put("id_card_url", r.p("id_card_url"));
             a.put("status", "0");
             me.put("auth", a);
+            r.msg = "提交成功，请等待审核";
             return a;
         });
         s.on("api/User/userAuthInfo", r -> s.me(r).getJSONObject("auth"));

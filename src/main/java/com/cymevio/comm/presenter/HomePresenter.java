@@ -2672,14 +2672,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getBannedUserList(String roomId, String roomPwd) {
+    public void getBannedUserList(String anchorId, String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("roomId", roomId)
-                .add("roomPwd", roomPwd)
+                .add("anchorid", anchorId)
+                .add("page", page)
                 .build();
         mModel.getBannedUserList(body)
                 .compose(RxScheduler.Flo_io_main())

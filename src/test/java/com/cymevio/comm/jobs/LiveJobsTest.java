@@ -1,11 +1,16 @@
 package com.cymevio.comm.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -21,19 +26,27 @@ import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
 import com.cymevio.comm.dialog.ChatDialog;
+import com.cymevio.comm.dialog.LivePushDialog;
 import com.cymevio.comm.start.StartApp;
+import com.cymevio.comm.ui.act.ApplyAnchorActivity;
+import com.cymevio.comm.ui.act.LivePushActivity;
 import com.cymevio.comm.ui.act.SuperPlayerActivity;
 import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
 import com.cymevio.comm.ui.fragment.ChatFragment;
 import com.cymevio.comm.ui.fragment.HomeFragment;
 import com.cymevio.comm.ui.fragment.HotFragment;
+import com.cymevio.comm.ui.fragment.RoomNoTalkFragment;
 import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.StringUtil;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +58,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,6 +229,139 @@ public class LiveJobsTest {
         }
     }
 
+    /** 6.3: empty chat text and a gift with too little gold are refused; nothing reaches the room or the anchor. */
+    @Test
+    public void emptyChatAndGiftWithoutGoldAreRefused() {
+        SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
+        int said = imHistory("603").size(), logs = size("logs");
+        StartApp.tap(room.findViewById(R.id.send_chat_tv));
+        say(room, "");
+        assertEquals("请输入内容.", ShadowToast.getTextOfLatestToast());
+        assertEquals(said, imHistory("603").size());
+
+        StartApp.tap(room.findViewById(R.id.chat_gitf_iv));
+        StartApp.tap(room.findViewById(R.id.send_grid_gift));
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        pick(room.findViewById(R.id.gift_grid), "玫瑰");
+        StartApp.tap(room.findViewById(R.id.send_grid_gift));
+        assertEquals("金币不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user().getIntValue("gold"));
+        assertEquals(logs, size("logs"));
+    }
+
+    /** 6.4: an anchor sets camera, beauty, filter, cover, category and a private room, goes live on the push address, then ends. */
+    @Test
+    public void anchorGoesLiveWithAPrivateRoom() {
+        StartApp.tab(2);
+        JSONObject user = user();
+        user.put("is_anchor", "1");
+        try {
+            Activity home = StartApp.tab(2);
+            shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            StartApp.tap(home.findViewById(R.id.live_iv));
+            LivePushActivity push = StartApp.next(home);
+            StartApp.tap(push.camera_iv);
+            assertFalse(push.pusher.isFrontCamera());
+            StartApp.tap(push.beauty_iv);
+            assertEquals(View.VISIBLE, push.filter_rl.getVisibility());
+            push.mopi_seek_bar.setProgress(6);
+            assertEquals(6, push.pusher.getBeautyLevels()[0]);
+            StartApp.tap(push.findViewById(R.id.filter_option));
+            assertEquals(View.VISIBLE, push.filter_ll.getVisibility());
+            push.filter_list.performItemClick(push.filter_list.getChildAt(2), 2, 2);
+            assertNotNull(push.pusher.getFilter());
+            StartApp.tap(push.filter_rl);
+            assertEquals(View.GONE, push.filter_rl.getVisibility());
+
+            StartApp.tap(push.cover_iv);
+            pickImage(push);
+            push.title_et.setText("今晚唱歌");
+            StartApp.tap(push.channel_tv);
+            StartApp.tap(push.rl_secret);
+            enterPassword("8888");
+            StartApp.tap(push.findViewById(R.id.iv_more));
+            TextView address = ((LivePushDialog) push.getSupportFragmentManager().findFragmentByTag("LivePushDialog")).addressText;
+            assertTrue(address.getText().toString().startsWith("rtmp://127.0.0.1:"));
+            ((LivePushDialog) push.getSupportFragmentManager().findFragmentByTag("LivePushDialog")).dismiss();
+
+            StartApp.tap(push.start_live_tv);
+            JSONObject live = liveOf(user.getString("id"));
+            assertEquals("今晚唱歌", live.getString("title"));
+            assertEquals("2", live.getString("categoryid"));
+            assertEquals("1", live.getString("room_type"));
+            assertEquals(StringUtil.md5("8888"), live.getString("password"));
+            assertNotNull(TestApp.server.uploaded(live.getString("thumb").substring(TestApp.server.baseUrl().length() + "files/".length())));
+            assertEquals(address.getText() + live.getString("pull_url").replaceAll(".*/(.*)\\.flv", "$1"), push.pusher.getPushUrl());
+            assertTrue(push.pusher.isPushing());
+
+            StartApp.tap(push.garudian_tv);
+            assertNotNull(push.findViewById(R.id.rv_guardian_list));
+            push.getSupportFragmentManager().popBackStackImmediate();
+            StartApp.tap(push.close_iv_2);
+            assertTrue(push.isFinishing());
+            assertNull(liveOrNull(user.getString("id")));
+        } finally {
+            user.put("is_anchor", "0");
+            TestApp.server.state().getJSONArray("lives").remove(liveOrNull(user.getString("id")));
+        }
+    }
+
+    /** 6.5: 我的 → 主播认证 sends the real name, ID number and three uploaded ID photos for review. */
+    @Test
+    public void applyToBeAnAnchorWithIdPhotos() {
+        Activity home = StartApp.tab(4);
+        StartApp.tap(home.findViewById(R.id.rl_renzheng));
+        ApplyAnchorActivity apply = StartApp.next(home);
+        ((EditText) apply.findViewById(R.id.et_realname)).setText("张小明");
+        ((EditText) apply.findViewById(R.id.et_id)).setText("110101199001011234");
+        for (int id : new int[]{R.id.iv_front, R.id.iv_back, R.id.iv_hand}) {
+            StartApp.tap(apply.findViewById(id));
+            pickImage(apply);
+        }
+        StartApp.tap(apply.findViewById(R.id.tv_submit));
+        assertNotNull(StartApp.text(apply.getWindow().getDecorView(), "提交成功，请等待审核"));
+        JSONObject auth = user().getJSONObject("auth");
+        assertEquals("张小明", auth.getString("real_name"));
+        assertEquals("110101199001011234", auth.getString("id_num"));
+        assertEquals(3, auth.getString("id_card_url").split(",").length);
+        assertNotNull(TestApp.server.uploaded(auth.getString("id_card_url").split(",")[2].replaceAll(".*/files/", "")));
+        assertEquals("0", user().getString("is_anchor"));
+    }
+
+    /** 6.6: 我的 → 直播记录 shows the anchor's ended lives, managers and muted users; lifting a ban clears it. */
+    @Test
+    public void liveManagementShowsLogManagersAndLiftsBans() {
+        StartApp.tab(4);
+        JSONObject user = user();
+        user.put("is_anchor", "1");
+        String me = user.getString("id"), token = token();
+        api("api/startLiveV2", "uid", me, "token", token, "title", "昨晚的歌会", "cateid", "3", "room_type", "0");
+        api("api/endlive", "uid", me, "token", token, "liveid", liveOf(me).getString("id"));
+        api("api/live/setRoomMgr", "uid", me, "token", token, "mgrid", "10002", "type", "1");
+        api("api/live/banUser", "uid", me, "token", token, "anchorid", me, "userid", "10003", "type", "1");
+        try {
+            Activity home = StartApp.tab(4);
+            StartApp.tap(home.findViewById(R.id.rl_renzheng));
+            FragmentActivity manage = StartApp.next(home);
+            View root = manage.getWindow().getDecorView();
+            assertNotNull(StartApp.text(root, "昨晚的歌会"));
+            assertNotNull(StartApp.text(root, "时长:00:00:0"));
+            assertNotNull(StartApp.text(root, "阿杰"));
+            View muted = null;
+            for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomNoTalkFragment) muted = f.getView();
+            }
+            assertNotNull(StartApp.text(muted, "路人甲"));
+            StartApp.tap(muted.findViewById(R.id.iv_cancel));
+            assertEquals("解除禁言", ShadowToast.getTextOfLatestToast());
+            assertNull(StartApp.text(muted, "路人甲"));
+            assertEquals(0, api("api/getBannedUserList", "uid", me, "token", token()).getJSONArray("data").size());
+        } finally {
+            user.put("is_anchor", "0");
+            api("api/live/setRoomMgr", "uid", me, "token", token(), "mgrid", "10002", "type", "0");
+        }
+    }
+
     /** 6.7: 我的 → 房间管理 lists the rooms whose anchor made the user a manager. */
     @Test
     public void managedRoomsListTheAnchorsWhoMadeMeManager() {
@@ -308,6 +456,39 @@ public class LiveJobsTest {
         });
         StartApp.idle(1);
         return out.get(0);
+    }
+
+    /** The user's pick in the picture picker (PictureSelector over the system picker), a small PNG. */
+    private static void pickImage(Activity from) {
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        File png = new File(from.getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(from).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StartApp.idle(2);
+    }
+
+    private static int size(String coll) {
+        return TestApp.server.state().getJSONArray(coll) == null ? 0 : TestApp.server.state().getJSONArray(coll).size();
+    }
+
+    private static JSONObject liveOf(String uid) {
+        JSONObject live = liveOrNull(uid);
+        assertNotNull(live);
+        return live;
+    }
+
+    private static JSONObject liveOrNull(String uid) {
+        for (Object o : TestApp.server.state().getJSONArray("lives")) {
+            if (uid.equals(((JSONObject) o).getString("uid"))) return (JSONObject) o;
+        }
+        return null;
     }
 
     /** The 直播 tab's page for a category title (null: the first 热门 page, all rooms). */

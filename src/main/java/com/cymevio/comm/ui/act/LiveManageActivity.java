@@ -1,5 +1,6 @@
 package com.cymevio.comm.ui.act;
 
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -10,11 +11,13 @@ import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
 import com.cymevio.comm.ui.fragment.LiveLogFragment;
 import com.cymevio.comm.ui.fragment.RoomManagerFragment;
 import com.cymevio.comm.ui.fragment.RoomNoTalkFragment;
+import com.cymevio.comm.util.MyUserInstance;
 
 import java.util.ArrayList;
 
 /**
- * 直播管理 for anchors: tabs live log, room managers and muted users.
+ * 直播管理 for anchors: tabs live log, room managers and muted users (of the anchor's own room,
+ * whose id RoomNoTalkFragment gets as "anchorid").
  */
 public class LiveManageActivity extends OthrBase2Activity {
 
@@ -33,7 +36,11 @@ public class LiveManageActivity extends OthrBase2Activity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new LiveLogFragment());
         fragments.add(new RoomManagerFragment());
-        fragments.add(new RoomNoTalkFragment());
+        RoomNoTalkFragment noTalkFragment = new RoomNoTalkFragment();
+        Bundle args = new Bundle();
+        args.putString("anchorid", MyUserInstance.getInstance().getUserinfo().getId());
+        noTalkFragment.setArguments(args);
+        fragments.add(noTalkFragment);
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         tabLayout.setupWithViewPager(viewPager);

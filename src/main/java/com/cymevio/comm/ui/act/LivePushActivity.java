@@ -1,9 +1,12 @@
 package com.cymevio.comm.ui.act;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +15,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.tencent.cos.xml.model.object.PutObjectRequest;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.bean.GiftData;
@@ -21,17 +27,24 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
 import com.cymevio.comm.contract.LivePushContrat;
+import com.cymevio.comm.dialog.LivePushDialog;
+import com.cymevio.comm.dialog.PriceDialog;
+import com.cymevio.comm.dialog.RoomDialog;
 import com.cymevio.comm.model.entity.BaseLiveInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.ContributeRank;
+import com.cymevio.comm.model.entity.Filters;
 import com.cymevio.comm.model.entity.GuardianInfo;
 import com.cymevio.comm.model.entity.HotLive;
 import com.cymevio.comm.model.entity.LiveCategory;
 import com.cymevio.comm.model.entity.QCloudData;
 import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
+import com.cymevio.comm.ui.adapter.FilterAdapter;
+import com.cymevio.comm.ui.fragment.GuardianListFragment;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.ToastUtils;
+import com.cymevio.comm.util.TxPicturePushUtils;
 import com.cymevio.comm.util.UrlUtils;
 import com.cymevio.comm.widget.DrawableTextView;
 import com.cymevio.comm.widget.PkProgressBar;
@@ -42,9 +55,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * 开播: camera preview in spv_main, title and category, then startLiveV2 and the pusher; the close
- * buttons end the live (endlive) and leave. Only normal rooms are started here. The pusher and the
- * preview view are the LiteAV stand-ins: no camera is opened and nothing is sent.
+ * 开播: camera preview in spv_main with camera switch, beauty levels and filters; title, category,
+ * cover (uploaded to COS) and room type (normal, paid with its price, private with its password);
+ * then startLiveV2 with the pull address and the pusher on the push address, which iv_more shows
+ * for OBS. garudian_tv shows the anchor's guardians. The close buttons end the live (endlive) and
+ * leave. The pusher and the preview view are the LiteAV stand-ins: no camera is opened and nothing
+ * is sent.
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {
 
@@ -124,12 +140,32 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     public TextView tv_pk_status;
     public TextView garudian_tv;
 
-    private TXLivePusher pusher;
+    public TXLivePusher pusher;
     /**
      * Index into the config's live categories; channel_tv steps through them.
      */
     private int categoryIndex = 0;
     private String stream;
+    /**
+     * The push server (for the pusher and, with stream as push code, for OBS) and the pull address
+     * viewers play, both on the config's CDN domain.
+     */
+    private String pushAddress;
+    private String pullUrl;
+    /**
+     * "0" normal, "1" password (pwd), "2" paid (price in gold).
+     */
+    private String roomType = "0";
+    private String price = "";
+    private String pwd = "";
+    /**
+     * The uploaded cover; the avatar when none was picked.
+     */
+    private String thumb;
+    private String coverPath;
+    private ArrayList<Filters> filters;
+    private FilterAdapter filterAdapter;
+    private static final int REQUEST_COVER = 0xbd;
     /**
      * Set once the server has started the live; null before.
      */
@@ -147,6 +183,55 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         hideTitle(true);
         pusher = new TXLivePusher(this);
         pusher.startCameraPreview(spv_main);
+        SeekBar.OnSeekBarChangeListener beauty = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                pusher.setBeautyFilter(0, mopi_seek_bar.getProgress(), meibai_seek_bar.getProgress(), hongrun_seek_bar.getProgress());
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+        for (SeekBar bar : new SeekBar[]{mopi_seek_bar, meibai_seek_bar, hongrun_seek_bar}) {
+            bar.setMax(9);
+            bar.setOnSeekBarChangeListener(beauty);
+        }
+        filter_seek_bar.setMax(10);
+        filter_seek_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                pusher.setSpecialRatio(progress / 10f);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        filters = MyUserInstance.getInstance().initFilterList(this);
+        filterAdapter = new FilterAdapter(this);
+        filterAdapter.setData(filters);
+        filter_list.setAdapter(filterAdapter);
+        filter_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                for (Filters filter : filters) {
+                    filter.setTag(2);
+                }
+                filters.get(position).setTag(1);
+                filterAdapter.notifyDataSetChanged();
+                pusher.setFilter(filters.get(position).getFilterBitmap());
+            }
+        });
+        rl_normal.setSelected(true);
     }
 
     @Override
@@ -155,6 +240,10 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         name_tv.setText(user.getNick_name());
         Glide.with(this).load(UrlUtils.changeUrl(user.getAvatar())).into(head_iv);
         showCategory();
+        stream = "live_" + user.getId() + "_" + System.currentTimeMillis();
+        String cdn = MyUserInstance.getInstance().getUserConfig().getConfig().getCdn_domin();
+        pushAddress = "rtmp://" + Uri.parse(cdn).getAuthority() + "/live/";
+        pullUrl = cdn + "live/" + stream + ".flv";
     }
 
     private void showCategory() {
@@ -180,8 +269,93 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
                     mPresenter.endlive(liveId);
                 }
                 break;
+            case R.id.camera_iv:
+            case R.id.camera_iv_2:
+                pusher.switchCamera();
+                break;
+            case R.id.beauty_iv:
+            case R.id.beauty_iv_2:
+                filter_rl.setVisibility(View.VISIBLE);
+                break;
+            case R.id.filter_rl:
+                filter_rl.setVisibility(View.GONE);
+                break;
+            case R.id.meiyan_option:
+                showBeautyTab(true);
+                break;
+            case R.id.filter_option:
+                showBeautyTab(false);
+                break;
+            case R.id.cover_iv:
+                PictureSelector.create(this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .enableCrop(true)
+                        .forResult(REQUEST_COVER);
+                break;
+            case R.id.rl_normal:
+                setRoomType("0", "", "");
+                break;
+            case R.id.rl_price:
+                final PriceDialog.Builder priceBuilder = new PriceDialog.Builder(this);
+                priceBuilder.setOnFinishListener(new RoomDialog.OnFinishListener() {
+                    @Override
+                    public void onFinish(String input) {
+                        setRoomType("2", input, "");
+                    }
+                });
+                priceBuilder.create().show();
+                break;
+            case R.id.rl_secret:
+                RoomDialog.Builder secretBuilder = new RoomDialog.Builder(this, "1");
+                secretBuilder.setOnFinishListener(new RoomDialog.OnFinishListener() {
+                    @Override
+                    public void onFinish(String input) {
+                        setRoomType("1", "", input);
+                    }
+                });
+                secretBuilder.create().show();
+                secretBuilder.setInputType("1");
+                secretBuilder.setTitle("房间密码");
+                secretBuilder.setHint("请输入房间密码");
+                break;
+            case R.id.iv_more:
+                LivePushDialog.newInstance(pushAddress, stream).show(getSupportFragmentManager(), "LivePushDialog");
+                break;
+            case R.id.garudian_tv:
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.root, GuardianListFragment.newInstance(MyUserInstance.getInstance().getUserinfo().getId(), true))
+                        .addToBackStack(null).commit();
+                break;
             default:
                 break;
+        }
+    }
+
+    private void showBeautyTab(boolean beauty) {
+        meiyan_ll.setVisibility(beauty ? View.VISIBLE : View.GONE);
+        meiyan_view.setVisibility(beauty ? View.VISIBLE : View.INVISIBLE);
+        filter_ll.setVisibility(beauty ? View.GONE : View.VISIBLE);
+        filter_view.setVisibility(beauty ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private void setRoomType(String type, String price, String pwd) {
+        roomType = type;
+        this.price = price;
+        this.pwd = pwd;
+        rl_normal.setSelected("0".equals(type));
+        rl_price.setSelected("2".equals(type));
+        rl_secret.setSelected("1".equals(type));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_COVER && resultCode == RESULT_OK) {
+            coverPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+            Glide.with(this).load(coverPath).into(cover_iv);
+            UserRegist user = MyUserInstance.getInstance().getUserinfo();
+            mPresenter.getTempKeysForCos(user.getId(), user.getToken());
         }
     }
 
@@ -192,10 +366,9 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
             return;
         }
         UserRegist user = MyUserInstance.getInstance().getUserinfo();
-        stream = "live_" + user.getId() + "_" + System.currentTimeMillis();
         String cateId = MyUserInstance.getInstance().getUserConfig().getLive_category().get(categoryIndex).getId();
-        // Room type "0" (normal): no price, no password. Orientation "2" is vertical.
-        mPresenter.startLiveV2("", stream, cateId, user.getAvatar(), title, "2", "0", "", "");
+        // Orientation "2" is vertical.
+        mPresenter.startLiveV2(pullUrl, stream, cateId, thumb != null ? thumb : user.getAvatar(), title, "2", roomType, price, pwd);
     }
 
     @Override
@@ -205,7 +378,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
             return;
         }
         liveId = hotLive.getLiveid();
-        pusher.startPusher(stream);
+        pusher.startPusher(pushAddress + stream);
         live_title_ll.setVisibility(View.GONE);
         ll_room_type.setVisibility(View.GONE);
         start_live_tv.setVisibility(View.GONE);
@@ -241,10 +414,38 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         ToastUtils.showT("网络错误");
     }
 
-    // Link-mic, PK, gifts, guardians and uploads are not part of this screen.
+    // Link-mic, PK and gifts are not part of this screen.
 
+    /**
+     * Uploads the picked cover with the temporary COS keys (off the main thread) and keeps its URL.
+     */
     @Override
-    public void setTempKeysForCos(QCloudData qCloudData) {
+    public void setTempKeysForCos(final QCloudData qCloudData) {
+        final String path = coverPath;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    TxPicturePushUtils.getInstance().setmContext(getApplicationContext());
+                    final String url = TxPicturePushUtils.getInstance().initQCloud(qCloudData).putObject(new PutObjectRequest(
+                            MyUserInstance.getInstance().getUserConfig().getConfig().getQcloud_appid(),
+                            "/live/cover_" + stream + path.substring(path.lastIndexOf('.')), path)).accessUrl;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            thumb = url;
+                        }
+                    });
+                } catch (Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showT("封面上传失败");
+                        }
+                    });
+                }
+            }
+        }).start();
     }
 
     @Override
