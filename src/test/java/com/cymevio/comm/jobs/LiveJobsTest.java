@@ -35,6 +35,7 @@ import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
 import com.cymevio.comm.ui.fragment.ChatFragment;
 import com.cymevio.comm.ui.fragment.HomeFragment;
 import com.cymevio.comm.ui.fragment.HotFragment;
+import com.cymevio.comm.ui.fragment.RankListFragment;
 import com.cymevio.comm.ui.fragment.RoomNoTalkFragment;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.StringUtil;
@@ -217,6 +218,7 @@ public class LiveJobsTest {
 
             StartApp.tap(room.findViewById(R.id.anchor_tv));
             assertNotNull(StartApp.text(room.findViewById(R.id.viewPager), "今天天气真好"));
+            assertNull(StartApp.text(room.findViewById(R.id.viewPager), "暂无内容"));
 
             StartApp.tap(row(page(home, null), "晚间聊天"));
             SuperPlayerVerticalActivity vertical = StartApp.next(home);
@@ -388,10 +390,16 @@ public class LiveJobsTest {
         JSONObject recent = intimacy(me, "10003", 80, now()), old = intimacy(me, "10002", 30, "2020-01-01 10:00:00");
         try {
             StartApp.tap(home.findViewById(R.id.rl_qinmi));
-            Activity rank = StartApp.next(home);
-            View root = rank.getWindow().getDecorView();
-            assertNotNull(StartApp.text(root, "路人甲"));
-            assertNotNull(StartApp.text(root, "阿杰"));
+            FragmentActivity rank = StartApp.next(home);
+            View total = null, week = null;
+            for (Fragment f : rank.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof RankListFragment)) continue;
+                if (f.getArguments().getInt("type") == 0) total = f.getView(); else week = f.getView();
+            }
+            assertNotNull(StartApp.text(total, "路人甲"));
+            assertNotNull(StartApp.text(total, "阿杰"));
+            assertNotNull(StartApp.text(week, "路人甲"));
+            assertNull(StartApp.text(week, "阿杰"));
         } finally {
             TestApp.server.state().getJSONArray("intimacy").remove(recent);
             TestApp.server.state().getJSONArray("intimacy").remove(old);
