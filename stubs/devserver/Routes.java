@@ -89,6 +89,7 @@ class Routes {
             a.put("real_name", s.need(r, "real_name")); a.put("id_num", s.need(r, "id_num")); a.put("id_card_url", r.p("id_card_url"));
             a.put("status", "0");
             me.put("auth", a);
+            r.msg = "提交成功，请等待审核";
             return a;
         });
         s.on("api/User/userAuthInfo", r -> s.me(r).getJSONObject("auth"));
@@ -331,7 +332,13 @@ class Routes {
         s.on("api/Moment/likeComment", r -> likeComment(s, r, "moment"));
 
         // ------------------------------------------------------------ live rooms
-        s.on("api/Live/getLiveInfo", r -> s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r)));
+        // HttpUtils.getLiveInfo sends the anchor's id under "liveid": the anchor's current live.
+        s.on("api/Live/getLiveInfo", r -> {
+            String anchor = s.need(r, "liveid");
+            JSONObject live = s.first("lives", o -> anchor.equals(o.getString("uid")));
+            if (live == null) throw DevServer.fail("主播未开播");
+            return s.view("live", live, s.meOrNull(r));
+        });
         s.on("api/live/buyLiveTicket", r -> unlock(s, r, "live", "lives", s.need(r, "liveid"), "price"));
         s.on("api/live/checkCanPlay", r -> canPlay(s, r, "live", "lives", s.need(r, "liveid")));
         s.on("api/live/getGoodsList", r -> {
@@ -522,7 +529,8 @@ class Routes {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && note.equals(o.getString("note")))) {
             JSONObject g = new JSONObject(true);
-            g.put("id", l.get("id")); g.put("gift_name", note); g.put("gift_icon", ""); g.put("count", 1);
+            g.put("id", l.get("id")); g.put("gift_name", l.getString("gift_name") != null ? l.get("gift_name") : note);
+            g.put("gift_icon", l.getString("gift_icon") != null ? l.get("gift_icon") : ""); g.put("count", l.getString("count") != null ? l.get("count") : 1);
             g.put("gold", l.get("amount")); g.put("create_time", l.get("create_time"));
             out.add(g);
         }
