@@ -112,9 +112,13 @@ class ApiRoutes {
         });
 
         // ------------------------------------------------------------ short videos
-        list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
+        list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> true);
         list(s, "api/getListByTag", "short", "shortvideos", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
-        list(s, "api/getHotList", "short", "shortvideos", (r, o) -> true);
+        s.on("api/getHotList", r -> {
+            List<JSONObject> hot = s.where("shortvideos", o -> true);
+            hot.sort((a, b) -> b.getIntValue("play_count") - a.getIntValue("play_count"));
+            return DevServer.page(s.views("short", hot, s.meOrNull(r)), r, 20);
+        });
         list(s, "api/getShortVideoHotList", "short", "shortvideos", (r, o) -> true);
         list(s, "api/getMyshort", "short", "shortvideos", (r, o) -> o.getString("uid").equals(s.me(r).getString("id")));
         list(s, "api/getAnchorWorks", "short", "shortvideos", (r, o) -> o.getString("uid").equals(r.p("anchorId")));
@@ -133,7 +137,7 @@ class ApiRoutes {
             return null;
         });
         s.on("api/deleteMyVideo", r -> deleteMine(s, r, "shortvideos", "videoIds"));
-        s.on("api/getComments", r -> Routes.comments(s, withField(r, "videoid", s.need(r, "videoId")), "short", r.p("videoId")));
+        s.on("api/getComments", r -> Routes.comments(s, r, "short", s.need(r, "videoid")));
         s.on("api/likeComment", r -> Routes.likeComment(s, withField(r, "commentid", s.need(r, "commentId")), "short"));
         s.on("api/publish", r -> r.p("videopath") != null ? publishShort(s, r) : publishMoment(s, r));
 

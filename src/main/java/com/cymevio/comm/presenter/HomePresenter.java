@@ -97,13 +97,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getRandomList(String tag) {
+    public void getRandomList(String page) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("tag", tag)
+                .add("page", page)
                 .build();
         mModel.getRandomList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -112,11 +112,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void accept(BaseResponse<ArrayList<ShortVideo>> response) {
                         view.getRandomList(response);
+                        view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.onError(throwable);
+                        view.hideLoading();
                     }
                 });
     }
@@ -777,13 +779,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentList(String key) {
+    public void getAttentList(String page) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("key", key)
+                .add("page", page)
                 .build();
         mModel.getAttentList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -880,14 +882,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getComments(String videoId, String sort) {
+    public void getComments(String lastid, String videoid) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("videoId", videoId)
-                .add("sort", sort)
+                .add("videoid", videoid)
+                .add("lastid", lastid)
                 .build();
         mModel.getComments(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -912,7 +914,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("videoId", videoId)
+                .add("videoid", videoId)
                 .build();
         mModel.getComments(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2544,13 +2546,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotList(String type) {
+    public void getHotList(String page) {
         if (!isViewAttached()) return;
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("type", type)
+                .add("page", page)
                 .build();
         mModel.getHotList(body)
                 .compose(RxScheduler.Flo_io_main())
