@@ -55,7 +55,15 @@ class ApiRoutes {
         s.on("api/getUserConfig", r -> s.db.getJSONObject("config"));
         s.on("api/getUserInfo", r -> s.self(s.me(r)));
         s.on("api/getUserBasicInfo", r -> s.self(user(s, s.need(r, "id"))));
-        s.on("api/getShortUserInfo", r -> s.card(user(s, s.need(r, "userId")).getString("id"), s.me(r)));
+        s.on("api/getShortUserInfo", r -> {
+            String id = user(s, s.need(r, "userId")).getString("id");
+            JSONObject c = s.card(id, s.meOrNull(r));
+            c.put("attent_count", s.countFollows(id));
+            int likes = 0;
+            for (JSONObject v : s.where("shortvideos", o -> id.equals(o.getString("uid")))) likes += v.getIntValue("like_count");
+            c.put("like_count", likes);
+            return c;
+        });
         s.on("api/setUpdateLoginInfo", r -> {
             JSONObject me = s.me(r);
             if (r.p("nickname") != null) { if (r.p("nickname").trim().isEmpty()) throw DevServer.fail("昵称不能为空"); me.put("nick_name", r.p("nickname")); }
@@ -112,18 +120,24 @@ class ApiRoutes {
         });
 
         // ------------------------------------------------------------ short videos
-        list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> true);
-        list(s, "api/getListByTag", "short", "shortvideos", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
+        list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> approved(o));
+        // tag: the tag's id; sort: 1 newest first, 2 most played first.
+        s.on("api/getListByTag", r -> {
+            List<JSONObject> out = s.where("shortvideos", o -> approved(o) && (r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag"))));
+            if ("2".equals(r.p("type"))) out.sort((a, b) -> b.getIntValue("play_count") - a.getIntValue("play_count"));
+            return DevServer.page(s.views("short", out, s.meOrNull(r)), r, 20);
+        });
         s.on("api/getHotList", r -> {
-            List<JSONObject> hot = s.where("shortvideos", o -> true);
+            List<JSONObject> hot = s.where("shortvideos", o -> approved(o));
             hot.sort((a, b) -> b.getIntValue("play_count") - a.getIntValue("play_count"));
             return DevServer.page(s.views("short", hot, s.meOrNull(r)), r, 20);
         });
         list(s, "api/getShortVideoHotList", "short", "shortvideos", (r, o) -> true);
-        list(s, "api/getMyshort", "short", "shortvideos", (r, o) -> o.getString("uid").equals(s.me(r).getString("id")));
-        list(s, "api/getAnchorWorks", "short", "shortvideos", (r, o) -> o.getString("uid").equals(r.p("anchorId")));
-        list(s, "api/getAttentList", "short", "shortvideos", (r, o) -> s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
-        list(s, "api/getUserLike", "short", "shortvideos", (r, o) -> s.has(DevServer.k("like", "short", o.getString("id"), s.me(r).getString("id"))));
+        // My videos by review status: 1 approved (seeded ones have none), 0 waiting, 2 refused.
+        list(s, "api/getMyshort", "short", "shortvideos", (r, o) -> o.getString("uid").equals(s.me(r).getString("id")) && s.need(r, "status").equals(o.getString("status") == null ? "1" : o.getString("status")));
+        list(s, "api/getAnchorWorks", "short", "shortvideos", (r, o) -> approved(o) && o.getString("uid").equals(r.p("anchorId")));
+        list(s, "api/getAttentList", "short", "shortvideos", (r, o) -> approved(o) && s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
+        list(s, "api/getUserLike", "short", "shortvideos", (r, o) -> approved(o) && s.has(DevServer.k("like", "short", o.getString("id"), s.need(r, "userId"))));
         list(s, "api/getCollectionShort", "short", "shortvideos", (r, o) -> s.has(DevServer.k("collect", "short", o.getString("id"), s.me(r).getString("id"))));
         list(s, "api/getUserBuyShortVideoList", "short", "shortvideos", (r, o) -> s.has(DevServer.k("buy", "short", o.getString("id"), s.me(r).getString("id"))));
         list(s, "api/getShortVideoDetail", "short", "shortvideos", (r, o) -> o.getString("id").equals(s.need(r, "videoId")));
@@ -139,7 +153,7 @@ class ApiRoutes {
         s.on("api/deleteMyVideo", r -> deleteMine(s, r, "shortvideos", "videoIds"));
         s.on("api/getComments", r -> Routes.comments(s, r, "short", s.need(r, "videoid")));
         s.on("api/likeComment", r -> Routes.likeComment(s, withField(r, "commentid", s.need(r, "commentId")), "short"));
-        s.on("api/publish", r -> r.p("videopath") != null ? publishShort(s, r) : publishMoment(s, r));
+        s.on("api/publish", r -> r.p("type") == null ? publishShort(s, r) : publishMoment(s, r));
 
         // ------------------------------------------------------------ long videos
         list(s, "api/getVideoList", "video", "videos", (r, o) -> true);
@@ -411,9 +425,20 @@ class ApiRoutes {
         return c;
     }
 
+    /** True if one of the item's tags (tag_list or tag) has this id or name. */
     static boolean tagged(JSONObject o, String tag) {
-        String all = String.valueOf(o.get("tag_list")) + o.get("tag") + o.get("tag_name");
-        return all.contains("\"" + tag + "\"") || all.contains(tag);
+        for (String f : new String[]{"tag_list", "tag"}) {
+            JSONArray tags = o.get(f) instanceof JSONArray ? o.getJSONArray(f) : new JSONArray();
+            for (int i = 0; i < tags.size(); i++) {
+                if (tag.equals(tags.getJSONObject(i).getString("id")) || tag.equals(tags.getJSONObject(i).getString("tag_name"))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A short video others may see: reviewed and passed (seeded videos carry no status). */
+    static boolean approved(JSONObject o) {
+        return o.getString("status") == null || "1".equals(o.getString("status"));
     }
 
     static Object bind(DevServer s, DevServer.Req r, String pwd, String code) {
@@ -470,19 +495,20 @@ class ApiRoutes {
         return s.view("moment", m, me);
     }
 
-    /** UpLoadPresenter.publish as FabuShortActivity calls it: (title, imgPath, videoPath, orgVideoPath, tag1, tag2, tag3, price). */
+    /** UpLoadPresenter.publish as FabuShortActivity calls it: a short video of the logged-in user, waiting for review (status 0). */
     static Object publishShort(DevServer s, DevServer.Req r) {
         JSONObject me = s.me(r);
         JSONObject v = new JSONObject(true);
-        v.put("uid", me.getString("id")); v.put("title", s.need(r, "url"));
-        v.put("thumb_url", s.need(r, "cateId")); v.put("play_url", s.need(r, "imgpath")); v.put("org_video_url", r.p("videopath"));
+        v.put("uid", me.getString("id")); v.put("title", s.need(r, "title"));
+        v.put("thumb_url", s.need(r, "image_url")); v.put("play_url", s.need(r, "video_url")); v.put("org_video_url", r.p("org_video_url"));
         JSONArray tags = new JSONArray();
-        for (String f : new String[]{"captureImagePath", "centerAxis", "Ratio"}) {
-            JSONObject tag = r.p(f) == null ? null : s.byId("tags", r.p(f));
+        for (String t : r.all("tag_list[]")) {
+            JSONObject tag = s.byId("tags", t);
             if (tag != null) tags.add(tag);
         }
         v.put("tag_list", tags); v.put("tag_name", tags.isEmpty() ? "" : tags.getJSONObject(0).getString("tag_name"));
-        v.put("unlock_price", Integer.parseInt(r.p("isHeightVideo", "0").isEmpty() ? "0" : r.p("isHeightVideo", "0")));
+        String price = r.p("unlock_price", "0");
+        v.put("unlock_price", Integer.parseInt(price)); v.put("buyed_price", price); v.put("status", "0");
         v.put("like_count", 0); v.put("comment_count", 0); v.put("share_count", 0); v.put("play_count", 0); v.put("collect_count", 0); v.put("is_chose", false);
         s.insert("shortvideos", v);
         r.msg = "发布成功";

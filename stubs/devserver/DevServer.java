@@ -92,6 +92,9 @@ public class DevServer {
     public JSONObject state() { return db; }
     public synchronized JSONObject userByPhone(String phone) { return first("users", u -> phone.equals(u.getString("account"))); }
     public synchronized byte[] uploaded(String key) { return files.get(key); }
+    /** Sets or clears a flag of the state, such as a follow (k("follow", anchor, fan)), as another user's doing; true if it changed. */
+    public synchronized boolean mark(boolean on, Object... parts) { return set(k(parts), on); }
+    public synchronized boolean marked(Object... parts) { return has(k(parts)); }
 
     void on(String path, Handler h) { routes.put(path.toLowerCase(), h); }
 

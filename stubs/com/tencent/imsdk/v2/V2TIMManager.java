@@ -1,7 +1,8 @@
 /* Stand-in for Tencent IM SDK V2 (com.tencent.imsdk.v2, not served by any registry): no IM server is
  * reached;  the login state is kept in memory. Login, logout and
- * setSelfInfo succeed once initSDK has been called (login before it answers error 6013); callbacks,
- * which may be null, are answered on the main thread. */
+ * setSelfInfo succeed once initSDK has been called (login before it answers error 6013); a text
+ * message sent while logged in goes into the in-memory conversation with that user (an empty one is
+ * refused); callbacks, which may be null, are answered on the main thread. */
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.List;
 public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
@@ -27,6 +29,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGE_MANAGER;
     }
 
     static void post(Runnable runnable) {
@@ -72,6 +78,39 @@ public class V2TIMManager {
         }
         selfInfo = info;
         answer(callback, 0, null);
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    /** Sends a text to userID: it becomes the last message of the conversation with that user. */
+    public void sendC2CTextMessage(String text, String userID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        final int code;
+        final String desc;
+        if (loginUser == null) {
+            code = 6014;
+            desc = "not logged in";
+        } else if (text == null || text.trim().isEmpty()) {
+            code = 6017;
+            desc = "不能发送空白消息";
+        } else {
+            final V2TIMMessage message = new V2TIMMessage(loginUser, text, System.currentTimeMillis() / 1000);
+            CONVERSATION_MANAGER.add(loginUser, userID, message);
+            if (callback != null) post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(message);
+                }
+            });
+            return;
+        }
+        if (callback != null) post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(code, desc);
+            }
+        });
     }
 
     private static void answer(final V2TIMCallback callback, final int code, final String desc) {

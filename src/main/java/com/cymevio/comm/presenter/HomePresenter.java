@@ -343,14 +343,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyshort(String userId, int sort) {
+    public void getMyshort(String status, int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
-                .add("sort", String.valueOf(sort))
+                .add("status", status)
+                .add("page", String.valueOf(page))
                 .build();
         mModel.getMyshort(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -754,13 +754,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getFans(int sort) {
+    public void getFans(int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("sort", String.valueOf(sort))
+                .add("page", String.valueOf(page))
                 .build();
         mModel.getFans(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -804,13 +804,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getAttentAnchors(int sort) {
+    public void getAttentAnchors(int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("sort", String.valueOf(sort))
+                .add("page", String.valueOf(page))
                 .build();
         mModel.getAttentAnchors(body)
                 .compose(RxScheduler.Flo_io_main())

@@ -48,20 +48,21 @@ public class UpLoadPresenter extends BasePresenter<UploadContract.View> implemen
     }
 
     @Override
-    public void publish(String url, String cateId, String imgpath, String videopath, String captureImagePath, String centerAxis, String Ratio, String isHeightVideo) {
+    public void publish(String title, String imageUrl, String videoUrl, String orgVideoUrl, String tagOne, String tagTwo, String tagThree, String unlockPrice) {
         if (!isViewAttached()) return;
+        // The short video goes to the same path as LivePushPresenter's trends, under its field names.
         RequestBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("url", url)
-                .add("cateId", cateId)
-                .add("imgpath", imgpath)
-                .add("videopath", videopath)
-                .add("captureImagePath", captureImagePath)
-                .add("centerAxis", centerAxis)
-                .add("Ratio", Ratio)
-                .add("isHeightVideo", isHeightVideo)
+                .add("title", title)
+                .add("image_url", imageUrl)
+                .add("video_url", videoUrl)
+                .add("org_video_url", orgVideoUrl)
+                .add("tag_list[]", tagOne)
+                .add("tag_list[]", tagTwo)
+                .add("tag_list[]", tagThree)
+                .add("unlock_price", unlockPrice)
                 .build();
         mModel.publish(body)
                 .compose(RxScheduler.Flo_io_main())

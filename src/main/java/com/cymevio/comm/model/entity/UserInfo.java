@@ -10,6 +10,9 @@ public class UserInfo implements Serializable, BaseProguard {
     private String avatar;
     private String isattent;
     private Profile profile;
+    private String fans_count;
+    private String attent_count;
+    private String like_count;
 
     public String getId() {
         return id;
@@ -49,5 +52,29 @@ public class UserInfo implements Serializable, BaseProguard {
 
     public void setProfile(Profile profile) {
         this.profile = profile;
+    }
+
+    public String getFans_count() {
+        return fans_count;
+    }
+
+    public void setFans_count(String fans_count) {
+        this.fans_count = fans_count;
+    }
+
+    public String getAttent_count() {
+        return attent_count;
+    }
+
+    public void setAttent_count(String attent_count) {
+        this.attent_count = attent_count;
+    }
+
+    public String getLike_count() {
+        return like_count;
+    }
+
+    public void setLike_count(String like_count) {
+        this.like_count = like_count;
     }
 }

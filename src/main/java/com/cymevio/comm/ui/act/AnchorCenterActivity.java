@@ -1,5 +1,6 @@
 package com.cymevio.comm.ui.act;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -21,7 +22,9 @@ import com.stx.xhb.xbanner.XBanner;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
 import com.cymevio.comm.contract.HomeContract;
+import com.cymevio.comm.dialog.PassWordDialog;
 import com.cymevio.comm.model.entity.AnchorInfo;
+import com.cymevio.comm.model.entity.HotLive;
 import com.cymevio.comm.model.entity.PersonalAnchorInfo;
 import com.cymevio.comm.model.entity.UserInfo;
 import com.cymevio.comm.presenter.HomePresenter;
@@ -31,15 +34,18 @@ import com.cymevio.comm.ui.fragment.ShortVideoListFragment;
 import com.cymevio.comm.ui.fragment.UserTrendsFragment1;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.StringUtil;
+import com.cymevio.comm.util.ToastUtils;
 import com.cymevio.comm.widget.MyTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主播主页 for the user id in "data": header with name, signature and follow toggle, and three
+ * 主播主页 for the user id in "data": header with name, signature, counts and follow toggle, three
  * tabs hosting InformationFragment (资料), UserTrendsFragment1 type 15 (动态) and
- * ShortVideoListFragment type 1 (作品).
+ * ShortVideoListFragment type 1 (作品), 私信 (VIP members only) and, while the anchor is live, into
+ * the room.
  */
 public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> implements HomeContract.View {
 
@@ -75,6 +81,9 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
     public String uid;
     /** "0" not followed, "1" followed; matches iv_attention. */
     private String isAttent = "0";
+    private AnchorInfo anchorInfo;
+    /** The anchor's room while live, else null (iv_into_live hidden). */
+    private HotLive live;
     private final String[] titles = {"资料", "动态", "作品"};
     private InformationFragment informationFragment;
 
@@ -106,13 +115,14 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
                 attend("0".equals(isAttent) ? "1" : "0");
             }
         });
+    }
 
+    /** The tabs, once the anchor's card is here: the 动态 header draws from it. */
+    private void initTabs(AnchorInfo anchorInfo) {
         List<Fragment> fragments = new ArrayList<>();
         informationFragment = InformationFragment.newInstance(uid);
         fragments.add(informationFragment);
         UserTrendsFragment1 trendsFragment = new UserTrendsFragment1();
-        AnchorInfo anchorInfo = new AnchorInfo();
-        anchorInfo.setId(uid);
         Bundle trendArgs = new Bundle();
         trendArgs.putInt("type", 15);
         trendArgs.putSerializable("authorInfo", anchorInfo);
@@ -136,7 +146,19 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
     public void initData() {
         if (uid == null) return;
         mPresenter.getShortUserInfo(uid);
-        mPresenter.getPersonalAnchorInfo(uid);
+        HttpUtils.getInstance().getAnchorInfo(uid, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                JSONObject object = HttpUtils.getInstance().check(response);
+                if (!HttpUtils.getInstance().swtichStatus(object)) return;
+                JSONObject data = object.getJSONObject("data");
+                anchorInfo = data.toJavaObject(AnchorInfo.class);
+                live = data.getJSONObject("live") == null ? null : data.getJSONObject("live").toJavaObject(HotLive.class);
+                iv_into_live.setVisibility(live == null ? View.GONE : View.VISIBLE);
+                initTabs(anchorInfo);
+                mPresenter.getPersonalAnchorInfo(uid);
+            }
+        });
     }
 
     public void onClick(View view) {
@@ -147,8 +169,63 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
                 break;
             case R.id.iv_chat:
             case R.id.chat_gitf_iv:
-            case R.id.iv_into_live:
+                if (isFastClick() || anchorInfo == null) return;
+                // 私信 is for VIP members only.
+                if (MyUserInstance.getInstance().getVip() == 0) {
+                    MyUserInstance.getInstance().showVipDialog(this);
+                } else {
+                    MyUserInstance.getInstance().startChatActivity(this, uid, anchorInfo.getNick_name(), ChatActivity.class);
+                }
                 break;
+            case R.id.iv_into_live:
+                if (isFastClick() || live == null) return;
+                intoLive();
+                break;
+        }
+    }
+
+    /**
+     * Into the anchor's room, as the live list opens it: a password room asks for its password
+     * first; for a paid room the server says whether this user may watch (else its message shows).
+     */
+    private void intoLive() {
+        if ("2".equals(live.getRoom_type())) {
+            HttpUtils.getInstance().liveCheckCanPlay(live.getLiveid(), new StringCallback() {
+                @Override
+                public void onSuccess(Response<String> response) {
+                    if (HttpUtils.getInstance().swtichStatus(HttpUtils.getInstance().check(response))) {
+                        startRoom();
+                    }
+                }
+            });
+            return;
+        }
+        if (!"1".equals(live.getRoom_type())) {
+            startRoom();
+            return;
+        }
+        PassWordDialog.Builder builder = new PassWordDialog.Builder(this);
+        builder.setOnFinishListener(new PassWordDialog.OnFinishListener() {
+            @Override
+            public void onFinish(String password, PassWordDialog dialog) {
+                if (live.getPassword() != null && StringUtil.md5(password).equals(live.getPassword().toUpperCase())) {
+                    startRoom();
+                } else {
+                    ToastUtils.showT("当前房间密码输入错误");
+                }
+                dialog.dismiss();
+            }
+        });
+        builder.create().show();
+        builder.setHint("请输入房间密码");
+        builder.setTitle("私密房间");
+    }
+
+    private void startRoom() {
+        if ("1".equals(live.getOrientation())) {
+            startActivity(new Intent(this, SuperPlayerActivity.class).putExtra("studio_info", live));
+        } else {
+            startActivity(new Intent(this, SuperPlayerVerticalActivity.class).putExtra("studio_info", live.getAnchor()));
         }
     }
 
@@ -159,6 +236,7 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
                 if (jsonObject.get("status").toString().equals("0")) {
                     showAttent(type);
+                    mPresenter.getShortUserInfo(uid);
                 }
             }
         });
@@ -178,6 +256,8 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
             tv_sign.setText(userInfo.getProfile().getSignature());
         }
         showAttent(userInfo.getIsattent());
+        tv_guanzhu.setText("关注 " + userInfo.getAttent_count());
+        tv_fans.setText("粉丝 " + userInfo.getFans_count());
     }
 
     @Override

@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Short video author page for the Author in "authorInfo": header and follow toggle, tabs 作品
- * (ShortVideoListFragment type 1) and 喜欢 (type 5). The follow state goes back with result code 1
- * as "author_id" and "type".
+ * (ShortVideoListFragment type 1) and 喜欢 (type 5), and 私信 (rl_chat) for VIP members. The
+ * follow state goes back with result code 1 as "author_id" and "type".
  */
 public class ShortVideoCenterActivity extends BaseMvpActivity<HomePresenter> implements HomeContract.View {
 
@@ -80,7 +80,18 @@ public class ShortVideoCenterActivity extends BaseMvpActivity<HomePresenter> imp
             finish();
             return;
         }
-        rl_chat.setVisibility(View.GONE);
+        rl_chat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isFastClick()) return;
+                // 私信 is for VIP members only.
+                if (MyUserInstance.getInstance().getVip() == 0) {
+                    MyUserInstance.getInstance().showVipDialog(ShortVideoCenterActivity.this);
+                } else {
+                    MyUserInstance.getInstance().startChatActivity(ShortVideoCenterActivity.this, author.getId(), author.getNick_name(), ChatActivity.class);
+                }
+            }
+        });
         View.OnClickListener back = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,6 +154,7 @@ public class ShortVideoCenterActivity extends BaseMvpActivity<HomePresenter> imp
                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
                 if (jsonObject.get("status").toString().equals("0")) {
                     showAttent(type);
+                    mPresenter.getShortUserInfo(author.getId());
                 }
             }
         });
@@ -156,6 +168,9 @@ public class ShortVideoCenterActivity extends BaseMvpActivity<HomePresenter> imp
             signature_tv.setText(userInfo.getProfile().getSignature());
             age_tv.setText(userInfo.getProfile().getAge());
         }
+        tv_zan.setText("获赞 " + userInfo.getLike_count());
+        guanzhu_tv.setText("关注 " + userInfo.getAttent_count());
+        fans_tv.setText("粉丝 " + userInfo.getFans_count());
     }
 
     @Override

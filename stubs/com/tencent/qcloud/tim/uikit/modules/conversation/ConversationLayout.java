@@ -1,6 +1,6 @@
 /* Stand-in for TUIKit (com.tencent.qcloud.tim.uikit, a modified fork; not served by any registry): the message centre's view: a title bar and the conversation
  * list. initDefault2 (a method of the fork) lists the admin's system conversation first, then the
- * conversations the IM SDK stand-in holds. */
+ * conversations the IM SDK stand-in holds, each with whom it is and its last message. */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
@@ -43,7 +44,9 @@ public class ConversationLayout extends LinearLayout {
                 List<ConversationInfo> infos = new ArrayList<>();
                 infos.add(new ConversationInfo(adminId, "系统消息"));
                 for (V2TIMConversation c : result.getConversationList()) {
-                    infos.add(new ConversationInfo(c.getConversationID(), c.getConversationID()));
+                    V2TIMMessage last = c.getLastMessage();
+                    infos.add(new ConversationInfo(c.getConversationID(), c.getShowName()
+                            + (last == null || last.getTextElem() == null ? "" : "：" + last.getTextElem().getText())));
                 }
                 conversationList.setData(infos);
             }
