@@ -121,7 +121,7 @@ class ApiRoutes {
 
         // ------------------------------------------------------------ short videos
         list(s, "api/getRandomList", "short", "shortvideos", (r, o) -> approved(o));
-        // tag: the tag's id; sort: 1 newest first, 2 most played first.
+        // tag: the tag's id; type: 1 newest first, 2 most played first.
         s.on("api/getListByTag", r -> {
             List<JSONObject> out = s.where("shortvideos", o -> approved(o) && (r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag"))));
             if ("2".equals(r.p("type"))) out.sort((a, b) -> b.getIntValue("play_count") - a.getIntValue("play_count"));

@@ -221,9 +221,13 @@ public class MessageJobsTest {
             StartApp.idle(2);
             assertNotNull(StartApp.text(trends.getView(), "新歌试唱"));
             assertEquals(1, works.recycler.getAdapter().getItemCount());
+            // 阿杰 is live in a paid room: the server keeps it shut until it is paid for.
             assertEquals(View.VISIBLE, page.iv_into_live.getVisibility());
+            StartApp.tap(page.iv_into_live);
+            assertEquals("请先解锁", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(page).getNextStartedActivity());
 
-            StartApp.tap(page.iv_attention);
+            tapAgain(page.iv_attention);
             assertTrue(TestApp.server.marked("follow", "10002", me));
             assertEquals("粉丝 " + (before + 1), page.tv_fans.getText().toString());
         } finally {
@@ -245,7 +249,8 @@ public class MessageJobsTest {
         JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId());
         TestApp.server.mark(true, "follow", me.getString("id"), "10002");
         try {
-            AnchorCenterActivity anchor = userPageOfFan(StartApp.tab(4));
+            StartApp.tap(home.findViewById(R.id.my_tab));
+            AnchorCenterActivity anchor = userPageOfFan(home);
             StartApp.tap(anchor.iv_chat);
             assertVipOffered(anchor);
 
@@ -267,6 +272,16 @@ public class MessageJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A second tap on the same screen, a second later: screens drop a tap within a second (of the real clock) of the last. */
+    private static void tapAgain(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        StartApp.tap(view);
+    }
 
     private static void assertVipOffered(Activity from) {
         Dialog dialog = ShadowDialog.getLatestDialog();

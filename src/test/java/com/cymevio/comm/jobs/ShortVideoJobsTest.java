@@ -244,7 +244,7 @@ public class ShortVideoJobsTest {
         shadowOf(fabu).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StartApp.idle(2);
 
-        StartApp.tap(fabu.findViewById(R.id.rl_chose_sign));
+        tapAgain(fabu.findViewById(R.id.rl_chose_sign));
         ShadowActivity.IntentForResult choose = shadowOf(fabu).peekNextStartedActivityForResult();
         Activity signs = StartApp.next(fabu);
         RecyclerView tags = signs.findViewById(R.id.rv_sign);
@@ -254,7 +254,7 @@ public class ShortVideoJobsTest {
 
         String title = "我的新作品" + System.nanoTime();
         ((EditText) fabu.findViewById(R.id.et_title)).setText(title);
-        StartApp.tap(fabu.findViewById(R.id.tv_other));
+        tapAgain(fabu.findViewById(R.id.tv_other));
         StartApp.idle(2);
         assertEquals("发布成功,请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(fabu.isFinishing());
@@ -426,6 +426,16 @@ public class ShortVideoJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A second tap on the same screen, a second later: screens drop a tap within a second (of the real clock) of the last. */
+    private static void tapAgain(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        StartApp.tap(view);
+    }
 
     private static HomeShortVideoFragment shortTab(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {

@@ -118,7 +118,7 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
     }
 
     /** The tabs, once the anchor's card is here: the 动态 header draws from it. */
-    private void initTabs(AnchorInfo anchorInfo) {
+    private void initTabs() {
         List<Fragment> fragments = new ArrayList<>();
         informationFragment = InformationFragment.newInstance(uid);
         fragments.add(informationFragment);
@@ -155,7 +155,7 @@ public class AnchorCenterActivity extends BaseMvpActivity<HomePresenter> impleme
                 anchorInfo = data.toJavaObject(AnchorInfo.class);
                 live = data.getJSONObject("live") == null ? null : data.getJSONObject("live").toJavaObject(HotLive.class);
                 iv_into_live.setVisibility(live == null ? View.GONE : View.VISIBLE);
-                initTabs(anchorInfo);
+                initTabs();
                 mPresenter.getPersonalAnchorInfo(uid);
             }
         });
