@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -513,13 +515,29 @@ public class LiveJobsTest {
         throw new AssertionError("no page " + category);
     }
 
-    /** The tappable row holding the given text. */
+    /** The tappable row holding the given text, scrolling the page's list down to it as a user does. */
     private static View row(View root, String text) {
         View v = StartApp.text(root, text);
+        RecyclerView list = list(root);
+        for (int i = 0; v == null && list != null && i < 10; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            StartApp.idle(1);
+            v = StartApp.text(root, text);
+        }
         while (v != null && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View dialog() {
