@@ -241,14 +241,15 @@ class ApiRoutes {
         s.on("api/getNewestUnreadNotice", r -> notices(s, r, true));
         s.on("api/getConfigActivityList", r -> new JSONArray());
         s.on("api/getList", r -> new JSONArray());
-        s.on("api/getActivityList", r -> new JSONArray());
+        s.on("api/getActivityList", r -> DevServer.page(s.where("activities", o -> true), r, 10));
         s.on("api/getDriftButton", r -> new JSONArray());
 
         // ------------------------------------------------------------ wallet, logs, invites
         s.on("api/getAccount", r -> s.byId("accounts", s.me(r).getString("id")));
         s.on("api/getBankList", r -> s.coll("banks"));
-        s.on("api/getGoldList", r -> DevServer.page(logs(s, s.me(r), "gold"), r, 20));
-        s.on("api/getDiamondList", r -> DevServer.page(logs(s, s.me(r), "diamond"), r, 20));
+        // Records of the chosen time range (start_time..end_time) and, for diamonds, of the chosen select_type.
+        s.on("api/getGoldList", r -> DevServer.page(filter(logs(s, s.me(r), "gold"), o -> Routes.inRange(o, r)), r, 20));
+        s.on("api/getDiamondList", r -> DevServer.page(filter(logs(s, s.me(r), "diamond"), o -> Routes.inRange(o, r) && Routes.isDiamondType(o, r.p("select_type", "0"))), r, 20));
         s.on("api/getDiamondTotal", r -> Routes.totals(s, r, "diamond"));
         s.on("api/getProfitLog", r -> {
             JSONObject me = s.me(r);
@@ -262,9 +263,9 @@ class ApiRoutes {
             }
             return DevServer.page(out, r, 20);
         });
-        s.on("api/withdrawlog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/withdrawlog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid")) && Routes.inRange(o, r)), r, 20); });
         s.on("api/withdrawlog_agent", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
-        s.on("api/getRechargeLog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("orders", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
+        s.on("api/getRechargeLog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("orders", o -> me.getString("id").equals(o.getString("uid")) && "recharge".equals(o.getString("kind"))), r, 20); });
         s.on("api/getInviteList", r -> {
             JSONObject me = s.me(r);
             List<JSONObject> inv = s.where("invites", o -> me.getString("id").equals(o.getString("uid")));
@@ -278,9 +279,11 @@ class ApiRoutes {
             JSONObject me = s.me(r);
             JSONObject d = new JSONObject(true);
             d.put("id", me.getIntValue("id")); d.put("uid", me.getIntValue("id"));
-            d.put("app_url", s.baseUrl() + "invite/" + me.getString("invite_code")); d.put("channel_code", me.getString("invite_code"));
+            // The screen shows app_url + channel_code as the link; the safety code is the user's own, made once.
+            d.put("app_url", s.baseUrl() + "invite/"); d.put("channel_code", me.getString("invite_code"));
             d.put("dividend", s.db.getJSONObject("config").getJSONObject("config").getString("agent_ratio"));
-            d.put("safety_encrypt", ""); d.put("create_time", me.getString("regist_time")); d.put("del_flag", 0);
+            if (me.getString("safety_encrypt") == null) me.put("safety_encrypt", Long.toString(Math.abs(s.random.nextLong()) % 2176782336L + 2176782336L, 36).toUpperCase());
+            d.put("safety_encrypt", me.getString("safety_encrypt")); d.put("create_time", me.getString("regist_time")); d.put("del_flag", 0);
             return d;
         });
         s.on("api/getChannelInviteCount", r -> {
@@ -292,7 +295,7 @@ class ApiRoutes {
         s.on("api/getChannelInviteList", r -> {
             JSONObject me = s.me(r);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject i : s.where("invites", o -> me.getString("id").equals(o.getString("uid")))) {
+            for (JSONObject i : s.where("invites", o -> me.getString("id").equals(o.getString("uid")) && Routes.inviteInRange(o, r))) {
                 JSONObject c = new JSONObject(true);
                 c.put("nick_name", i.get("nick_name")); c.put("regist_time", i.get("regist_time")); c.put("last_online", i.get("regist_time"));
                 out.add(c);
@@ -496,6 +499,12 @@ class ApiRoutes {
         live.put("pull_url", r.p("pull_url", s.baseUrl() + "files/live/" + live.getString("id") + ".flv")); live.put("hot", 0);
         live.put("start_time", DevServer.now());
         return s.view("live", live, me);
+    }
+
+    static List<JSONObject> filter(List<JSONObject> items, java.util.function.Predicate<JSONObject> f) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : items) if (f.test(o)) out.add(o);
+        return out;
     }
 
     static List<JSONObject> logs(DevServer s, JSONObject me, String currency) {

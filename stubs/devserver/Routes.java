@@ -225,7 +225,7 @@ class Routes {
         s.on("api/user/getChannelInviteCount", r -> {
             JSONObject me = s.me(r);
             JSONObject d = new JSONObject();
-            d.put("total", s.where("invites", o -> me.getString("id").equals(o.getString("uid")) && inRange(o, r)).size());
+            d.put("total", s.where("invites", o -> me.getString("id").equals(o.getString("uid")) && inviteInRange(o, r)).size());
             return d;
         });
 
@@ -464,6 +464,8 @@ class Routes {
         o.put("uid", me.getString("id")); o.put("kind", kind); o.put("channel", channel);
         o.put("item", r.p("itemid", r.p("level", r.p("order_no")))); o.put("amount", amount);
         o.put("status", "0");
+        // A recharge order holds the gold it buys (the price item's gold and bonus).
+        if ("recharge".equals(kind)) { JSONObject p = s.find("prices", r.p("itemid")); o.put("gold", p.get("gold")); o.put("glod_added", p.get("gold_added")); }
         s.insert("orders", o);
         JSONObject d = (JSONObject) o.clone();
         d.put("href", s.baseUrl() + "api/pay/order?order_no=" + o.getString("order_no"));
@@ -497,6 +499,19 @@ class Routes {
         return w;
     }
 
+    /** The diamond record types the screens filter by: 0 all, 1 提现, 2 用户分红 (spent on my works and gifts), 3 好友分红 (invites), 4 加盟分红. */
+    static boolean isDiamondType(JSONObject log, String type) {
+        String note = log.getString("note");
+        String t = "提现".equals(note) ? "1" : "邀请奖励".equals(note) ? "3" : "加盟分红".equals(note) ? "4" : "2";
+        return "0".equals(type) || type.equals(t);
+    }
+
+    /** An invitee whose last login (select_type 2) or registration (0, 1) falls in start_time..end_time. */
+    static boolean inviteInRange(JSONObject invite, DevServer.Req r) {
+        String t = "2".equals(r.p("select_type")) && invite.getString("last_online") != null ? invite.getString("last_online") : invite.getString("regist_time");
+        return t.compareTo(r.p("start_time", "")) >= 0 && t.compareTo(r.p("end_time", "9")) <= 0;
+    }
+
     static boolean inRange(JSONObject o, DevServer.Req r) {
         String t = o.getString("create_time");
         return t.compareTo(r.p("start_time", "")) >= 0 && t.compareTo(r.p("end_time", "9")) <= 0;
@@ -507,7 +522,8 @@ class Routes {
         int got = 0, used = 0;
         if ("cash".equals(currency)) {
             for (JSONObject w : s.where("withdrawals", o -> me.getString("id").equals(o.getString("uid")) && inRange(o, r))) got += (int) Double.parseDouble(w.getString("cash"));
-        } else for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && currency.equals(o.getString("currency")) && inRange(o, r))) {
+        } else for (JSONObject l : s.where("logs", o -> me.getString("id").equals(o.getString("uid")) && currency.equals(o.getString("currency")) && inRange(o, r)
+                && (!"diamond".equals(currency) || isDiamondType(o, r.p("select_type", "0"))))) {
             if (l.getIntValue("amount") >= 0) got += l.getIntValue("amount"); else used -= l.getIntValue("amount");
         }
         JSONObject d = new JSONObject(true);

@@ -827,13 +827,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getInviteList(int sort) {
+    public void getInviteList(int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("sort", String.valueOf(sort))
+                .add("page", String.valueOf(page))
                 .build();
         mModel.getInviteList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -852,15 +852,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getGoldList(String userId, String getGoldType, int sort, int page_size) {
+    public void getGoldList(String startTime, String endTime, int page, int page_size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
-                .add("getGoldType", getGoldType)
-                .add("sort", String.valueOf(sort))
+                .add("start_time", startTime)
+                .add("end_time", endTime)
+                .add("page", String.valueOf(page))
                 .add("page_size", String.valueOf(page_size))
                 .build();
         mModel.getGoldList(body)
@@ -956,13 +956,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getProfitLog(int sort) {
+    public void getProfitLog(int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("sort", String.valueOf(sort))
+                .add("page", String.valueOf(page))
                 .build();
         mModel.getProfitLog(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2073,16 +2073,16 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getDiamondList(final String key, String id, String grpid, int sort, int page_size) {
+    public void getDiamondList(final String key, String startTime, String endTime, int page, int page_size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("key", key)
-                .add("id", id)
-                .add("grpid", grpid)
-                .add("sort", String.valueOf(sort))
+                .add("select_type", key)
+                .add("start_time", startTime)
+                .add("end_time", endTime)
+                .add("page", String.valueOf(page))
                 .add("page_size", String.valueOf(page_size))
                 .build();
         mModel.getDiamondList(body)
@@ -2234,14 +2234,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void withdrawlog(String count, String userId, int page, int page_size) {
+    public void withdrawlog(String startTime, String endTime, int page, int page_size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("count", count)
-                .add("userId", userId)
+                .add("start_time", startTime)
+                .add("end_time", endTime)
                 .add("page", String.valueOf(page))
                 .add("page_size", String.valueOf(page_size))
                 .build();
@@ -2287,13 +2287,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getRechargeLog(String userId) {
+    public void getRechargeLog(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getRechargeLog(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2364,15 +2364,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getChannelInviteList(final String channelId, String leveStartTime, String leveEndTime, int page, int page_size) {
+    public void getChannelInviteList(final String selectType, String startTime, String endTime, int page, int page_size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("channelId", channelId)
-                .add("leveStartTime", leveStartTime)
-                .add("leveEndTime", leveEndTime)
+                .add("select_type", selectType)
+                .add("start_time", startTime)
+                .add("end_time", endTime)
                 .add("page", String.valueOf(page))
                 .add("page_size", String.valueOf(page_size))
                 .build();
@@ -2382,7 +2382,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .subscribe(new Consumer<BaseResponse<ArrayList<ChannelInviteList>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<ChannelInviteList>> response) {
-                        view.getChannelInviteList(channelId, response.getData());
+                        view.getChannelInviteList(selectType, response.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

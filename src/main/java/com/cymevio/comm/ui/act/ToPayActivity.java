@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * 金币充值: the price list (ToPayAdapter), then Alipay (type 2) or WeChat (type 3) WAP payment,
- * whose returned href opens in the browser.
+ * whose returned href opens in the browser. The title bar's 充值记录 opens ChargeHistoryActivity.
  */
 public class ToPayActivity extends OthrBase2Activity implements View.OnClickListener {
 
@@ -44,6 +44,13 @@ public class ToPayActivity extends OthrBase2Activity implements View.OnClickList
     @Override
     public void initData() {
         setTitle("充值");
+        tv_other.setText("充值记录");
+        tv_other.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ToPayActivity.this, ChargeHistoryActivity.class));
+            }
+        });
         rv_pay = findViewById(R.id.rv_pay);
         findViewById(R.id.tv_ali_pay).setOnClickListener(this);
         findViewById(R.id.tv_wx_pay).setOnClickListener(this);
