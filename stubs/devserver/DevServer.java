@@ -123,6 +123,10 @@ public class DevServer {
                     synchronized (this) { title = "订单 " + Routes.order(this, r, "vip", "h5", Routes.vipPrice(this, r)).getString("order_no") + " 待支付"; }
                 } catch (Fail f) { title = f.getMessage(); }
             }
+            // My shop and guild pages (APIService.Personal / Guild + token&uid) are the logged-in user's.
+            if (r.path.equals("h5/personal") || r.path.equals("h5/guild")) {
+                synchronized (this) { JSONObject me = meOrNull(r); title = me == null ? "请先登录" : me.getString("nick_name") + (r.path.equals("h5/personal") ? "的店铺" : "的公会"); }
+            }
             out = ("<html><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else if (r.path.equals("json") || r.path.equals("json/")) {
