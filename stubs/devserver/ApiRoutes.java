@@ -282,7 +282,7 @@ class ApiRoutes {
             // The screen shows app_url + channel_code as the link; the safety code is the user's own, made once.
             d.put("app_url", s.baseUrl() + "invite/"); d.put("channel_code", me.getString("invite_code"));
             d.put("dividend", s.db.getJSONObject("config").getJSONObject("config").getString("agent_ratio"));
-            if (me.getString("safety_encrypt") == null) me.put("safety_encrypt", Long.toString(Math.abs(s.random.nextLong()) % 2176782336L + 2176782336L, 36).toUpperCase());
+            if (me.getString("safety_encrypt") == null) me.put("safety_encrypt", Long.toString(Math.floorMod(s.random.nextLong(), 2176782336L) + 2176782336L, 36).toUpperCase());
             d.put("safety_encrypt", me.getString("safety_encrypt")); d.put("create_time", me.getString("regist_time")); d.put("del_flag", 0);
             return d;
         });
