@@ -138,21 +138,25 @@ class ApiRoutes {
         s.on("api/publish", r -> r.p("videopath") != null ? publishShort(s, r) : publishMoment(s, r));
 
         // ------------------------------------------------------------ long videos
-        list(s, "api/getVideoList", "video", "videos", (r, o) -> true);
+        list(s, "api/getVideoList", "video", "videos", (r, o) -> "0".equals(r.p("categoryid", "0")) || r.p("categoryid").equals(o.getString("categoryid")));
         list(s, "api/getVideoListByTag", "video", "videos", (r, o) -> (r.p("tag") == null || r.p("tag").isEmpty() || r.p("tag").equals(o.getString("categoryid")) || tagged(o, r.p("tag")))
                 && (r.p("keyWord") == null || DevServer.matches(o, r.p("keyWord"), "title", "keyword")));
         list(s, "api/getHotVideos", "video", "videos", (r, o) -> true);
-        list(s, "api/getCorrelation", "video", "videos", (r, o) -> !o.getString("id").equals(r.p("id")));
+        // Related films: those sharing the keyword the screen passes (its own film's keyword).
+        list(s, "api/getCorrelation", "video", "videos", (r, o) -> !r.p("keyword", "").isEmpty() && (r.p("keyword").equals(o.getString("keyword")) || tagged(o, r.p("keyword"))));
         list(s, "api/getUserCollect", "video", "videos", (r, o) -> s.has(DevServer.k("collect", "video", o.getString("id"), s.me(r).getString("id"))));
         list(s, "api/getUserBuyVideoList", "video", "videos", (r, o) -> s.has(DevServer.k("buy", "video", o.getString("id"), s.me(r).getString("id"))));
-        list(s, "api/getTopicVideoList", "video", "videos", (r, o) -> true);
+        list(s, "api/getTopicVideoList", "video", "videos", (r, o) -> inTopic(s.byId("topics", s.need(r, "topic_id")), o));
         list(s, "api/searchVideo", "video", "videos", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "keyword"));
         s.on("api/getUserWatchVideoLog", r -> DevServer.page(s.history(s.me(r), "video", "videos"), r, 20));
         s.on("api/getVideoInfo", r -> s.view("video", s.find("videos", s.need(r, "id")), s.meOrNull(r)));
         s.on("api/getVideoInfov2", r -> {
             JSONObject me = s.meOrNull(r);
             JSONObject v = s.view("video", s.find("videos", s.need(r, "videoId")), me);
-            v.put("can_unlock", me != null && me.getIntValue("gold") >= v.getIntValue("price") ? "1" : "0");
+            // "0" shows the buy panel; a bought or free film, a VIP or a free view left may play.
+            boolean vip = me != null && me.getIntValue("vip_level") > 0 && me.getString("vip_date").compareTo(DevServer.today()) >= 0;
+            boolean freeView = me != null && Integer.parseInt(me.getString("left_watch_count").split("/")[0]) > 0;
+            v.put("can_unlock", "1".equals(v.getString("unlocked")) || vip || freeView ? "1" : "0");
             v.put("buyed_price", v.getString("price"));
             return v;
         });
@@ -229,7 +233,15 @@ class ApiRoutes {
             for (Object t : s.coll("tags")) { JSONObject h = new JSONObject(); h.put("id", ((JSONObject) t).get("id")); h.put("tagName", ((JSONObject) t).get("tag_name")); out.add(h); }
             return out;
         });
-        s.on("api/getTopicList", r -> s.coll("topics"));
+        s.on("api/getTopicList", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : s.where("topics", o -> true)) {
+                JSONObject v = (JSONObject) t.clone();
+                v.put("total", s.where("videos", o -> inTopic(t, o)).size());
+                out.add(v);
+            }
+            return DevServer.page(out, r, 20);
+        });
 
         // ------------------------------------------------------------ ads, notices, activities
         s.on("api/getHomeScrollAd", r -> s.coll("banners"));
@@ -407,6 +419,11 @@ class ApiRoutes {
         return c;
     }
 
+    /** A film of a topic: the topic lists its id. */
+    static boolean inTopic(JSONObject topic, JSONObject video) {
+        return topic != null && topic.getJSONArray("videoids") != null && topic.getJSONArray("videoids").contains(video.getString("id"));
+    }
+
     static boolean tagged(JSONObject o, String tag) {
         String all = String.valueOf(o.get("tag_list")) + o.get("tag") + o.get("tag_name");
         return all.contains("\"" + tag + "\"") || all.contains(tag);
@@ -439,9 +456,8 @@ class ApiRoutes {
         JSONObject me = s.me(r);
         JSONObject item = s.find(coll, s.need(r, "id"));
         String mark = DevServer.k(what, kind, item.getString("id"), me.getString("id"));
-        boolean on = !s.has(mark);
-        s.set(mark, on);
-        DevServer.bump(item, counter, on ? 1 : -1);
+        boolean on = "1".equals(s.need(r, "type"));
+        if (s.set(mark, on)) DevServer.bump(item, counter, on ? 1 : -1);
         return s.view(kind, item, me);
     }
 

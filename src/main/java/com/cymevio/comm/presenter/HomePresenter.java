@@ -71,14 +71,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     private HomeContract.Model mModel = new HomeModel();
 
     @Override
-    public void getVideoList(int page, String all) {
+    public void getVideoList(int page, String categoryid) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("page", String.valueOf(page))
-                .add("all", all)
+                .add("categoryid", categoryid)
                 .build();
         mModel.getVideoList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -165,13 +165,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCorrelation(String id) {
+    public void getCorrelation(String keyword) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("keyword", keyword)
                 .build();
         mModel.getCorrelation(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -440,14 +440,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void likeVideoforVideo(String id, String userId) {
+    public void likeVideoforVideo(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("userId", userId)
+                .add("type", type)
                 .build();
         mModel.likeVideoforVideo(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -466,14 +466,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void collectVideoforVideo(String id, String userId) {
+    public void collectVideoforVideo(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("userId", userId)
+                .add("type", type)
                 .build();
         mModel.collectVideoforVideo(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1102,13 +1102,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserCollect(String userId) {
+    public void getUserCollect(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getUserCollect(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1524,13 +1524,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void searchVideo(String id, String keyWord) {
+    public void searchVideo(String page, String keyWord) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("page", page)
                 .add("keyWord", keyWord)
                 .build();
         mModel.searchVideo(body)
@@ -1803,13 +1803,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCollection(String userId) {
+    public void getCollection(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getCollection(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1828,13 +1828,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTopicList(String id) {
+    public void getTopicList(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("page", page)
                 .build();
         mModel.getTopicList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1853,13 +1853,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTopicVideoList(String id, String page) {
+    public void getTopicVideoList(String topicId, String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("topic_id", topicId)
                 .add("page", page)
                 .build();
         mModel.getTopicVideoList(body)

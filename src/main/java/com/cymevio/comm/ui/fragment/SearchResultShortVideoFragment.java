@@ -74,6 +74,9 @@ public class SearchResultShortVideoFragment extends BaseMvpFragment<HomePresente
         });
 
 
+        if (!keyword.isEmpty()) {
+            initDate();
+        }
     }
 
 
@@ -120,7 +123,10 @@ public class SearchResultShortVideoFragment extends BaseMvpFragment<HomePresente
             presenter2 = new HomePresenter();
             presenter2.attachView(this);
         }
-        initDate();
+        // Before its view exists the page only keeps the keyword; initView then asks for it.
+        if (refreshLayout != null) {
+            initDate();
+        }
     }
 
     @Override

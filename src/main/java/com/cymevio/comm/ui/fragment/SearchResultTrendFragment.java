@@ -81,6 +81,9 @@ public class SearchResultTrendFragment extends BaseMvpFragment<HomePresenter> im
                 initDate();
             }
         });
+        if (!keyword.isEmpty()) {
+            initDate();
+        }
     }
 
     @Override
@@ -196,7 +199,10 @@ public class SearchResultTrendFragment extends BaseMvpFragment<HomePresenter> im
         }
         // A new keyword always starts again from page 1.
         page = 1;
-        initDate();
+        // Before its view exists the page only keeps the keyword; initView then asks for it.
+        if (refreshLayout != null) {
+            initDate();
+        }
     }
 
     private void initDate() {

@@ -110,6 +110,9 @@ public class SearchResultVideoFragment extends BaseMvpFragment<HomePresenter> im
             }
         });
 
+        if (!keyword.isEmpty()) {
+            initDate();
+        }
     }
 
     @Override
@@ -589,7 +592,10 @@ public class SearchResultVideoFragment extends BaseMvpFragment<HomePresenter> im
             presenter2.attachView(this);
         }
         page = 1;
-        initDate();
+        // Before its view exists the page only keeps the keyword; initView then asks for it.
+        if (refreshLayout != null) {
+            initDate();
+        }
     }
 
     /**
