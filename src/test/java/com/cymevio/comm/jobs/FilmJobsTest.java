@@ -3,25 +3,48 @@ package com.cymevio.comm.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
+import com.cymevio.comm.dialog.Video2Dialog;
+import com.cymevio.comm.model.entity.Video;
 import com.cymevio.comm.start.StartApp;
+import com.cymevio.comm.ui.act.BuyMemberActivity;
 import com.cymevio.comm.ui.act.SearchActivity1;
+import com.cymevio.comm.ui.act.TopicVideoActivity;
+import com.cymevio.comm.ui.act.VideoCategoryActivity;
+import com.cymevio.comm.ui.act.VideoListActivity;
+import com.cymevio.comm.ui.act.VideoPlayActivity2;
+import com.cymevio.comm.ui.fragment.FilmLibraryFragment;
 import com.cymevio.comm.ui.fragment.HomeVideo1Fragment;
+import com.cymevio.comm.ui.fragment.TopicHomeFragment;
+import com.cymevio.comm.ui.fragment.VideoFragment;
+import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.ui.fragment.SearchResultFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Film and search jobs (4.x, 7.1 of the job list), each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +62,225 @@ public class FilmJobsTest {
         assertNotNull(StartApp.text(result.searchTrendFragment.getView(), "新歌试唱"));
     }
 
+    /** 4.1: 片库 opens on 推荐 (sections of the server's films); each category tab lists only that category's films. */
+    @Test
+    public void filmLibraryTabsListRecommendedAndCategoryFilms() {
+        FilmLibraryFragment library = library(StartApp.tab(1));
+        View recommended = page(library.vp_film_library, 1).getView();
+        assertNotNull(StartApp.text(recommended, "最近更新"));
+        assertNotNull(StartApp.text(recommended, "周末电影"));
+        StartApp.tap(StartApp.text(library.magic_indicator, "电影"));
+        View movies = page(library.vp_film_library, 2).getView();
+        assertEquals(inCategory("1"), shown(movies, "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
+        StartApp.tap(StartApp.text(library.magic_indicator, "综艺"));
+        View shows = page(library.vp_film_library, 3).getView();
+        assertEquals(inCategory("2"), shown(shows, "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
+    }
+
+    /** 4.2: 筛选 → a category → VideoListActivity lists that category's films only. */
+    @Test
+    public void categoryScreenListsTheChosenCategory() {
+        FilmLibraryFragment library = library(StartApp.tab(1));
+        StartApp.tap(library.rl_chose);
+        VideoCategoryActivity categories = StartApp.next(library.getActivity());
+        assertNotNull(StartApp.text(categories.rv_category, "电影"));
+        StartApp.tap(categories.rv_category.getLayoutManager().findViewByPosition(1));
+        VideoListActivity list = StartApp.next(categories);
+        assertNotNull(StartApp.text(list.getWindow().getDecorView(), "综艺"));
+        assertEquals(inCategory("2"), shown(list.getWindow().getDecorView(), "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
+    }
+
+    /** 4.3: 专题 lists the topics with their film counts; a topic shows only its own films. */
+    @Test
+    public void topicsListTheirOwnFilms() {
+        Activity home = StartApp.tab(1);
+        HomeVideo1Fragment films = find((FragmentActivity) home, HomeVideo1Fragment.class);
+        StartApp.tap(StartApp.text(films.magic_indicator, "专题"));
+        TopicHomeFragment topics = find((FragmentActivity) home, TopicHomeFragment.class);
+        assertNotNull(StartApp.text(topics.getView(), "夏日舞蹈"));
+        assertNotNull(StartApp.text(topics.getView(), "精选视频2个"));
+        View cover = topics.rv_view.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_topic);
+        StartApp.tap(cover);
+        TopicVideoActivity topic = StartApp.next(home);
+        List<String> expected = new ArrayList<>();
+        for (Object id : TestApp.server.state().getJSONArray("topics").getJSONObject(1).getJSONArray("videoids")) {
+            expected.add(film(String.valueOf(id)).getString("title"));
+        }
+        assertEquals(expected, shown(topic.getWindow().getDecorView(), "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
+    }
+
+    /** 4.4: a free film from 片库 plays; like and collect reach the server (收藏 then lists it); related lists its keyword's films. */
+    @Test
+    public void filmDetailPlaysLikesCollectsAndRelates() {
+        Activity home = StartApp.tab(1);
+        FilmLibraryFragment library = library(home);
+        VideoPlayActivity2 detail = openFilm(home, library, "电影", 0);
+        JSONObject film = film("301");
+        assertEquals(View.GONE, detail.ll_is_buy.getVisibility());
+        assertEquals(View.GONE, detail.iv_tumb.getVisibility());
+        assertNotNull(detail.controller);
+        assertTrue(watched("video", "301"));
+
+        int likes = film.getIntValue("like_count");
+        StartApp.tap(detail.rl_iv_like);
+        assertEquals(likes + 1, film.getIntValue("like_count"));
+        assertEquals(R.mipmap.video_like_pre, shadowOf(detail.iv_like.getDrawable()).getCreatedFromResId());
+        assertEquals("点赞成功，感谢推荐～", ShadowToast.getTextOfLatestToast());
+
+        int collects = film.getIntValue("collect_count");
+        slowTap(detail.rl_iv_collect);
+        assertEquals("已收藏，可在“我的”页面查看哦～", ShadowToast.getTextOfLatestToast());
+        assertEquals(collects + 1, film.getIntValue("collect_count"));
+
+        List<String> related = new ArrayList<>();
+        for (Video v : detail.videoList) related.add(v.getTitle());
+        assertEquals(keyworded(film.getString("keyword")), related);
+
+        StartApp.tap(detail.rl_movie_back);
+        StartApp.tap(StartApp.text(library.magic_indicator, "收藏"));
+        assertNotNull(StartApp.text(page(library.vp_film_library, 0).getView(), "周末电影"));
+    }
+
+    /** 4.4 rules: too little gold is refused (recharge / invite dialog, nothing paid); VIP and share; with the price in gold the film is bought and plays. */
+    @Test
+    public void buyingAFilmNeedsItsPriceInGold() {
+        Activity home = StartApp.tab(1);
+        JSONObject user = user(MyUserInstance.getInstance().getUserinfo().getId());
+        String freeViews = user.getString("left_watch_count");
+        user.put("left_watch_count", "0/3");
+        JSONObject owner = user(film("302").getString("uid"));
+        int ownerDiamond = owner.getIntValue("diamond"), ownerTotal = owner.getIntValue("diamond_total"), logs = logs().size();
+        try {
+            VideoPlayActivity2 detail = openFilm(home, library(home), "综艺", 0);
+            assertNull(detail.controller);
+            assertEquals(View.VISIBLE, detail.ll_is_buy.getVisibility());
+            assertNotNull(StartApp.text(detail.ll_is_buy, "30 金币购买观看"));
+
+            StartApp.tap(detail.rl_forever_buy);
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertNotNull(StartApp.text(ask.getWindow().getDecorView(), "购买本片需要 30 金币"));
+            StartApp.tap(ask.findViewById(R.id.rl_confirm));
+            Dialog recharge = ShadowDialog.getLatestDialog();
+            assertTrue(recharge instanceof Video2Dialog && recharge.isShowing());
+            assertEquals(0, user.getIntValue("gold"));
+            assertEquals(logs, logs().size());
+            assertEquals(View.VISIBLE, detail.ll_is_buy.getVisibility());
+
+            StartApp.tap(recharge.findViewById(R.id.rl_invite));
+            Intent chooser = shadowOf(detail).getNextStartedActivityForResult().intent;
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(TestApp.server.baseUrl() + "invite/"));
+            shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, null);
+            StartApp.idle(1);
+            assertEquals("分享成功，获得10金币", ShadowToast.getTextOfLatestToast());
+            assertEquals(10, user.getIntValue("gold"));
+            user.put("gold", 0);
+            StartApp.tap(recharge.findViewById(R.id.iv_close));
+
+            while (shadowOf(detail).getNextStartedActivity() != null) {
+                // the share sheet and earlier screens
+            }
+            StartApp.tap(detail.rl_vip);
+            assertEquals(BuyMemberActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+            user.put("gold", 30);
+            StartApp.tap(detail.rl_forever_buy);
+            StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_confirm));
+            assertEquals(0, user.getIntValue("gold"));
+            assertEquals(ownerDiamond + 30, owner.getIntValue("diamond"));
+            assertEquals(View.GONE, detail.ll_is_buy.getVisibility());
+            assertNotNull(detail.controller);
+        } finally {
+            user.put("gold", 0);
+            user.put("left_watch_count", freeViews);
+            owner.put("diamond", ownerDiamond);
+            owner.put("diamond_total", ownerTotal);
+            while (logs().size() > logs) logs().remove(0);
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** 片库 → a category tab → the cover of the film at that position. */
+    private static VideoPlayActivity2 openFilm(Activity home, FilmLibraryFragment library, String tab, int position) {
+        StartApp.tap(StartApp.text(library.magic_indicator, tab));
+        VideoFragment page = (VideoFragment) page(library.vp_film_library, library.vp_film_library.getCurrentItem());
+        StartApp.tap(page.rv_video.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_cover));
+        return StartApp.next(home);
+    }
+
+    /** The titles of the stand-in's films with this keyword, in seed order. */
+    private static List<String> keyworded(String keyword) {
+        List<String> out = new ArrayList<>();
+        for (Object o : TestApp.server.state().getJSONArray("videos")) {
+            if (keyword.equals(((JSONObject) o).getString("keyword"))) out.add(((JSONObject) o).getString("title"));
+        }
+        return out;
+    }
+
+    /** Whether the stand-in holds a watch of the item by the user on screen. */
+    private static boolean watched(String kind, String id) {
+        String uid = MyUserInstance.getInstance().getUserinfo().getId();
+        for (Object o : TestApp.server.state().getJSONArray("watch_logs")) {
+            JSONObject w = (JSONObject) o;
+            if (uid.equals(w.getString("uid")) && kind.equals(w.getString("kind")) && id.equals(w.getString("itemid"))) return true;
+        }
+        return false;
+    }
+
+    /** The stand-in's money records (made on the first one). */
+    private static JSONArray logs() {
+        return (JSONArray) TestApp.server.state().computeIfAbsent("logs", k -> new JSONArray());
+    }
+
+    private static JSONObject user(String id) {
+        for (Object o : TestApp.server.state().getJSONArray("users")) {
+            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** A tap a second of wall time after the last: like and collect drop taps within a second of it (MyUserInstance.isFastClick). */
+    private static void slowTap(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        StartApp.tap(view);
+    }
+
+    /** The 片库 page of the film tab. */
+    private static FilmLibraryFragment library(Activity home) {
+        return find((FragmentActivity) home, FilmLibraryFragment.class);
+    }
+
+    private static Fragment page(ViewPager pager, int index) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** Which of the titles are shown under root, in the given order. */
+    private static List<String> shown(View root, String... titles) {
+        List<String> out = new ArrayList<>();
+        for (String t : titles) if (StartApp.text(root, t) != null) out.add(t);
+        return out;
+    }
+
+    /** The titles of the stand-in's films in a category, in seed order. */
+    private static List<String> inCategory(String categoryid) {
+        List<String> out = new ArrayList<>();
+        for (Object o : TestApp.server.state().getJSONArray("videos")) {
+            if (categoryid.equals(((JSONObject) o).getString("categoryid"))) out.add(((JSONObject) o).getString("title"));
+        }
+        return out;
+    }
+
+    private static JSONObject film(String id) {
+        for (Object o : TestApp.server.state().getJSONArray("videos")) {
+            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
+        }
+        throw new AssertionError("no film " + id);
+    }
 
     /** 推荐 tab → the search entry of the film page. */
     private static SearchActivity1 openSearch() {

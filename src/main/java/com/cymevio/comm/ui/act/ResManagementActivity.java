@@ -14,6 +14,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.OthrBase2Activity;
 import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
+import com.cymevio.comm.ui.fragment.MyCacheVideoFragment;
 import com.cymevio.comm.ui.fragment.MyCollectFragment;
 import com.cymevio.comm.ui.fragment.MyHaveBoughtFragment;
 import com.cymevio.comm.ui.fragment.MyShortVideoFragment;
@@ -72,11 +73,13 @@ public class ResManagementActivity extends OthrBase2Activity {
         MyShortVideoFragment myShortVideoFragment = new MyShortVideoFragment();
         MyTrendFragment myTrendFragment = new MyTrendFragment();
         MyHaveBoughtFragment myHaveBoughtFragment = new MyHaveBoughtFragment();
-        // This add order fixes the page indexes: 0 bought, 1 collect, 2 short video, 3 trend.
+        // This add order fixes the page indexes: 0 bought, 1 collect, 2 short video, 3 trend,
+        // 4 film downloads.
         list.add(myHaveBoughtFragment);
         list.add(myCollectFragment);
         list.add(myShortVideoFragment);
         list.add(myTrendFragment);
+        list.add(new MyCacheVideoFragment());
         adapter = new PalyTabFragmentPagerAdapter(getSupportFragmentManager(),list);
         // The limit equals the page count, so all four fragments stay alive while switching tabs
         // and are not rebuilt.

@@ -348,6 +348,17 @@ public class VideoPlayActivity2  extends BaseMvpActivity<HomePresenter> implemen
         mHideAnim.setDuration(300);
     }
     @Override
+    public void likeVideoforVideo(BaseResponse result) {
+        if (video_model2.getLiked() == 0) {
+            video_model2.setLiked(1);
+            iv_like.setImageResource(R.mipmap.video_like_pre);
+            ToastUtils.showT("点赞成功，感谢推荐～");
+        } else {
+            video_model2.setLiked(0);
+            iv_like.setImageResource(R.mipmap.video_like);
+        }
+    }
+    @Override
     public void collectVideoforVideo(BaseResponse result) {
         // The local flag and icon flip on every callback without reading result, so they stay in
         // step only if each request succeeded.
