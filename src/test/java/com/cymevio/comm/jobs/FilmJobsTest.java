@@ -1,11 +1,14 @@
 package com.cymevio.comm.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,8 +26,12 @@ import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
 import com.cymevio.comm.dialog.Video2Dialog;
 import com.cymevio.comm.model.entity.Video;
+import com.cymevio.comm.model.entity.VideoCache;
 import com.cymevio.comm.start.StartApp;
 import com.cymevio.comm.ui.act.BuyMemberActivity;
+import com.cymevio.comm.ui.act.CacheVideoPlayActivity;
+import com.cymevio.comm.ui.act.HistoryRecodeActivity;
+import com.cymevio.comm.ui.act.ResManagementActivity;
 import com.cymevio.comm.ui.act.SearchActivity1;
 import com.cymevio.comm.ui.act.TopicVideoActivity;
 import com.cymevio.comm.ui.act.VideoCategoryActivity;
@@ -32,35 +39,30 @@ import com.cymevio.comm.ui.act.VideoListActivity;
 import com.cymevio.comm.ui.act.VideoPlayActivity2;
 import com.cymevio.comm.ui.fragment.FilmLibraryFragment;
 import com.cymevio.comm.ui.fragment.HomeVideo1Fragment;
+import com.cymevio.comm.ui.fragment.MyCacheVideoFragment;
 import com.cymevio.comm.ui.fragment.TopicHomeFragment;
 import com.cymevio.comm.ui.fragment.VideoFragment;
 import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.TasksManager;
 import com.cymevio.comm.ui.fragment.SearchResultFragment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Film and search jobs (4.x, 7.1 of the job list), each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmJobsTest {
-
-    /** 7.1: the first search from the film page lists matching films, short videos and trends on its three result pages. */
-    @Test
-    public void firstSearchFillsAllThreeResultPages() {
-        SearchActivity1 search = openSearch();
-        SearchResultFragment result = search(search, "唱");
-        assertEquals(titled("videos", "唱"), result.searchVideoFragment.adapter.getData().size());
-        assertNotNull(StartApp.text(result.searchVideoFragment.getView(), "演唱会实录"));
-        assertNotNull(StartApp.text(result.searchVideoFragment.getView(), "合唱团纪录"));
-        assertNotNull(StartApp.text(result.searchShortVideoFragment.getView(), "吉他弹唱"));
-        assertNotNull(StartApp.text(result.searchTrendFragment.getView(), "新歌试唱"));
-    }
 
     /** 4.1: 片库 opens on 推荐 (sections of the server's films); each category tab lists only that category's films. */
     @Test
@@ -199,7 +201,113 @@ public class FilmJobsTest {
         }
     }
 
+    /** 4.5: a film's download goes through FileDownloader; 影片下载 → 已完成 lists it, and it plays offline from the file. */
+    @Test
+    public void downloadedFilmIsListedAndPlaysOffline() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity home = StartApp.tab(1);
+        VideoPlayActivity2 detail = openFilm(home, library(home), "电影", 1);
+        JSONObject film = film("303");
+        StartApp.tap(detail.rl_iv_down);
+        assertEquals("影片以加入缓存列表", ShadowToast.getTextOfLatestToast());
+        StartApp.idle(2);
+        VideoCache cache = TasksManager.getImpl().getVideoCacheByVideoId(303);
+        try (InputStream served = new URL(film.getString("download_url")).openStream()) {
+            assertArrayEquals(readAll(served), Files.readAllBytes(new File(cache.getPath()).toPath()));
+        }
+
+        StartApp.tap(detail.rl_movie_back);
+        StartApp.tap(find((FragmentActivity) home, HomeVideo1Fragment.class).rl_cache);
+        ResManagementActivity resources = StartApp.next(home);
+        MyCacheVideoFragment downloads = find(resources, MyCacheVideoFragment.class);
+        assertEquals(downloads, page(ResManagementActivity.getViewPager(resources), ResManagementActivity.getViewPager(resources).getCurrentItem()));
+        View done = MyCacheVideoFragment.getCompleteFragment(downloads).getView();
+        assertNotNull(StartApp.text(done, "爆笑喜剧"));
+        assertNotNull(StartApp.text(done, "下载完成"));
+        assertNull(StartApp.text(MyCacheVideoFragment.getNoneFragment(downloads).getView(), "爆笑喜剧"));
+
+        StartApp.tap(MyCacheVideoFragment.getCompleteFragment(downloads).rv_cache.getLayoutManager().findViewByPosition(0));
+        CacheVideoPlayActivity player = StartApp.next(resources);
+        assertEquals("爆笑喜剧", player.tv_title_video.getText().toString());
+        assertEquals(cache.getPath(), player.videoCache.getPath());
+        assertTrue(player.video_player.isPlaying());
+    }
+
+    /** 4.6: 浏览历史 lists under 今天 the film just watched and the short video and trend the server holds as watched. */
+    @Test
+    public void watchHistoryListsFilmsShortVideosAndTrends() {
+        Activity home = StartApp.tab(1);
+        VideoPlayActivity2 detail = openFilm(home, library(home), "综艺", 1);
+        assertTrue(watched("video", "304"));
+        StartApp.tap(detail.rl_movie_back);
+        JSONArray watches = TestApp.server.state().getJSONArray("watch_logs");
+        JSONObject shortWatch = watch("short", "202"), trendWatch = watch("moment", "402");
+        watches.add(0, shortWatch);
+        watches.add(0, trendWatch);
+        try {
+            StartApp.tap(find((FragmentActivity) home, HomeVideo1Fragment.class).rl_recode);
+            HistoryRecodeActivity history = StartApp.next(home);
+            View shorts = page(history.vp, 0).getView(), films = page(history.vp, 1).getView(), trends = page(history.vp, 2).getView();
+            assertNotNull(StartApp.text(films, "今天"));
+            assertNotNull(StartApp.text(films, "合唱团纪录"));
+            assertNull(StartApp.text(films, "演唱会实录"));
+            assertNotNull(StartApp.text(shorts, "吉他弹唱"));
+            assertNotNull(StartApp.text(trends, "新歌试唱"));
+            assertNull(StartApp.text(trends, "今天天气真好"));
+        } finally {
+            watches.remove(shortWatch);
+            watches.remove(trendWatch);
+        }
+    }
+
+    /** 7.1: the first search from the film page lists matching films, short videos and trends on its three result pages. */
+    @Test
+    public void firstSearchFillsAllThreeResultPages() {
+        SearchActivity1 search = openSearch();
+        SearchResultFragment result = search(search, "唱");
+        assertEquals(titled("videos", "唱"), result.searchVideoFragment.adapter.getData().size());
+        assertNotNull(StartApp.text(result.searchVideoFragment.getView(), "演唱会实录"));
+        assertNotNull(StartApp.text(result.searchVideoFragment.getView(), "合唱团纪录"));
+        assertNotNull(StartApp.text(result.searchShortVideoFragment.getView(), "吉他弹唱"));
+        assertNotNull(StartApp.text(result.searchTrendFragment.getView(), "新歌试唱"));
+    }
+
+    /** 7.1 rules: words nothing matches show 没有找到相关内容 on all three pages; an empty search asks for words and goes back to the hot lists. */
+    @Test
+    public void searchWithoutMatchOrWords() {
+        SearchActivity1 search = openSearch();
+        SearchResultFragment result = search(search, "无此片名");
+        assertEquals(0, titled("videos", "无此片名") + titled("shortvideos", "无此片名") + titled("moments", "无此片名"));
+        for (Fragment page : new Fragment[]{result.searchVideoFragment, result.searchShortVideoFragment, result.searchTrendFragment}) {
+            assertNotNull(StartApp.text(page.getView(), "没有找到相关内容"));
+        }
+
+        search(search, "");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isHidden());
+        assertFalse(search.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A watch-log record of the stand-in: the user on screen watched the item now. */
+    private static JSONObject watch(String kind, String id) {
+        JSONObject w = new JSONObject(true);
+        w.put("uid", MyUserInstance.getInstance().getUserinfo().getId());
+        w.put("kind", kind);
+        w.put("itemid", id);
+        w.put("watch_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        w.put("id", "t" + kind + id);
+        return w;
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
 
     /** 片库 → a category tab → the cover of the film at that position. */
     private static VideoPlayActivity2 openFilm(Activity home, FilmLibraryFragment library, String tab, int position) {
