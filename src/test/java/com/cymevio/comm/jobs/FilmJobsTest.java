@@ -44,10 +44,12 @@ import com.cymevio.comm.ui.fragment.TopicHomeFragment;
 import com.cymevio.comm.ui.fragment.VideoFragment;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.TasksManager;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.cymevio.comm.ui.fragment.SearchResultFragment;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -124,7 +126,7 @@ public class FilmJobsTest {
         assertTrue(watched("video", "301"));
 
         int likes = film.getIntValue("like_count");
-        StartApp.tap(detail.rl_iv_like);
+        slowTap(detail.rl_iv_like);
         assertEquals(likes + 1, film.getIntValue("like_count"));
         assertEquals(R.mipmap.video_like_pre, shadowOf(detail.iv_like.getDrawable()).getCreatedFromResId());
         assertEquals("点赞成功，感谢推荐～", ShadowToast.getTextOfLatestToast());
@@ -206,6 +208,7 @@ public class FilmJobsTest {
     public void downloadedFilmIsListedAndPlaysOffline() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        freshDownloaderProcess();
         Activity home = StartApp.tab(1);
         VideoPlayActivity2 detail = openFilm(home, library(home), "电影", 1);
         JSONObject film = film("303");
@@ -302,6 +305,18 @@ public class FilmJobsTest {
         return w;
     }
 
+    /**
+     * FileDownloader as a new app process has it: its service marks the app's files as converted and the client
+     * reads that mark afresh. Robolectric keeps the library's statics, made with an earlier test's app, across tests;
+     * without the mark a finished download reads as unknown rather than completed.
+     */
+    private static void freshDownloaderProcess() throws Exception {
+        FileDownloadUtils.markConverted(RuntimeEnvironment.getApplication());
+        Field converted = FileDownloadUtils.class.getDeclaredField("filenameConverted");
+        converted.setAccessible(true);
+        converted.set(null, null);
+    }
+
     private static byte[] readAll(InputStream in) throws java.io.IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -313,7 +328,7 @@ public class FilmJobsTest {
     private static VideoPlayActivity2 openFilm(Activity home, FilmLibraryFragment library, String tab, int position) {
         StartApp.tap(StartApp.text(library.magic_indicator, tab));
         VideoFragment page = (VideoFragment) page(library.vp_film_library, library.vp_film_library.getCurrentItem());
-        StartApp.tap(page.rv_video.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_cover));
+        slowTap(page.rv_video.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_cover));
         return StartApp.next(home);
     }
 
@@ -348,7 +363,7 @@ public class FilmJobsTest {
         throw new AssertionError("no user " + id);
     }
 
-    /** A tap a second of wall time after the last: like and collect drop taps within a second of it (MyUserInstance.isFastClick). */
+    /** A tap a second of wall time after the last: film covers, like and collect drop taps within a second of it (MyUserInstance.isFastClick). */
     private static void slowTap(View view) {
         try {
             Thread.sleep(1000);
