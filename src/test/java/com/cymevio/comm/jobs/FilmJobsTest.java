@@ -217,7 +217,7 @@ public class FilmJobsTest {
         StartApp.idle(2);
         VideoCache cache = TasksManager.getImpl().getVideoCacheByVideoId(303);
         try (InputStream served = new URL(film.getString("download_url")).openStream()) {
-            assertArrayEquals(readAll(served), Files.readAllBytes(new File(cache.getPath()).toPath()));
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(cache.getPath()).toPath()));
         }
 
         StartApp.tap(detail.rl_movie_back);
@@ -315,13 +315,6 @@ public class FilmJobsTest {
         Field converted = FileDownloadUtils.class.getDeclaredField("filenameConverted");
         converted.setAccessible(true);
         converted.set(null, null);
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     /** 片库 → a category tab → the cover of the film at that position. */

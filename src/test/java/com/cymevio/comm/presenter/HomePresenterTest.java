@@ -96,7 +96,7 @@ public class HomePresenterTest {
         assertEquals(uid, f.queryParameter("uid"));
         assertEquals(token, f.queryParameter("token"));
         assertEquals("2", f.queryParameter("page"));
-        assertEquals("1", f.queryParameter("all"));
+        assertEquals("1", f.queryParameter("categoryid"));
         assertEquals(List.of("getVideoList"), view.calls);
         ArrayList<?> videos = (ArrayList<?>) view.last;
         assertEquals("海边", ((Video) videos.get(0)).getTitle());
