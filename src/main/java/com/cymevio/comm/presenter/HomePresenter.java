@@ -71,14 +71,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     private HomeContract.Model mModel = new HomeModel();
 
     @Override
-    public void getVideoList(int page, String all) {
+    public void getVideoList(int page, String categoryid) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("page", String.valueOf(page))
-                .add("all", all)
+                .add("categoryid", categoryid)
                 .build();
         mModel.getVideoList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -167,13 +167,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCorrelation(String id) {
+    public void getCorrelation(String keyword) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("keyword", keyword)
                 .build();
         mModel.getCorrelation(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -442,14 +442,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void likeVideoforVideo(String id, String userId) {
+    public void likeVideoforVideo(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("userId", userId)
+                .add("type", type)
                 .build();
         mModel.likeVideoforVideo(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -468,14 +468,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void collectVideoforVideo(String id, String userId) {
+    public void collectVideoforVideo(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("userId", userId)
+                .add("type", type)
                 .build();
         mModel.collectVideoforVideo(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1104,13 +1104,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getUserCollect(String userId) {
+    public void getUserCollect(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getUserCollect(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1526,13 +1526,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void searchVideo(String id, String keyWord) {
+    public void searchVideo(String page, String keyWord) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("page", page)
                 .add("keyWord", keyWord)
                 .build();
         mModel.searchVideo(body)
@@ -1805,13 +1805,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCollection(String userId) {
+    public void getCollection(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getCollection(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1830,13 +1830,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTopicList(String id) {
+    public void getTopicList(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("page", page)
                 .build();
         mModel.getTopicList(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1855,13 +1855,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTopicVideoList(String id, String page) {
+    public void getTopicVideoList(String topicId, String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("topic_id", topicId)
                 .add("page", page)
                 .build();
         mModel.getTopicVideoList(body)
