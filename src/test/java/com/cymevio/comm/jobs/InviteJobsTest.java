@@ -43,10 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +59,6 @@ public class InviteJobsTest {
 
     /** 11.1: 我的 → 邀请好友 shows the QR code and the invite counts; copy puts the link on the clipboard; save needs the storage permission, then writes the QR picture. */
     @Test
-    @Config(shadows = TextToastWithView.class)
     public void inviteFriendsCopiesLinkAndSavesQrCode() {
         JSONObject me = boundUser("13900000201");
         invitee(me, "好友甲", DateTimeNow());
@@ -208,21 +203,6 @@ public class InviteJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Robolectric's Toast.makeText gives a toast without a view, as Android does only for apps
-     * that target API 30 or later; this app targets 29, where the toast carries the platform's
-     * text view (ToastPresenter.getTextToastView), which InviteFriendNewActivity styles.
-     */
-    @Implements(Toast.class)
-    public static class TextToastWithView extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            if (context.getApplicationInfo().targetSdkVersion < 30) toast.setView(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Toast.class.getClassLoader(), "android.widget.ToastPresenter"),
-                    "getTextToastView", ReflectionHelpers.ClassParameter.from(Context.class, context), ReflectionHelpers.ClassParameter.from(CharSequence.class, text)));
-            return toast;
-        }
-    }
 
     /**
      * This test's own user: the guest the app made for this run's device at start, given a bound
