@@ -179,23 +179,31 @@ class ApiRoutes {
 
         // ------------------------------------------------------------ moments (trends), circles
         list(s, "api/getListByUser", "moment", "moments", (r, o) -> o.getString("uid").equals(r.p("userId")));
-        list(s, "api/getMyTrendList", "moment", "moments", (r, o) -> o.getString("uid").equals(r.p("id", s.me(r).getString("id"))));
+        // Seeded trends dated "@daysago:N hh:mm:ss" get the date N days before the stand-in starts, so day / week / month ranks hold some.
+        for (JSONObject m : s.where("moments", o -> o.getString("create_time").startsWith("@daysago:"))) {
+            String t = m.getString("create_time");
+            m.put("create_time", java.time.LocalDate.now().minusDays(Integer.parseInt(t.substring(9, t.indexOf(' ')))) + t.substring(t.indexOf(' ')));
+        }
+        // My trends by review status (1 approved, 0 waiting, 2 refused); trends without one are approved.
+        list(s, "api/getMyTrendList", "moment", "moments", (r, o) -> o.getString("uid").equals(s.me(r).getString("id")) && s.need(r, "status").equals(o.getString("status") == null ? "1" : o.getString("status")));
         list(s, "api/getMomentListByTag", "moment", "moments", (r, o) -> r.p("tag") == null || r.p("tag").isEmpty() || tagged(o, r.p("tag")));
-        list(s, "api/getMoment", "moment", "moments", (r, o) -> true);
-        list(s, "api/getMomentHot", "moment", "moments", (r, o) -> true);
-        list(s, "api/getHotRankList", "moment", "moments", (r, o) -> true);
-        list(s, "api/getPaidRankList", "moment", "moments", (r, o) -> o.getIntValue("unlock_price") > 0);
-        list(s, "api/getMomentAttent", "moment", "moments", (r, o) -> s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
+        // 最新: approved trends, newest first; type 0 is every kind, else 1 text, 2 pictures, 3 video.
+        s.on("api/getMoment", r -> DevServer.page(s.views("moment", newest(s.where("moments", o -> approved(o)
+                && ("0".equals(r.p("type", "0")) || r.p("type").equals(o.getString("type"))))), s.meOrNull(r)), r, 20));
+        list(s, "api/getMomentHot", "moment", "moments", (r, o) -> approved(o));
+        // Rankings of the day / week / month (type 0 / 1 / 2): the period's approved trends, most viewed first.
+        s.on("api/getHotRankList", r -> DevServer.page(s.views("moment", hottest(s, r, o -> true), s.meOrNull(r)), r, 20));
+        s.on("api/getPaidRankList", r -> DevServer.page(s.views("moment", hottest(s, r, o -> o.getIntValue("unlock_price") > 0), s.meOrNull(r)), r, 20));
+        list(s, "api/getMomentAttent", "moment", "moments", (r, o) -> approved(o) && s.has(DevServer.k("follow", o.getString("uid"), s.me(r).getString("id"))));
         list(s, "api/getCollection", "moment", "moments", (r, o) -> s.has(DevServer.k("collect", "moment", o.getString("id"), s.me(r).getString("id"))));
-        // The callers send the page as "sort" and the moment type filter (0 = all) as "page_size".
-        s.on("api/getGroupMoment", r -> DevServer.page(s.views("moment", s.where("moments", o -> o.getJSONObject("group") != null
+        // A circle's approved trends; type 0 is every kind.
+        s.on("api/getGroupMoment", r -> DevServer.page(s.views("moment", s.where("moments", o -> approved(o) && o.getJSONObject("group") != null
                 && o.getJSONObject("group").getString("id").equals(r.p("id"))
-                && ("0".equals(r.p("page_size", "0")) || r.p("page_size").equals(o.getString("type")))), s.meOrNull(r)),
-                withField(withField(r, "page", r.p("sort", "1")), "page_size", "20"), 20));
+                && ("0".equals(r.p("type", "0")) || r.p("type").equals(o.getString("type")))), s.meOrNull(r)), r, 20));
         list(s, "api/searchMoment", "moment", "moments", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title", "content"));
         s.on("api/getUserWatchLog", r -> DevServer.page(s.history(s.me(r), "moment", "moments"), r, 20));
         s.on("api/getTuiJianMoment", r -> {
-            List<JSONObject> all = s.views("moment", s.where("moments", o -> true), s.meOrNull(r));
+            List<JSONObject> all = s.views("moment", s.where("moments", o -> approved(o)), s.meOrNull(r));
             JSONObject d = new JSONObject(true);
             d.put("recommend", all.isEmpty() ? null : all.get(0));
             d.put("list", DevServer.page(all, r, 20));
@@ -210,17 +218,16 @@ class ApiRoutes {
             s.watched(s.meOrNull(r), "moment", s.find("moments", s.need(r, "id")).getString("id"));
             return Routes.comments(s, r, "moment", r.p("id"));
         });
-        s.on("api/getMomentCommentReplys", r -> Routes.replies(s, withField(r, "commentid", s.need(r, "momentCommentId")), "moment"));
+        s.on("api/getMomentCommentReplys", r -> Routes.replies(s, r, "moment"));
         s.on("api/getGroupList", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> true)));
         s.on("api/getGroupPageList", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> true)));
         s.on("api/getGroupInfo", r -> Routes.circles(s, s.meOrNull(r), s.where("circles", o -> o.getString("id").equals(r.p("id")))).get(0));
         s.on("api/attentGroup", r -> {
             JSONObject me = s.me(r);
             JSONObject c = s.find("circles", s.need(r, "id"));
-            String mark = DevServer.k("follow_group", c.getString("id"), me.getString("id"));
-            boolean on = !s.has(mark);
-            s.set(mark, on);
-            DevServer.bump(c, "follow_count", on ? 1 : -1);
+            boolean on = "1".equals(s.need(r, "type"));
+            if (s.set(DevServer.k("follow_group", c.getString("id"), me.getString("id")), on)) DevServer.bump(c, "follow_count", on ? 1 : -1);
+            r.msg = on ? "已加入圈子" : "已退出圈子";
             return Routes.circles(s, me, java.util.Collections.singletonList(c)).get(0);
         });
         s.on("api/getTaglist", r -> s.coll("tags"));
@@ -240,7 +247,7 @@ class ApiRoutes {
         s.on("api/getPublicNotice", r -> DevServer.page(notices(s, r, false), r, 20));
         s.on("api/getNewestUnreadNotice", r -> notices(s, r, true));
         s.on("api/getConfigActivityList", r -> new JSONArray());
-        s.on("api/getList", r -> new JSONArray());
+        s.on("api/getList", r -> DevServer.page(s.where("missions", o -> true), r, 20));
         s.on("api/getActivityList", r -> new JSONArray());
         s.on("api/getDriftButton", r -> new JSONArray());
 
@@ -407,6 +414,19 @@ class ApiRoutes {
         return c;
     }
 
+    /** A trend others may see: approved, or from before review statuses were kept. */
+    static boolean approved(JSONObject o) { return o.getString("status") == null || "1".equals(o.getString("status")); }
+
+    static List<JSONObject> newest(List<JSONObject> l) { l.sort((a, b) -> b.getString("create_time").compareTo(a.getString("create_time"))); return l; }
+
+    /** Approved trends of the period in "type" (0 today, 1 this week, 2 this month), most viewed first. */
+    static List<JSONObject> hottest(DevServer s, DevServer.Req r, java.util.function.Predicate<JSONObject> f) {
+        String since = Routes.since(r.p("type", "0"));
+        List<JSONObject> l = s.where("moments", o -> approved(o) && f.test(o) && o.getString("create_time").compareTo(since) >= 0);
+        l.sort((a, b) -> b.getIntValue("watch_count") - a.getIntValue("watch_count"));
+        return l;
+    }
+
     static boolean tagged(JSONObject o, String tag) {
         String all = String.valueOf(o.get("tag_list")) + o.get("tag") + o.get("tag_name");
         return all.contains("\"" + tag + "\"") || all.contains(tag);
@@ -448,19 +468,21 @@ class ApiRoutes {
     /** LivePushPresenter.publish: a moment (trend) of the logged-in user. */
     static Object publishMoment(DevServer s, DevServer.Req r) {
         JSONObject me = s.me(r);
-        if (s.need(r, "content").isEmpty()) throw DevServer.fail("内容不能为空");
+        // Only a text trend needs content: the publish screen hides that field for pictures and video.
+        if ("1".equals(r.p("type", "1")) && r.p("content", "").trim().isEmpty()) throw DevServer.fail("内容不能为空");
         JSONObject m = new JSONObject(true);
         m.put("uid", me.getString("id")); m.put("type", r.p("type", "1")); m.put("title", r.p("title", ""));
-        m.put("content", r.p("content")); m.put("image_url", r.p("image_url", "")); m.put("blur_image_url", r.p("blur_image_url", ""));
+        m.put("content", r.p("content", "")); m.put("image_url", r.p("image_url", "")); m.put("blur_image_url", r.p("blur_image_url", ""));
         m.put("video_url", r.p("video_url", "")); m.put("org_video_url", r.p("org_video_url", ""));
         m.put("unlock_price", Integer.parseInt(r.p("unlock_price", "0"))); m.put("single_display_type", r.p("single_display_type"));
         JSONObject group = s.byId("circles", r.p("groupid"));
         m.put("group", group);
         if (group != null) DevServer.bump(group, "moment_count", 1);
         JSONArray tags = new JSONArray();
-        for (String t : r.all("tag_list[]")) if (!t.isEmpty()) { JSONObject tag = new JSONObject(); tag.put("id", t); tag.put("tag_name", t); tags.add(tag); }
+        for (String t : r.all("tag_list[]")) if (!t.isEmpty()) tags.add(s.find("tags", t));
         m.put("tag", tags);
         m.put("like_count", 0); m.put("comment_count", 0); m.put("watch_count", 0); m.put("collect_count", 0); m.put("is_chose", false);
+        m.put("status", "1");
         s.insert("moments", m);
         r.msg = "发布成功";
         return s.view("moment", m, me);

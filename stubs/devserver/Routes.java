@@ -130,8 +130,8 @@ class Routes {
             c.put("live", live == null ? null : s.view("live", live, s.meOrNull(r)));
             return c;
         });
-        s.on("api/Rank/getUserRankList", r -> rank(s, r, "gold_spent"));
-        s.on("api/Rank/getAnchorRankList", r -> rank(s, r, "diamond_total"));
+        s.on("api/Rank/getUserRankList", r -> rank(s, r, "gold_spent", "gold", -1));
+        s.on("api/Rank/getAnchorRankList", r -> rank(s, r, "diamond_total", "diamond", 1));
         s.on("api/Intimacy/getTotalIntimacyRank", r -> intimacy(s, r));
         s.on("api/Intimacy/getWeekIntimacyRank", r -> intimacy(s, r));
 
@@ -405,13 +405,29 @@ class Routes {
         return out;
     }
 
-    static JSONArray rank(DevServer s, DevServer.Req r, String field) {
-        List<JSONObject> users = s.where("users", o -> !"".equals(o.getString("account")));
-        users.sort((a, b) -> b.getIntValue(field) - a.getIntValue(field));
+    /** The start (yyyy-MM-dd) of the period a rank's type names: 0 today, 1 this week, 2 this month, 3 all time; today otherwise. */
+    static String since(String type) {
+        int days = "1".equals(type) ? 6 : "2".equals(type) ? 29 : "3".equals(type) ? -1 : 0;
+        return days < 0 ? "" : java.time.LocalDate.now().minusDays(days).toString();
+    }
+
+    /** Users by the all-time total in field, or (day / week / month) by what they spent (sign -1) or earned (sign 1) of currency in the period. */
+    static JSONArray rank(DevServer s, DevServer.Req r, String field, String currency, int sign) {
+        String since = since(r.p("type", "0"));
+        java.util.Map<String, Integer> value = new java.util.HashMap<>();
+        for (JSONObject u : s.where("users", o -> !"".equals(o.getString("account")))) {
+            int v = 0;
+            if (since.isEmpty()) v = u.getIntValue(field);
+            else for (JSONObject l : s.where("logs", o -> u.getString("id").equals(o.getString("uid")) && currency.equals(o.getString("currency"))
+                    && o.getIntValue("amount") * sign > 0 && o.getString("create_time").compareTo(since) >= 0)) v += l.getIntValue("amount") * sign;
+            if (since.isEmpty() || v > 0) value.put(u.getString("id"), v);
+        }
+        List<JSONObject> users = s.where("users", o -> value.containsKey(o.getString("id")));
+        users.sort((a, b) -> value.get(b.getString("id")) - value.get(a.getString("id")));
         JSONArray out = new JSONArray();
         for (JSONObject u : users) {
             JSONObject c = s.card(u.getString("id"), s.meOrNull(r));
-            c.put("intimacy", u.getIntValue(field)); c.put("income", u.getIntValue(field));
+            c.put("intimacy", value.get(u.getString("id"))); c.put("income", value.get(u.getString("id")));
             c.put("user", s.card(u.getString("id"), s.meOrNull(r))); c.put("anchor", c.get("user"));
             out.add(c);
         }
@@ -441,7 +457,7 @@ class Routes {
             JSONObject v = (JSONObject) c.clone();
             v.put("isFollowed", me != null && s.has(DevServer.k("follow_group", c.getString("id"), me.getString("id"))) ? 1 : 0);
             // The circle's moments (its row pages through them) and their counts by type (1 text, 2 pictures, 3 video).
-            List<JSONObject> moments = s.views("moment", s.where("moments", o -> o.getJSONObject("group") != null
+            List<JSONObject> moments = s.views("moment", s.where("moments", o -> ApiRoutes.approved(o) && o.getJSONObject("group") != null
                     && c.getString("id").equals(o.getJSONObject("group").getString("id"))), me);
             JSONObject counts = new JSONObject(true);
             counts.put("total_count", moments.size());

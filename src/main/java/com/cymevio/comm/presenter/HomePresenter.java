@@ -1027,14 +1027,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void attentGroup(String id, String grpid) {
+    public void attentGroup(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("grpid", grpid)
+                .add("type", type)
                 .build();
         mModel.attentGroup(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1337,17 +1337,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMomentCommentReplys(String momentId, String momentCommentId, String page, String pageSize, String sort) {
+    public void getMomentCommentReplys(String uid, String token, String commentid, String lastid, String size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
-                .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
-                .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("momentId", momentId)
-                .add("momentCommentId", momentCommentId)
-                .add("page", page)
-                .add("pageSize", pageSize)
-                .add("sort", sort)
+                .add("uid", uid)
+                .add("token", token)
+                .add("commentid", commentid)
+                .add("lastid", lastid)
+                .add("size", size)
                 .build();
         mModel.getMomentCommentReplys(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1355,7 +1353,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .subscribe(new Consumer<BaseResponse<ArrayList<MomentDetail>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<MomentDetail>> response) {
-                        view.setMomentCommentReplys(response.getData());
+                        view.setMomentDetail(response.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1803,13 +1801,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCollection(String userId) {
+    public void getCollection(String page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("userId", userId)
+                .add("page", page)
                 .build();
         mModel.getCollection(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2046,15 +2044,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getGroupMoment(String id, int sort, int page_size) {
+    public void getGroupMoment(String id, int page, int type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("sort", String.valueOf(sort))
-                .add("page_size", String.valueOf(page_size))
+                .add("page", String.valueOf(page))
+                .add("type", String.valueOf(type))
                 .build();
         mModel.getGroupMoment(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2154,13 +2152,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyTrendList(String id, int page) {
+    public void getMyTrendList(String status, int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("status", status)
                 .add("page", String.valueOf(page))
                 .build();
         mModel.getMyTrendList(body)
@@ -2442,13 +2440,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getPaidRankList(int id, String type) {
+    public void getPaidRankList(int page, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", String.valueOf(id))
+                .add("page", String.valueOf(page))
                 .add("type", type)
                 .build();
         mModel.getPaidRankList(body)
@@ -2494,13 +2492,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotRankList(int id, String type) {
+    public void getHotRankList(int page, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", String.valueOf(id))
+                .add("page", String.valueOf(page))
                 .add("type", type)
                 .build();
         mModel.getHotRankList(body)

@@ -163,6 +163,7 @@ public class CircleHomeActivity extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void onBackPressed() {
+        close();
         this.finish();
         super.onBackPressed();
     }

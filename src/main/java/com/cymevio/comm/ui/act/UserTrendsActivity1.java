@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.act;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
@@ -26,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
 import com.cymevio.comm.contract.HomeContract;
+import com.cymevio.comm.dialog.ShareDialog;
 import com.cymevio.comm.dialog.UserTrendCommentDialog1;
 import com.cymevio.comm.interfaces.OnFaceClickListener;
 import com.cymevio.comm.model.entity.BaseResponse;
@@ -36,6 +38,7 @@ import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.HomePresenter;
 import com.cymevio.comm.ui.adapter.ImChatFacePagerAdapter;
 import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.ToastUtils;
 import com.cymevio.comm.util.UrlUtils;
 import com.cymevio.comm.widget.MyBGANinePhotoLayout;
 
@@ -110,6 +113,7 @@ public class UserTrendsActivity1 extends BaseMvpActivity<HomePresenter> implemen
         iv_emoji.setOnClickListener(this);
         ll_zan.setOnClickListener(this);
         rl_collect.setOnClickListener(this);
+        rl_share.setOnClickListener(this);
 
         UserRegist user = trend.getUser();
         if (user != null) {
@@ -195,7 +199,39 @@ public class UserTrendsActivity1 extends BaseMvpActivity<HomePresenter> implemen
                 if (isFastClick() || !MyUserInstance.getInstance().visitorIsLogin()) return;
                 mPresenter.collectMoment(trend.getId(), "1".equals(trend.getCollected()) ? "0" : "1");
                 break;
+            case R.id.rl_share:
+                if (MyUserInstance.getInstance().visitorIsLogin()) {
+                    showShareDialog();
+                }
+                break;
         }
+    }
+
+    /**
+     * The share sheet for this trend, as its card in the feed opens it: the configured moment
+     * link with the trend's id, and collect going through the sheet.
+     */
+    private void showShareDialog() {
+        ShareDialog.Builder builder = new ShareDialog.Builder(this);
+        builder.setShare_url(MyUserInstance.getInstance().getUserConfig().getConfig().getShare_moment_url() + trend.getId());
+        ShareDialog dialog = builder.create();
+        dialog.show();
+        builder.showBottom2();
+        builder.setContent(trend.getTitle());
+        builder.setTitle("推荐你这个动态");
+        builder.setIs_collect("1".equals(trend.getCollected()) ? "1" : "0");
+        builder.setTumb(BitmapFactory.decodeResource(getResources(), R.mipmap.moren));
+        builder.setType("2");
+        builder.setId(trend.getId());
+        builder.setOnCollectListener(new ShareDialog.OnCollectListener() {
+            @Override
+            public void collect(String s) {
+                ToastUtils.showT("1".equals(s) ? "收藏成功" : "取消收藏");
+                trend.setCollected(s);
+                showCounts();
+                dialog.dismiss();
+            }
+        });
     }
 
     private void showInput(boolean openFace) {
@@ -357,6 +393,12 @@ public class UserTrendsActivity1 extends BaseMvpActivity<HomePresenter> implemen
             holder.tv_content.setText(item.getContent());
             holder.tv_time.setText(item.getCreate_time());
             holder.tv_zan_num.setText(item.getLike_count());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    v.getContext().startActivity(new Intent(v.getContext(), ReplayTrendActivity.class).putExtra("MomentDetail", item));
+                }
+            });
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cymevio.comm.R;
 import com.cymevio.comm.model.entity.Circle;
+import com.cymevio.comm.ui.act.CircleHomeActivity;
 import com.cymevio.comm.util.UrlUtils;
 
 import java.util.List;
 
 /**
  * All circles with their counts and a follow button; a tap on the button goes to the
- * OnCircleItemClickListener. The list is kept by reference.
+ * OnCircleItemClickListener, a tap on the row opens the circle's home page. The list is kept by
+ * reference.
  */
 public class AllCircleAdapter extends RecyclerView.Adapter<AllCircleAdapter.ViewHolder> {
     private List<Circle> circles;
@@ -61,6 +64,12 @@ public class AllCircleAdapter extends RecyclerView.Adapter<AllCircleAdapter.View
         } else {
             holder.attendView.setImageResource(R.mipmap.btn_yiguanzhu);
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, CircleHomeActivity.class).putExtra("GROUPID", circle.getId()));
+            }
+        });
         holder.attendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager;
 import com.dueeeke.videoplayer.player.VideoViewManager;
@@ -59,6 +60,7 @@ import com.cymevio.comm.model.entity.Trend;
 import com.cymevio.comm.model.entity.Videocategory;
 import com.cymevio.comm.presenter.HomePresenter;
 import com.cymevio.comm.ui.act.AllCircleActivity;
+import com.cymevio.comm.ui.act.CircleHomeActivity;
 import com.cymevio.comm.ui.act.InviteFriendNewActivity;
 import com.cymevio.comm.ui.act.WebViewActivity;
 import com.cymevio.comm.ui.adapter.CircleItemAdapter;
@@ -935,6 +937,13 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
                             presenter.attentGroup(temp_circle.getId(), "0");
                         }
                     }
+                }
+            });
+            circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    startActivityForResult(new Intent(getContext(), CircleHomeActivity.class)
+                            .putExtra("GROUPID", circles.get(position).getId()), 1007);
                 }
             });
             rv_circle.setAdapter(circleAdapter);

@@ -243,6 +243,8 @@ public class UserTrendsFragment1 extends BaseMvpLazyFragment<HomePresenter> impl
         if (type == 1) {
             tuijianTrendsAdapter = new TuijianTrendsAdapter2(trendList, getContext(), this);
             tuijianTrendsAdapter.setHasStableIds(true);
+            if (sp == 0)
+                tuijianTrendsAdapter.addHeaderView(initTopButton());
             tuijianTrendsAdapter.setOnItemClick(new TuijianTrendsAdapter2.OnItemClick() {
                 @Override
                 public void onItemclickListener(int postion, Trend trend) {
