@@ -219,7 +219,7 @@ public class TrendJobsTest {
         String reply = "回复" + System.nanoTime();
         StartApp.tap(replies.tv_comment);
         send(replies.replayTrendDialog.getDialog().getWindow().getDecorView(), reply);
-        assertNotNull(StartApp.text(replies.cv_trends, reply));
+        row(replies.cv_trends, reply);
         JSONObject saved = first("comments", c -> reply.equals(c.getString("content")));
         assertEquals("502", saved.getString("rootid"));
         assertEquals("1", replies.moment.getReply_count());
@@ -264,7 +264,7 @@ public class TrendJobsTest {
             Activity circles = StartApp.next(publish);
             StartApp.tap(row((RecyclerView) circles.findViewById(R.id.rv_my_income), "摄影"));
             returnResult(publish, circles);
-            StartApp.tap(publish.rl_chose_sign);
+            tapAgain(publish.rl_chose_sign);
             Activity tags = StartApp.next(publish);
             RecyclerView signs = tags.findViewById(R.id.rv_sign);
             StartApp.tap(row(signs, "舞蹈"));
@@ -274,11 +274,11 @@ public class TrendJobsTest {
             assertNotNull(StartApp.text(publish.sign_labels, "生活"));
 
             publish.et_title.setText(title);
-            StartApp.tap(publish.ll_shoufei);
+            tapAgain(publish.ll_shoufei);
             Dialog price = ShadowDialog.getLatestDialog();
             ((EditText) price.findViewById(R.id.et_price)).setText("10");
             StartApp.tap(price.findViewById(R.id.tv_finish));
-            StartApp.tap(publish.tv_other);
+            tapAgain(publish.tv_other);
             StartApp.idle(2);
 
             assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -298,7 +298,7 @@ public class TrendJobsTest {
             }
         } finally {
             synchronized (TestApp.server) {
-                TestApp.server.state().getJSONArray("users").remove(device);
+                device.put("account", "");
             }
         }
     }
@@ -314,13 +314,13 @@ public class TrendJobsTest {
         StartApp.tap(publish.tv_other);
         assertEquals("请选择圈子后再发布", ShadowToast.getTextOfLatestToast());
         publish.circleId = "1";
-        StartApp.tap(publish.tv_other);
+        tapAgain(publish.tv_other);
         assertEquals("请选择标签后再发布", ShadowToast.getTextOfLatestToast());
         publish.firstTagId = "3";
-        StartApp.tap(publish.tv_other);
+        tapAgain(publish.tv_other);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         publish.et_title.setText("只有标题");
-        StartApp.tap(publish.tv_other);
+        tapAgain(publish.tv_other);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         assertEquals(count, moments().size());
     }
@@ -350,7 +350,7 @@ public class TrendJobsTest {
         assertNotNull(StartApp.text(page.main_container, "新歌试唱"));
         StartApp.tap(page.iv_guanzhu);
         assertEquals(musicFans + 1, music.getIntValue("follow_count"));
-        StartApp.tap(page.iv_guanzhu);
+        tapAgain(page.iv_guanzhu);
         assertEquals(musicFans, music.getIntValue("follow_count"));
 
         StartApp.tap(row(circle.rv_circle, "#摄影"));
@@ -423,12 +423,19 @@ public class TrendJobsTest {
             StartApp.tap(home.findViewById(R.id.rl_my_trend));
             MyTrendActivity screen = StartApp.next(home);
             MyTrendFragment tabs = (MyTrendFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            View done = tabs.mFragments.get(0).getView(), pending = tabs.mFragments.get(1).getView(), failed = tabs.mFragments.get(2).getView();
+            ViewPager pages = screen.findViewById(R.id.base_viewPager);
+            View done = tabs.mFragments.get(0).getView();
             assertNotNull(StartApp.text(done, "审核通过的动态"));
             assertNull(StartApp.text(done, "等待审核的动态"));
-            assertNotNull(StartApp.text(pending, "等待审核的动态"));
-            assertNotNull(StartApp.text(failed, "未通过的动态"));
-            assertNull(StartApp.text(failed, "审核通过的动态"));
+            pages.setCurrentItem(1);
+            StartApp.idle(2);
+            assertNotNull(StartApp.text(tabs.mFragments.get(1).getView(), "等待审核的动态"));
+            pages.setCurrentItem(2);
+            StartApp.idle(2);
+            assertNotNull(StartApp.text(tabs.mFragments.get(2).getView(), "未通过的动态"));
+            assertNull(StartApp.text(tabs.mFragments.get(2).getView(), "审核通过的动态"));
+            pages.setCurrentItem(0);
+            StartApp.idle(1);
 
             StartApp.tap(screen.findViewById(R.id.rl_edit));
             StartApp.tap(done.findViewById(R.id.tv_chose_all));
@@ -489,6 +496,16 @@ public class TrendJobsTest {
         return null;
     }
 
+    /** A second tap on a screen that drops taps coming within a second of the clock (as a user's would). */
+    private static void tapAgain(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        StartApp.tap(view);
+    }
+
     /** Types text into a comment / reply sheet and presses the keyboard's send key. */
     private static void send(View sheet, String text) {
         EditText input = sheet.findViewById(R.id.input);
@@ -500,7 +517,7 @@ public class TrendJobsTest {
     /** The picker answers with one new picture, as the system's picker does. */
     private static void pickPhotos(FabuTrendActivity1 publish) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        StartApp.tap(publish.mPhotosSnpl);
+        tapAgain(publish.mPhotosSnpl);
         Activity picker = StartApp.next(publish);
         File png = File.createTempFile("pick", ".png", publish.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -561,16 +578,19 @@ public class TrendJobsTest {
         return first("users", u -> id.equals(u.getString("id")));
     }
 
-    /** A user with a bound phone who signed in on this device before, so the launcher signs them in. */
-    private static JSONObject boundDeviceUser() {
+    /** This device's user (made on the server as the app starts), given a bound phone number. */
+    private static JSONObject boundDeviceUser() throws InterruptedException {
         String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
-        JSONObject u = JSONObject.parseObject(TestApp.server.state().getJSONObject("new_user").toJSONString());
-        u.put("id", "59" + Math.abs(device.hashCode() % 1000));
-        u.put("device_id", device);
-        u.put("account", "1390000" + u.getString("id"));
-        u.put("nick_name", "绑定用户" + u.getString("id"));
+        JSONObject u = null;
+        for (int i = 0; i < 100 && u == null; i++) {
+            Thread.sleep(50);
+            synchronized (TestApp.server) {
+                u = first("users", o -> device.equals(o.getString("device_id")));
+            }
+        }
+        assertNotNull(u);
         synchronized (TestApp.server) {
-            TestApp.server.state().getJSONArray("users").add(u);
+            u.put("account", "139" + (10000000 + Integer.parseInt(u.getString("id"))));
         }
         return u;
     }
