@@ -181,20 +181,22 @@ public class TrendJobsTest {
         }
     }
 
-    /** 5.3: with too little gold the unlock is refused: the recharge prompt shows and nothing is paid. */
+    /** 5.3: in 推荐, a paid trend with too little gold is refused: the recharge prompt shows and nothing is paid. */
     @Test
     public void unlockWithTooLittleGoldIsRefused() {
         Activity home = StartApp.tab(3);
         JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId());
         assertEquals(0, me.getIntValue("gold"));
-        UserTrendsFragment1 latest = feed(circleTab(home), 2);
-        View card = row(latest.rv_trends, "私房照");
+        UserTrendsFragment1 recommended = feed(circleTab(home), 1);
+        View card = row(recommended.rv_trends, "私房照");
         StartApp.tap(card.findViewById(R.id.rl_single_pic));
-        StartApp.tap(((UnlockActivityDialog) ShadowDialog.getLatestDialog()).finishLayout);
+        UnlockActivityDialog unlock = (UnlockActivityDialog) ShadowDialog.getLatestDialog();
+        assertEquals("403", unlock.trend.getId());
+        StartApp.tap(unlock.finishLayout);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof TitleActivityDialog && prompt.isShowing());
         assertEquals(0, me.getIntValue("gold"));
-        assertEquals("0", trend(latest, "403").getUnlocked());
+        assertEquals("0", trend(recommended, "403").getUnlocked());
     }
 
     /** 5.4: a card opens the trend's page; a comment is posted, a comment row opens its replies, a reply is posted; share opens. */

@@ -260,7 +260,7 @@ public class UserTrendsFragment1 extends BaseMvpLazyFragment<HomePresenter> impl
                     // Only one pending unlock position is kept. Opening another unlock dialog
                     // overwrites it, and the success callback updates the row at the latest value.
                     mPosition = position;
-                    showUnlockDialog(trendList.get(position));
+                    showUnlockDialog(trendList.get(position - tuijianTrendsAdapter.getHeaderLayoutCount()));
                 }
             });
             rv_trends.setAdapter(tuijianTrendsAdapter);
@@ -732,10 +732,10 @@ public class UserTrendsFragment1 extends BaseMvpLazyFragment<HomePresenter> impl
                         JSONObject jsonObject = HttpUtils.getInstance().check(response);
                         if (HttpUtils.getInstance().swtichStatusForUnLockMoment(jsonObject)) {
                             Log.e(tag, "unlockMoment");
-                            // Marks the row at mPosition as unlocked locally with "1" and redraws
-                            // only that row. mPosition is the position stored when the dialog was
+                            // Marks the trend the dialog was opened for as unlocked with "1" and
+                            // redraws only its row, at the position stored when the dialog was
                             // opened.
-                            trendList.get(mPosition).setUnlocked("1");
+                            trend.setUnlocked("1");
                             if (type == 1) {
                                 tuijianTrendsAdapter.notifyItemChanged(mPosition);
                             } else if (type == 15) {
