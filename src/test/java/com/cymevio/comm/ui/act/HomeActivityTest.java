@@ -36,7 +36,7 @@ public class HomeActivityTest {
         String guest = MyUserInstance.getInstance().getUserinfo().getNick_name();
         assertFalse(guest == null || guest.isEmpty());
         int[] tabs = {R.id.short_tab, R.id.home_tab, R.id.trend_tab, R.id.rank_tab, R.id.my_tab};
-        String[] shown = {"今天的舞蹈", "周末电影", "晚间聊天", "今天天气真好", guest};
+        String[] shown = {"今天的舞蹈", "周末电影", "晚间聊天", "#摄影", guest};
         for (int i = 0; i < tabs.length; i++) {
             home.findViewById(tabs[i]).performClick();
             StartApp.idle(2);
