@@ -112,7 +112,9 @@ public class TrendJobsTest {
         assertEquals(collects, m401.getIntValue("collect_count"));
 
         StartApp.tap(card.findViewById(R.id.civ_avatar));
-        assertEquals("10001", shadowOf(home).getNextStartedActivity().getStringExtra("data"));
+        Intent author = shadowOf(home).getNextStartedActivity();
+        assertEquals(AnchorCenterActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("10001", author.getStringExtra("data"));
 
         StartApp.tap(card.findViewById(R.id.rl_share));
         Dialog share = ShadowDialog.getLatestDialog();
