@@ -1029,14 +1029,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void attentGroup(String id, String grpid) {
+    public void attentGroup(String id, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("grpid", grpid)
+                .add("type", type)
                 .build();
         mModel.attentGroup(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1339,17 +1339,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMomentCommentReplys(String momentId, String momentCommentId, String page, String pageSize, String sort) {
+    public void getMomentCommentReplys(String uid, String token, String commentid, String lastid, String size) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
-                .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
-                .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("momentId", momentId)
-                .add("momentCommentId", momentCommentId)
-                .add("page", page)
-                .add("pageSize", pageSize)
-                .add("sort", sort)
+                .add("uid", uid)
+                .add("token", token)
+                .add("commentid", commentid)
+                .add("lastid", lastid)
+                .add("size", size)
                 .build();
         mModel.getMomentCommentReplys(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -1357,7 +1355,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .subscribe(new Consumer<BaseResponse<ArrayList<MomentDetail>>>() {
                     @Override
                     public void accept(BaseResponse<ArrayList<MomentDetail>> response) {
-                        view.setMomentCommentReplys(response.getData());
+                        view.setMomentDetail(response.getData());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -2048,15 +2046,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getGroupMoment(String id, int sort, int page_size) {
+    public void getGroupMoment(String id, int page, int type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
                 .add("id", id)
-                .add("sort", String.valueOf(sort))
-                .add("page_size", String.valueOf(page_size))
+                .add("page", String.valueOf(page))
+                .add("type", String.valueOf(type))
                 .build();
         mModel.getGroupMoment(body)
                 .compose(RxScheduler.Flo_io_main())
@@ -2156,13 +2154,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMyTrendList(String id, int page) {
+    public void getMyTrendList(String status, int page) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", id)
+                .add("status", status)
                 .add("page", String.valueOf(page))
                 .build();
         mModel.getMyTrendList(body)
@@ -2444,13 +2442,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getPaidRankList(int id, String type) {
+    public void getPaidRankList(int page, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", String.valueOf(id))
+                .add("page", String.valueOf(page))
                 .add("type", type)
                 .build();
         mModel.getPaidRankList(body)
@@ -2496,13 +2494,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getHotRankList(int id, String type) {
+    public void getHotRankList(int page, String type) {
         if (!isViewAttached()) return;
         FormBody body = new FormBody.Builder()
                 .add("platform", "2")
                 .add("uid", MyUserInstance.getInstance().getUserinfo().getId())
                 .add("token", MyUserInstance.getInstance().getUserinfo().getToken())
-                .add("id", String.valueOf(id))
+                .add("page", String.valueOf(page))
                 .add("type", type)
                 .build();
         mModel.getHotRankList(body)

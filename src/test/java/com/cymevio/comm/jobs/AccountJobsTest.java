@@ -304,7 +304,7 @@ public class AccountJobsTest {
         String[] shown = {state().getJSONArray("shortvideos").getJSONObject(0).getString("title"),
                 state().getJSONArray("videos").getJSONObject(0).getString("title"),
                 state().getJSONArray("lives").getJSONObject(0).getString("title"),
-                state().getJSONArray("moments").getJSONObject(0).getString("content"),
+                "#" + state().getJSONArray("circles").getJSONObject(0).getString("title"),
                 MyUserInstance.getInstance().getUserinfo().getNick_name()};
         int[] tabs = {R.id.short_tab, R.id.home_tab, R.id.trend_tab, R.id.rank_tab, R.id.my_tab};
         for (int i = 0; i < tabs.length; i++) {
