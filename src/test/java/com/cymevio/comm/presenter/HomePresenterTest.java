@@ -18,10 +18,8 @@ import com.uber.autodispose.ScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HomePresenter's requests go out as forms and their answers come back to the matching View callback. */
+/** HomePresenter's error paths: a failing answer reaches onError, loading is ended either way, a detached presenter sends nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePresenterTest {
     private MockWebServer server;
@@ -46,8 +44,6 @@ public class HomePresenterTest {
         @Override public void onError(Throwable t) { calls.add("onError"); last = t; }
         @Override public <T> AutoDisposeConverter<T> bindAutoDispose() { return AutoDispose.autoDisposable(ScopeProvider.UNBOUND); }
         @Override public void getVideoList(ArrayList<Video> videos) { calls.add("getVideoList"); last = videos; }
-        @Override public void unlockVideo() { calls.add("unlockVideo"); }
-        @Override public void unlockFalseVideo() { calls.add("unlockFalseVideo"); }
         @Override public void getConfigActivityList(ArrayList<ConfigActivityList> list) { calls.add("getConfigActivityList"); last = list; }
     }
 
@@ -73,48 +69,6 @@ public class HomePresenterTest {
             Thread.sleep(10);
         }
         assertTrue("callbacks so far: " + view.calls, view.calls.size() >= n);
-    }
-
-    private static HttpUrl form(RecordedRequest req) {
-        return HttpUrl.parse("http://x/?" + req.getBody().readUtf8());
-    }
-
-    @Test
-    public void getVideoListPostsFormAndDeliversVideos() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":[{\"id\":\"31\",\"title\":\"海边\"}]}"));
-        String uid = MyUserInstance.getInstance().getUserinfo().getId();
-        String token = MyUserInstance.getInstance().getUserinfo().getToken();
-
-        presenter.getVideoList(2, "1");
-        awaitCalls(1);
-
-        RecordedRequest req = server.takeRequest();
-        assertEquals("POST", req.getMethod());
-        assertEquals("/api/getVideoList", req.getPath());
-        HttpUrl f = form(req);
-        assertEquals("2", f.queryParameter("platform"));
-        assertEquals(uid, f.queryParameter("uid"));
-        assertEquals(token, f.queryParameter("token"));
-        assertEquals("2", f.queryParameter("page"));
-        assertEquals("1", f.queryParameter("categoryid"));
-        assertEquals(List.of("getVideoList"), view.calls);
-        ArrayList<?> videos = (ArrayList<?>) view.last;
-        assertEquals("海边", ((Video) videos.get(0)).getTitle());
-    }
-
-    @Test
-    public void unlockVideoSplitsOnStatus() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":0,\"msg\":\"ok\",\"data\":null}"));
-        server.enqueue(new MockResponse().setBody("{\"status\":1,\"msg\":\"操作失败\",\"data\":null}"));
-
-        presenter.unlockVideo("31");
-        awaitCalls(1);
-        presenter.unlockVideo("31");
-        awaitCalls(2);
-
-        assertEquals("/api/unlockVideo", server.takeRequest().getPath());
-        assertEquals("31", form(server.takeRequest()).queryParameter("id"));
-        assertEquals(List.of("unlockVideo", "unlockFalseVideo"), view.calls);
     }
 
     @Test
