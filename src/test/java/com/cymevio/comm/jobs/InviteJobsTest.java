@@ -146,7 +146,7 @@ public class InviteJobsTest {
 
         StartApp.tap(checkIn.ll_daily_check_in_container5);
         assertEquals(50, me.getIntValue("gold"));
-        assertNotNull(StartApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "获得50金币"));
+        assertNotNull(StartApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "领取成功，获得50金币"));
         assertEquals("已领取", checkIn.tv_daily_check_in_day5.getText().toString());
         assertFalse(checkIn.ll_daily_check_in_container5.isClickable());
 
