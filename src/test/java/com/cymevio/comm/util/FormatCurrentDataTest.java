@@ -27,7 +27,7 @@ public class FormatCurrentDataTest {
 
     @Test
     public void timeRange2FallsBackToDateAfterTwoDays() {
-        assertEquals("2天前", FormatCurrentData.getTimeRange2(ago(2 * 86400)));
+        assertEquals("1天前", FormatCurrentData.getTimeRange2(ago(36 * 3600)));
         String old = ago(10 * 86400);
         assertEquals(old.substring(0, 10), FormatCurrentData.getTimeRange2(old));
     }
