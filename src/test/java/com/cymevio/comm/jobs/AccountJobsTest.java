@@ -18,7 +18,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -233,7 +232,7 @@ public class AccountJobsTest {
 
         StartApp.tap(edit.findViewById(R.id.iv_avatar));
         pick(edit, picture("avatar.png"));
-        tapAgain(wallRow);
+        StartApp.tapAgain(wallRow);
         ShadowActivity.IntentForResult toWall = shadowOf(edit).getNextStartedActivityForResult();
         PhotoWallActivity wall = Robolectric.buildActivity(PhotoWallActivity.class, toWall.intent).setup().get();
         assertEquals(1, wall.photoLayout.getData().size());
@@ -247,7 +246,7 @@ public class AccountJobsTest {
         assertEquals("照片墙（2张）", wallRow.getText().toString());
         ((TextView) edit.findViewById(R.id.et_nickname)).setText("新昵称");
         ((TextView) edit.findViewById(R.id.et_sign)).setText("今天也开心");
-        tapAgain(edit.findViewById(R.id.tv_save));
+        StartApp.tapAgain(edit.findViewById(R.id.tv_save));
 
         assertEquals("资料已保存", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
@@ -279,7 +278,7 @@ public class AccountJobsTest {
         String[] pages = {"h5/about", "h5/privacy"};
         int[] rows = {R.id.rl_forus, R.id.rl_rules};
         for (int i = 0; i < rows.length; i++) {
-            tapAgain(setting.findViewById(rows[i]));
+            StartApp.tapAgain(setting.findViewById(rows[i]));
             WebShopActivity page = StartApp.next(setting);
             WebView web = (WebView) ((ViewGroup) page.forum_context).getChildAt(0);
             assertEquals(TestApp.server.baseUrl() + pages[i], shadowOf(web).getLastLoadedUrl());
@@ -376,7 +375,7 @@ public class AccountJobsTest {
     @Test
     public void tabShowsBannersNoticeAndDriftButtonsWithDeepLinks() {
         HomeActivity home = (HomeActivity) StartApp.start();
-        HomeShortVideoFragment tab = fragment(home, HomeShortVideoFragment.class);
+        HomeShortVideoFragment tab = StartApp.fragment(home, HomeShortVideoFragment.class);
 
         assertEquals(View.VISIBLE, tab.cl_banner.getVisibility());
         ViewGroup pager = (ViewPager) tab.xb_banner.getChildAt(0);
@@ -413,7 +412,7 @@ public class AccountJobsTest {
     public void liveFloatingAdAndMyBannerOpenPartnerLink() {
         String link = state().getJSONObject("l8").getString("jump_url");
         HomeActivity home = (HomeActivity) StartApp.tab(2);
-        HomeFragment live = fragment(home, HomeFragment.class);
+        HomeFragment live = StartApp.fragment(home, HomeFragment.class);
         assertEquals(View.VISIBLE, live.iv_floating_ads.getVisibility());
         StartApp.tap(live.iv_floating_ads);
         Dialog confirm = shown(TitleDialog.class, home);
@@ -423,7 +422,7 @@ public class AccountJobsTest {
         assertEquals(Uri.parse(link), browser.getData());
 
         StartApp.tap(home.findViewById(R.id.my_tab));
-        View banner = fragment(home, MyFragment.class).getView().findViewById(R.id.iv_mine_banner);
+        View banner = StartApp.fragment(home, MyFragment.class).getView().findViewById(R.id.iv_mine_banner);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         StartApp.tap(banner);
         browser = shadowOf(home).getNextStartedActivity();
@@ -556,16 +555,6 @@ public class AccountJobsTest {
         return TestApp.server.uploaded(url.substring(url.indexOf("files/") + 6));
     }
 
-    /** A further tap on a screen that drops taps within a second of the last by the wall clock. */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
-
     /** Lets the app run until the condition holds (at most some ten seconds). */
     private static void until(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
@@ -586,14 +575,6 @@ public class AccountJobsTest {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         return context;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(HomeActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void collect(View view, Class<?> type, List<View> out) {

@@ -126,13 +126,13 @@ public class FilmJobsTest {
         assertTrue(watched("video", "301"));
 
         int likes = film.getIntValue("like_count");
-        slowTap(detail.rl_iv_like);
+        StartApp.tapAgain(detail.rl_iv_like);
         assertEquals(likes + 1, film.getIntValue("like_count"));
         assertEquals(R.mipmap.video_like_pre, shadowOf(detail.iv_like.getDrawable()).getCreatedFromResId());
         assertEquals("点赞成功，感谢推荐～", ShadowToast.getTextOfLatestToast());
 
         int collects = film.getIntValue("collect_count");
-        slowTap(detail.rl_iv_collect);
+        StartApp.tapAgain(detail.rl_iv_collect);
         assertEquals("已收藏，可在“我的”页面查看哦～", ShadowToast.getTextOfLatestToast());
         assertEquals(collects + 1, film.getIntValue("collect_count"));
 
@@ -149,11 +149,11 @@ public class FilmJobsTest {
     @Test
     public void buyingAFilmNeedsItsPriceInGold() {
         Activity home = StartApp.tab(1);
-        JSONObject user = user(MyUserInstance.getInstance().getUserinfo().getId());
+        JSONObject user = StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
         String freeViews = user.getString("left_watch_count");
         user.put("left_watch_count", "0/3");
-        JSONObject owner = user(film("302").getString("uid"));
-        int ownerDiamond = owner.getIntValue("diamond"), ownerTotal = owner.getIntValue("diamond_total"), logs = logs().size();
+        JSONObject owner = StartApp.serverUser(film("302").getString("uid"));
+        int ownerDiamond = owner.getIntValue("diamond"), ownerTotal = owner.getIntValue("diamond_total"), logs = StartApp.serverColl("logs").size();
         try {
             VideoPlayActivity2 detail = openFilm(home, library(home), "综艺", 0);
             assertNull(detail.controller);
@@ -167,7 +167,7 @@ public class FilmJobsTest {
             Dialog recharge = ShadowDialog.getLatestDialog();
             assertTrue(recharge instanceof Video2Dialog && recharge.isShowing());
             assertEquals(0, user.getIntValue("gold"));
-            assertEquals(logs, logs().size());
+            assertEquals(logs, StartApp.serverColl("logs").size());
             assertEquals(View.VISIBLE, detail.ll_is_buy.getVisibility());
 
             StartApp.tap(recharge.findViewById(R.id.rl_invite));
@@ -199,7 +199,7 @@ public class FilmJobsTest {
             user.put("left_watch_count", freeViews);
             owner.put("diamond", ownerDiamond);
             owner.put("diamond_total", ownerTotal);
-            while (logs().size() > logs) logs().remove(0);
+            while (StartApp.serverColl("logs").size() > logs) StartApp.serverColl("logs").remove(0);
         }
     }
 
@@ -321,7 +321,7 @@ public class FilmJobsTest {
     private static VideoPlayActivity2 openFilm(Activity home, FilmLibraryFragment library, String tab, int position) {
         StartApp.tap(StartApp.text(library.magic_indicator, tab));
         VideoFragment page = (VideoFragment) page(library.vp_film_library, library.vp_film_library.getCurrentItem());
-        slowTap(page.rv_video.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_cover));
+        StartApp.tapAgain(page.rv_video.getLayoutManager().findViewByPosition(position).findViewById(R.id.iv_cover));
         return StartApp.next(home);
     }
 
@@ -342,28 +342,6 @@ public class FilmJobsTest {
             if (uid.equals(w.getString("uid")) && kind.equals(w.getString("kind")) && id.equals(w.getString("itemid"))) return true;
         }
         return false;
-    }
-
-    /** The stand-in's money records (made on the first one). */
-    private static JSONArray logs() {
-        return (JSONArray) TestApp.server.state().computeIfAbsent("logs", k -> new JSONArray());
-    }
-
-    private static JSONObject user(String id) {
-        for (Object o : TestApp.server.state().getJSONArray("users")) {
-            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
-        }
-        throw new AssertionError("no user " + id);
-    }
-
-    /** A tap a second of wall time after the last: film covers, like and collect drop taps within a second of it (MyUserInstance.isFastClick). */
-    private static void slowTap(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
     }
 
     /** The 片库 page of the film tab. */

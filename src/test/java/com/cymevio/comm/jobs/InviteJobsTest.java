@@ -15,9 +15,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
@@ -61,8 +59,8 @@ public class InviteJobsTest {
     @Test
     public void inviteFriendsCopiesLinkAndSavesQrCode() {
         JSONObject me = boundUser("13900000201");
-        invitee(me, "好友甲", DateTimeNow());
-        invitee(me, "好友乙", DateTimeNow());
+        invitee(me, "好友甲", StartApp.now());
+        invitee(me, "好友乙", StartApp.now());
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_yaoqing_2));
         InviteFriendNewActivity invite = StartApp.next(home);
@@ -109,7 +107,7 @@ public class InviteJobsTest {
         assertNotNull(StartApp.text(underlings.getView(), "12"));
         UserUnderlingListFragment list = (UserUnderlingListFragment) underlings.mFragments.get(0);
         assertEquals(10, list.mChannelInviteList.size());
-        loadMore(list.refreshLayout, list.rv);
+        StartApp.loadMore(list.refreshLayout, list.rv);
         assertEquals(12, list.mChannelInviteList.stream().map(ChannelInviteList::getNick_name).distinct().count());
         MyDividendFragment dividends = (MyDividendFragment) underlings.mFragments.get(1);
         assertEquals(2, dividends.diamonds.size());
@@ -173,7 +171,7 @@ public class InviteJobsTest {
     public void shareWinsGold() {
         JSONObject me = boundUser("13900000206");
         Activity home = StartApp.tab(1);
-        StartApp.tap(row(StartApp.text(home.getWindow().getDecorView(), "演唱会实录")).findViewById(R.id.iv_cover));
+        StartApp.tap(StartApp.row(StartApp.text(home.getWindow().getDecorView(), "演唱会实录")).findViewById(R.id.iv_cover));
         VideoPlayActivity2 film = StartApp.next(home);
         StartApp.tap(film.findViewById(R.id.rl_forever_buy));
         StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info));
@@ -193,10 +191,10 @@ public class InviteJobsTest {
         StartApp.tap(home.findViewById(R.id.iv_welfare));
         WebShopActivity welfare = StartApp.next(home);
         assertEquals(TestApp.server.baseUrl() + "h5/well_center", url(welfare));
-        tapAgain(home.findViewById(R.id.rl_my_shop));
+        StartApp.tapAgain(home.findViewById(R.id.rl_my_shop));
         WebShopActivity shop = StartApp.next(home);
         assertTrue(page(url(shop)).contains(me.getString("nick_name") + "的店铺"));
-        tapAgain(home.findViewById(R.id.rl_gonguhi));
+        StartApp.tapAgain(home.findViewById(R.id.rl_gonguhi));
         WebShopActivity guild = StartApp.next(home);
         assertTrue(page(url(guild)).contains(me.getString("nick_name") + "的公会"));
     }
@@ -232,7 +230,7 @@ public class InviteJobsTest {
         i.put("id", String.valueOf(9100000 + IDS.incrementAndGet()));
         i.put("uid", me.getString("id")); i.put("nick_name", name); i.put("regist_time", time); i.put("profit", 30);
         i.put("create_time", time);
-        synchronized (TestApp.server) { coll("invites").add(0, i); }
+        synchronized (TestApp.server) { StartApp.serverColl("invites").add(0, i); }
     }
 
     /** A balance change of the user's written earlier, at the given time. */
@@ -243,22 +241,10 @@ public class InviteJobsTest {
         l.put("coin_count", Math.abs(amount)); l.put("before_count", 0); l.put("after_count", amount);
         l.put("type", "1"); l.put("consume_type", 1); l.put("consume_detail", note); l.put("note", note);
         l.put("create_time", time);
-        synchronized (TestApp.server) { coll("logs").add(0, l); }
+        synchronized (TestApp.server) { StartApp.serverColl("logs").add(0, l); }
     }
 
     private static final java.util.concurrent.atomic.AtomicInteger IDS = new java.util.concurrent.atomic.AtomicInteger();
-
-    private static String DateTimeNow() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-    }
-
-    /** A collection of the stand-in's state, made empty if it has none yet. */
-    private static JSONArray coll(String name) {
-        synchronized (TestApp.server) {
-            if (TestApp.server.state().getJSONArray(name) == null) TestApp.server.state().put(name, new JSONArray());
-            return TestApp.server.state().getJSONArray(name);
-        }
-    }
 
     private static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -267,7 +253,7 @@ public class InviteJobsTest {
 
     /** The address the page's web view loaded. */
     private static String url(WebShopActivity page) {
-        return find(page.forum_context, android.webkit.WebView.class).getUrl();
+        return StartApp.find(page.forum_context, android.webkit.WebView.class).getUrl();
     }
 
     /** The page at the address, as the browser gets it. */
@@ -279,46 +265,6 @@ public class InviteJobsTest {
 
     /** HomeActivity's page holder (the five tabs). */
     private static ViewPager pager(Activity home) {
-        return find(home.getWindow().getDecorView(), ViewPager.class);
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** Pulls a list up at its end, as a user does to load more. */
-    private static void loadMore(View refreshLayout, RecyclerView rv) {
-        if (rv.canScrollVertically(1)) {
-            rv.scrollBy(0, 100000);
-        } else {
-            long t = android.os.SystemClock.uptimeMillis();
-            float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() * 0.8f;
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++)
-                refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
-        }
-        StartApp.idle(3);
-    }
-
-    /** A second tap on a screen that drops taps within a second of real time (isFastClick). */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
-
-    /** The list row (a RecyclerView's child) that holds the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        return StartApp.find(home.getWindow().getDecorView(), ViewPager.class);
     }
 }

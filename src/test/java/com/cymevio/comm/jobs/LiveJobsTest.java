@@ -17,7 +17,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -389,7 +388,7 @@ public class LiveJobsTest {
     public void intimacyRankingShowsTotalAndWeek() {
         Activity home = StartApp.tab(4);
         String me = MyUserInstance.getInstance().getUserinfo().getId();
-        JSONObject recent = intimacy(me, "10003", 80, now()), old = intimacy(me, "10002", 30, "2020-01-01 10:00:00");
+        JSONObject recent = intimacy(me, "10003", 80, StartApp.now()), old = intimacy(me, "10002", 30, "2020-01-01 10:00:00");
         try {
             StartApp.tap(home.findViewById(R.id.rl_qinmi));
             FragmentActivity rank = StartApp.next(home);
@@ -518,7 +517,7 @@ public class LiveJobsTest {
     /** The tappable row holding the given text, scrolling the page's list down to it as a user does. */
     private static View row(View root, String text) {
         View v = StartApp.text(root, text);
-        RecyclerView list = list(root);
+        RecyclerView list = StartApp.find(root, RecyclerView.class);
         for (int i = 0; v == null && list != null && i < 10; i++) {
             list.scrollBy(0, list.getHeight() / 2);
             StartApp.idle(1);
@@ -528,16 +527,6 @@ public class LiveJobsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View dialog() {
@@ -558,11 +547,7 @@ public class LiveJobsTest {
 
     /** The app's user as the server stand-in holds it. */
     private static JSONObject user() {
-        String id = MyUserInstance.getInstance().getUserinfo().getId();
-        for (Object o : TestApp.server.state().getJSONArray("users")) {
-            if (id.equals(((JSONObject) o).getString("id"))) return (JSONObject) o;
-        }
-        throw new AssertionError("no user " + id);
+        return StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
     }
 
     private static JSONObject intimacy(String anchor, String uid, int value, String time) {
@@ -574,10 +559,6 @@ public class LiveJobsTest {
         i.put("create_time", time);
         TestApp.server.state().getJSONArray("intimacy").add(0, i);
         return i;
-    }
-
-    private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static String token() {

@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,21 +102,21 @@ public class MessageJobsTest {
     @Test
     public void privateChat() {
         Activity home = StartApp.tab(0);
-        JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId());
+        JSONObject me = StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
         try {
             me.put("vip_level", "1");
             me.put("vip_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L)));
             home = StartApp.tab(0);
             ShortVideoFragment3 feed = feed(home);
             String authorId = feed.videoAdapter.dataList.get(0).getAuthor().getId();
-            String name = user(authorId).getString("nick_name");
+            String name = StartApp.serverUser(authorId).getString("nick_name");
             StartApp.tap(feed.layoutManager.findViewByPosition(0).findViewById(R.id.civ_avatar));
             ShortVideoCenterActivity page = StartApp.next(home);
             StartApp.tap(page.rl_chat);
             ChatActivity chat = StartApp.next(page);
             assertNotNull(StartApp.text(chat.getWindow().getDecorView(), name));
             String text = "你好" + System.nanoTime();
-            EditText input = find(chat.getWindow().getDecorView(), EditText.class);
+            EditText input = StartApp.find(chat.getWindow().getDecorView(), EditText.class);
             input.setText(text);
             StartApp.tap(StartApp.text(chat.getWindow().getDecorView(), "发送"));
             assertNotNull(StartApp.text(chat.getWindow().getDecorView(), text));
@@ -144,7 +143,7 @@ public class MessageJobsTest {
         String me = MyUserInstance.getInstance().getUserinfo().getId();
         StartApp.tap(home.findViewById(R.id.rl_business));
         WebChatActivity web = StartApp.next(home);
-        WebView view = find(web.getWindow().getDecorView(), WebView.class);
+        WebView view = StartApp.find(web.getWindow().getDecorView(), WebView.class);
         assertEquals(config("service_url"), shadowOf(view).getLastLoadedUrl());
         Object bridge = shadowOf(view).getJavascriptInterface("jsCallNative");
         Method post = bridge.getClass().getMethod("postMessage", String.class);
@@ -201,7 +200,7 @@ public class MessageJobsTest {
         TestApp.server.mark(true, "follow", me, "10002");
         try {
             AnchorCenterActivity page = userPageOfFan(home);
-            JSONObject user = user("10002");
+            JSONObject user = StartApp.serverUser("10002");
             assertEquals(user.getString("nick_name"), page.tv_name.getText().toString());
             String fansText = page.tv_fans.getText().toString();
             int before = Integer.parseInt(fansText.replace("粉丝 ", ""));
@@ -227,7 +226,7 @@ public class MessageJobsTest {
             assertEquals("请先解锁", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(page).getNextStartedActivity());
 
-            tapAgain(page.iv_attention);
+            StartApp.tapAgain(page.iv_attention);
             assertTrue(TestApp.server.marked("follow", "10002", me));
             assertEquals("粉丝 " + (before + 1), page.tv_fans.getText().toString());
         } finally {
@@ -246,7 +245,7 @@ public class MessageJobsTest {
         StartApp.tap(page.rl_chat);
         assertVipOffered(page);
 
-        JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId());
+        JSONObject me = StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
         TestApp.server.mark(true, "follow", me.getString("id"), "10002");
         try {
             StartApp.tap(home.findViewById(R.id.my_tab));
@@ -260,7 +259,7 @@ public class MessageJobsTest {
             StartApp.tap(anchor.iv_chat);
             ChatActivity chat = StartApp.next(anchor);
             int before = conversationCount();
-            find(chat.getWindow().getDecorView(), EditText.class).setText("  ");
+            StartApp.find(chat.getWindow().getDecorView(), EditText.class).setText("  ");
             StartApp.tap(StartApp.text(chat.getWindow().getDecorView(), "发送"));
             assertEquals("不能发送空白消息", ShadowToast.getTextOfLatestToast());
             assertEquals(before, conversationCount());
@@ -272,16 +271,6 @@ public class MessageJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A second tap on the same screen, a second later: screens drop a tap within a second (of the real clock) of the last. */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
 
     private static void assertVipOffered(Activity from) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -309,10 +298,7 @@ public class MessageJobsTest {
     }
 
     private static ShortVideoFragment3 feed(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeShortVideoFragment) return (ShortVideoFragment3) ((HomeShortVideoFragment) f).mFragments.get(0);
-        }
-        throw new AssertionError("no 短视频 tab");
+        return (ShortVideoFragment3) StartApp.fragment(home, HomeShortVideoFragment.class).mFragments.get(0);
     }
 
     /** The IM stand-in's conversation of the signed-in user with the given user. */
@@ -362,23 +348,5 @@ public class MessageJobsTest {
 
     private static String config(String key) {
         return TestApp.server.state().getJSONObject("config").getJSONObject("config").getString(key);
-    }
-
-    private static JSONObject user(String id) {
-        for (Object u : TestApp.server.state().getJSONArray("users")) {
-            if (id.equals(((JSONObject) u).getString("id"))) return (JSONObject) u;
-        }
-        throw new AssertionError("no user " + id);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -102,7 +102,7 @@ public class ShortVideoJobsTest {
     public void unlockPaidVideo() {
         Activity home = StartApp.tab(0);
         JSONObject me = me();
-        JSONObject author = user("10003");
+        JSONObject author = StartApp.serverUser("10003");
         int gold = me.getIntValue("gold"), diamond = author.getIntValue("diamond"), total = author.getIntValue("diamond_total");
         JSONObject paid = addVideo("付费新视频" + System.nanoTime());
         paid.put("uid", "10003");
@@ -229,7 +229,7 @@ public class ShortVideoJobsTest {
         Activity home = StartApp.tab(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StartApp.tap(shortTab(home).iv_fabu);
+        StartApp.tap(StartApp.fragment(home, HomeShortVideoFragment.class).iv_fabu);
         FabuShortActivity fabu = StartApp.next(home);
 
         StartApp.tap(fabu.findViewById(R.id.iv_plus));
@@ -244,7 +244,7 @@ public class ShortVideoJobsTest {
         shadowOf(fabu).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StartApp.idle(2);
 
-        tapAgain(fabu.findViewById(R.id.rl_chose_sign));
+        StartApp.tapAgain(fabu.findViewById(R.id.rl_chose_sign));
         ShadowActivity.IntentForResult choose = shadowOf(fabu).peekNextStartedActivityForResult();
         Activity signs = StartApp.next(fabu);
         RecyclerView tags = signs.findViewById(R.id.rv_sign);
@@ -254,7 +254,7 @@ public class ShortVideoJobsTest {
 
         String title = "我的新作品" + System.nanoTime();
         ((EditText) fabu.findViewById(R.id.et_title)).setText(title);
-        tapAgain(fabu.findViewById(R.id.tv_other));
+        StartApp.tapAgain(fabu.findViewById(R.id.tv_other));
         StartApp.idle(2);
         assertEquals("发布成功,请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(fabu.isFinishing());
@@ -304,7 +304,7 @@ public class ShortVideoJobsTest {
         Activity home = StartApp.tab(0);
         ShortVideoFragment3 feed = feed(home, 0);
         String authorId = feed.videoAdapter.dataList.get(0).getAuthor().getId(), me = me().getString("id");
-        JSONObject author = user(authorId);
+        JSONObject author = StartApp.serverUser(authorId);
         String liked = "202".equals(feed.videoAdapter.dataList.get(0).getId()) ? "201" : "202";
         TestApp.server.mark(true, "like", "short", liked, authorId);
         try {
@@ -417,7 +417,7 @@ public class ShortVideoJobsTest {
         sheet.dismiss();
 
         int videos = TestApp.server.state().getJSONArray("shortvideos").size();
-        StartApp.tap(shortTab(home).iv_fabu);
+        StartApp.tap(StartApp.fragment(home, HomeShortVideoFragment.class).iv_fabu);
         FabuShortActivity fabu = StartApp.next(home);
         ((EditText) fabu.findViewById(R.id.et_title)).setText("没有视频");
         StartApp.tap(fabu.findViewById(R.id.tv_other));
@@ -427,26 +427,9 @@ public class ShortVideoJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A second tap on the same screen, a second later: screens drop a tap within a second (of the real clock) of the last. */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
-
-    private static HomeShortVideoFragment shortTab(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeShortVideoFragment) return (HomeShortVideoFragment) f;
-        }
-        throw new AssertionError("no 短视频 tab");
-    }
-
     /** The feed page of the 短视频 tab with the given type (0 推荐, 1 热门, 2 关注). */
     private static ShortVideoFragment3 feed(Activity home, int type) {
-        HomeShortVideoFragment tab = shortTab(home);
+        HomeShortVideoFragment tab = StartApp.fragment(home, HomeShortVideoFragment.class);
         if (tab.mViewPager.getCurrentItem() != type) {
             tab.mViewPager.setCurrentItem(type);
             StartApp.idle(2);
@@ -480,16 +463,9 @@ public class ShortVideoJobsTest {
         throw new AssertionError("no video " + id);
     }
 
-    private static JSONObject user(String id) {
-        for (Object u : TestApp.server.state().getJSONArray("users")) {
-            if (id.equals(((JSONObject) u).getString("id"))) return (JSONObject) u;
-        }
-        throw new AssertionError("no user " + id);
-    }
-
     /** The server's record of the user the app is signed in as. */
     private static JSONObject me() {
-        return user(MyUserInstance.getInstance().getUserinfo().getId());
+        return StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
     }
 
     private static JSONObject comment(String text) {

@@ -13,8 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -152,7 +150,7 @@ public class TrendJobsTest {
         paid.put("create_time", "2099-01-01 00:00:00");
         paid.remove("status");
         Activity home = StartApp.tab(3);
-        JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId()), author = user("10002");
+        JSONObject me = StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId()), author = StartApp.serverUser("10002");
         int diamond = author.getIntValue("diamond"), total = author.getIntValue("diamond_total");
         synchronized (TestApp.server) {
             moments().add(0, paid);
@@ -187,7 +185,7 @@ public class TrendJobsTest {
     @Test
     public void unlockWithTooLittleGoldIsRefused() {
         Activity home = StartApp.tab(3);
-        JSONObject me = user(MyUserInstance.getInstance().getUserinfo().getId());
+        JSONObject me = StartApp.serverUser(MyUserInstance.getInstance().getUserinfo().getId());
         assertEquals(0, me.getIntValue("gold"));
         UserTrendsFragment1 recommended = feed(circleTab(home), 1);
         View card = row(recommended.rv_trends, "私房照");
@@ -268,7 +266,7 @@ public class TrendJobsTest {
             Activity circles = StartApp.next(publish);
             StartApp.tap(row((RecyclerView) circles.findViewById(R.id.rv_my_income), "摄影"));
             returnResult(publish, circles);
-            tapAgain(publish.rl_chose_sign);
+            StartApp.tapAgain(publish.rl_chose_sign);
             Activity tags = StartApp.next(publish);
             RecyclerView signs = tags.findViewById(R.id.rv_sign);
             StartApp.tap(row(signs, "舞蹈"));
@@ -278,11 +276,11 @@ public class TrendJobsTest {
             assertNotNull(StartApp.text(publish.sign_labels, "生活"));
 
             publish.et_title.setText(title);
-            tapAgain(publish.ll_shoufei);
+            StartApp.tapAgain(publish.ll_shoufei);
             Dialog price = ShadowDialog.getLatestDialog();
             ((EditText) price.findViewById(R.id.et_price)).setText("10");
             StartApp.tap(price.findViewById(R.id.tv_finish));
-            tapAgain(publish.tv_other);
+            StartApp.tapAgain(publish.tv_other);
             StartApp.idle(2);
 
             assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -318,13 +316,13 @@ public class TrendJobsTest {
         StartApp.tap(publish.tv_other);
         assertEquals("请选择圈子后再发布", ShadowToast.getTextOfLatestToast());
         publish.circleId = "1";
-        tapAgain(publish.tv_other);
+        StartApp.tapAgain(publish.tv_other);
         assertEquals("请选择标签后再发布", ShadowToast.getTextOfLatestToast());
         publish.firstTagId = "3";
-        tapAgain(publish.tv_other);
+        StartApp.tapAgain(publish.tv_other);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         publish.et_title.setText("只有标题");
-        tapAgain(publish.tv_other);
+        StartApp.tapAgain(publish.tv_other);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         assertEquals(count, moments().size());
     }
@@ -354,7 +352,7 @@ public class TrendJobsTest {
         assertNotNull(StartApp.text(page.main_container, "新歌试唱"));
         StartApp.tap(page.iv_guanzhu);
         assertEquals(musicFans + 1, music.getIntValue("follow_count"));
-        tapAgain(page.iv_guanzhu);
+        StartApp.tapAgain(page.iv_guanzhu);
         assertEquals(musicFans, music.getIntValue("follow_count"));
 
         StartApp.tap(row(circle.rv_circle, "#摄影"));
@@ -386,7 +384,7 @@ public class TrendJobsTest {
         spent.put("uid", "10002"); spent.put("currency", "gold"); spent.put("amount", -7); spent.put("note", "送礼物玫瑰");
         spent.put("create_time", java.time.LocalDate.now() + " 00:00:01");
         synchronized (TestApp.server) {
-            logs().add(0, spent);
+            StartApp.serverColl("logs").add(0, spent);
         }
         try {
             StartApp.tap(header.findViewById(R.id.iv_user_rank));
@@ -399,7 +397,7 @@ public class TrendJobsTest {
             assertNotNull(StartApp.text(rank.pageOneFragment.rankRecyclerView, "路人甲"));
         } finally {
             synchronized (TestApp.server) {
-                logs().remove(spent);
+                StartApp.serverColl("logs").remove(spent);
             }
         }
     }
@@ -460,12 +458,7 @@ public class TrendJobsTest {
     // ------------------------------------------------------------------ helpers
 
     private static HomeCircleFragment1 circleTab(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeCircleFragment1) {
-                return (HomeCircleFragment1) f;
-            }
-        }
-        throw new AssertionError("no circle tab");
+        return StartApp.fragment(home, HomeCircleFragment1.class);
     }
 
     /** A tap on the feed's tab title: 0 收藏, 1 推荐, 2 最新. */
@@ -500,16 +493,6 @@ public class TrendJobsTest {
         return null;
     }
 
-    /** A second tap on a screen that drops taps coming within a second of the clock (as a user's would). */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
-
     /** Types text into a comment / reply sheet and presses the keyboard's send key. */
     private static void send(View sheet, String text) {
         EditText input = sheet.findViewById(R.id.input);
@@ -521,7 +504,7 @@ public class TrendJobsTest {
     /** The picker answers with one new picture, as the system's picker does. */
     private static void pickPhotos(FabuTrendActivity1 publish) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        tapAgain(publish.mPhotosSnpl);
+        StartApp.tapAgain(publish.mPhotosSnpl);
         Activity picker = StartApp.next(publish);
         File png = File.createTempFile("pick", ".png", publish.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -565,21 +548,8 @@ public class TrendJobsTest {
         return TestApp.server.state().getJSONArray("moments");
     }
 
-    private static JSONArray logs() {
-        JSONArray logs = TestApp.server.state().getJSONArray("logs");
-        if (logs == null) {
-            logs = new JSONArray();
-            TestApp.server.state().put("logs", logs);
-        }
-        return logs;
-    }
-
     private static JSONObject moment(String id) {
         return first("moments", m -> id.equals(m.getString("id")));
-    }
-
-    private static JSONObject user(String id) {
-        return first("users", u -> id.equals(u.getString("id")));
     }
 
     /** This device's user (made on the server as the app starts), given a bound phone number. */

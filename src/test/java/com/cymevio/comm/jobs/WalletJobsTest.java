@@ -113,7 +113,7 @@ public class WalletJobsTest {
         CashOutHistoryActivity1 history = StartApp.next(wallet);
         assertEquals(10, history.beanList.size());
         assertNotNull(StartApp.text(history.rv, "2024年05月"));
-        loadMore(history.refreshLayout, history.rv);
+        StartApp.loadMore(history.refreshLayout, history.rv);
         assertEquals(12, history.beanList.stream().map(CashOutHistoryBean::getOrder_no).distinct().count());
         assertEquals(225, history.entities.get(0).getGet_total());
 
@@ -123,7 +123,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.text(history.rv, "2024年03月"));
         assertNull(StartApp.text(history.rv, "2024年05月"));
 
-        StartApp.tap(row(StartApp.text(history.rv, "￥13")));
+        StartApp.tap(StartApp.row(StartApp.text(history.rv, "￥13")));
         CashOutHistoryWithDrawalDetails detail = StartApp.next(history);
         assertNotNull(StartApp.text(detail.getWindow().getDecorView(), "提现130钻石"));
     }
@@ -142,12 +142,12 @@ public class WalletJobsTest {
         StartApp.tap(wallet.findViewById(R.id.rl_diamond));
         DiamondRecodeActivity diamonds = StartApp.next(wallet);
         assertEquals(10, diamonds.diamonds.size());
-        loadMore(diamonds.refreshLayout, diamonds.rv);
+        StartApp.loadMore(diamonds.refreshLayout, diamonds.rv);
         assertEquals(12, diamonds.diamonds.stream().map(Diamond::getId).distinct().count());
 
         StartApp.tap(diamonds.rl_filter);
         DiamondChooseTypeDialog types = diamonds.typeDialog;
-        tapAgain(types.getDialog().findViewById(R.id.rl_diamond_withdraw));
+        StartApp.tapAgain(types.getDialog().findViewById(R.id.rl_diamond_withdraw));
         assertEquals(2, diamonds.diamonds.size());
         assertTrue(diamonds.diamonds.stream().allMatch(d -> "提现".equals(d.getConsume_detail()) && d.getType() == 2));
         assertNotNull(StartApp.text(diamonds.rv, "支出钻石20"));
@@ -169,12 +169,12 @@ public class WalletJobsTest {
         StartApp.tap(wallet.findViewById(R.id.rl_gold));
         GoldRecodeActivity gold = StartApp.next(wallet);
         assertEquals(10, gold.goldRecords.size());
-        loadMore(gold.refreshLayout, gold.rv);
+        StartApp.loadMore(gold.refreshLayout, gold.rv);
         assertEquals(12, gold.goldRecords.stream().map(g -> g.id).distinct().count());
         assertNotNull(StartApp.text(gold.rv, "收入金币110"));
         assertNotNull(StartApp.text(gold.rv, "支出金币30"));
 
-        StartApp.tap(row(StartApp.text(gold.rv, "解锁付费独家")));
+        StartApp.tap(StartApp.row(StartApp.text(gold.rv, "解锁付费独家")));
         GoldTypeActivity detail = StartApp.next(gold);
         assertNotNull(StartApp.text(detail.getWindow().getDecorView(), "支出"));
     }
@@ -186,7 +186,7 @@ public class WalletJobsTest {
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_pay));
         ToPayActivity pay = StartApp.next(home);
-        StartApp.tap(row(StartApp.text(pay.getWindow().getDecorView(), "300金币")));
+        StartApp.tap(StartApp.row(StartApp.text(pay.getWindow().getDecorView(), "300金币")));
         StartApp.tap(pay.findViewById(R.id.tv_ali_pay));
         JSONObject order = mine("orders", me).get(0);
         assertEquals("recharge", order.getString("kind"));
@@ -205,14 +205,14 @@ public class WalletJobsTest {
         JSONObject shop = new JSONObject(true);
         shop.put("id", "S" + me.getString("id")); shop.put("order_no", shop.get("id")); shop.put("uid", me.getString("id"));
         shop.put("kind", "shop"); shop.put("amount", "99"); shop.put("status", "0"); shop.put("create_time", "2024-05-01 10:00:00");
-        synchronized (TestApp.server) { coll("orders").add(shop); }
+        synchronized (TestApp.server) { StartApp.serverColl("orders").add(shop); }
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_pay));
         ToPayActivity pay = StartApp.next(home);
-        StartApp.tap(row(StartApp.text(pay.getWindow().getDecorView(), "980金币")));
+        StartApp.tap(StartApp.row(StartApp.text(pay.getWindow().getDecorView(), "980金币")));
         StartApp.tap(pay.findViewById(R.id.tv_wx_pay));
-        StartApp.tap(row(StartApp.text(pay.getWindow().getDecorView(), "60金币")));
-        tapAgain(pay.findViewById(R.id.tv_ali_pay));
+        StartApp.tap(StartApp.row(StartApp.text(pay.getWindow().getDecorView(), "60金币")));
+        StartApp.tapAgain(pay.findViewById(R.id.tv_ali_pay));
         StartApp.tap(pay.tv_other);
         ChargeHistoryActivity history = StartApp.next(pay);
         assertEquals(2, history.chargeHistoryList.size());
@@ -276,7 +276,7 @@ public class WalletJobsTest {
         wallet.limitInput.setText("");
         StartApp.tap(wallet.submitView);
         wallet.limitInput.setText("5");
-        tapAgain(wallet.submitView);
+        StartApp.tapAgain(wallet.submitView);
         assertEquals("提现金额不能小于10元", ShadowToast.getTextOfLatestToast());
         wallet.limitInput.setText("999");
         assertEquals("15", wallet.limitInput.getText().toString());
@@ -284,7 +284,7 @@ public class WalletJobsTest {
         assertEquals(150, me.getIntValue("diamond"));
         assertTrue(mine("withdrawals", me).isEmpty());
 
-        tapAgain(wallet.accountLayout);
+        StartApp.tapAgain(wallet.accountLayout);
         WalletManagerActivity1 manager = StartApp.next(wallet);
         chooseBank(manager, "工商银行");
         manager.bankNumEdit.setText("6222000033334444");
@@ -336,15 +336,7 @@ public class WalletJobsTest {
             acc.put("bankcard_account", number);
             acc.put("bankcard_name", name);
             acc.put("banklist", TestApp.server.state().getJSONArray("banks").getJSONObject(0));
-            coll("accounts").add(acc);
-        }
-    }
-
-    /** A collection of the stand-in's state, made empty if it has none yet. */
-    private static com.alibaba.fastjson.JSONArray coll(String name) {
-        synchronized (TestApp.server) {
-            if (TestApp.server.state().getJSONArray(name) == null) TestApp.server.state().put(name, new com.alibaba.fastjson.JSONArray());
-            return TestApp.server.state().getJSONArray(name);
+            StartApp.serverColl("accounts").add(acc);
         }
     }
 
@@ -361,7 +353,7 @@ public class WalletJobsTest {
     private static void chooseBank(WalletManagerActivity1 manager, String bankName) {
         StartApp.tap(manager.bankAccountLayout);
         ChooseBankActivity chooser = StartApp.next(manager);
-        StartApp.tap(row(StartApp.text(chooser.rv, bankName)));
+        StartApp.tap(StartApp.row(StartApp.text(chooser.rv, bankName)));
         assertTrue(chooser.isFinishing());
         shadowOf(manager).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         StartApp.idle(1);
@@ -375,7 +367,7 @@ public class WalletJobsTest {
         w.put("bankcard_account", "6222000011112222"); w.put("bankcard_name", "张三"); w.put("status", "0");
         w.put("banklist", TestApp.server.state().getJSONArray("banks").getJSONObject(0));
         w.put("order_no", "W" + w.get("id")); w.put("create_time", time);
-        synchronized (TestApp.server) { coll("withdrawals").add(0, w); }
+        synchronized (TestApp.server) { StartApp.serverColl("withdrawals").add(0, w); }
     }
 
     /** A balance change of the user's (gold or diamond) written earlier, at the given time. */
@@ -386,25 +378,10 @@ public class WalletJobsTest {
         l.put("coin_count", Math.abs(amount)); l.put("before_count", 0); l.put("after_count", Math.max(0, amount));
         l.put("type", amount >= 0 ? "1" : "2"); l.put("consume_type", amount >= 0 ? 1 : 2); l.put("consume_detail", note); l.put("note", note);
         l.put("create_time", time);
-        synchronized (TestApp.server) { coll("logs").add(0, l); }
+        synchronized (TestApp.server) { StartApp.serverColl("logs").add(0, l); }
     }
 
     private static final java.util.concurrent.atomic.AtomicInteger IDS = new java.util.concurrent.atomic.AtomicInteger();
-
-    /** Pulls a list up at its end, as a user does to load more. */
-    private static void loadMore(View refreshLayout, android.support.v7.widget.RecyclerView rv) {
-        if (rv.canScrollVertically(1)) {
-            rv.scrollBy(0, 100000);
-        } else {
-            long t = android.os.SystemClock.uptimeMillis();
-            float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() * 0.8f;
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 10; i++)
-                refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-            refreshLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - 600, 0));
-        }
-        StartApp.idle(3);
-    }
 
     /** The time chip's dialog: start and end days picked on its date wheel, then 确定. */
     private static void chooseDates(android.support.v4.app.FragmentActivity screen, View chip, String from, String to) {
@@ -412,29 +389,13 @@ public class WalletJobsTest {
         ChooseTimeDialog dialog = (ChooseTimeDialog) screen.getSupportFragmentManager().findFragmentByTag("myAlert");
         View root = dialog.getDialog().getWindow().getDecorView();
         android.widget.DatePicker wheel = (android.widget.DatePicker) ((ViewGroup) root.findViewById(R.id.datePickerView)).getChildAt(0);
-        tapAgain(root.findViewById(R.id.rl_start_time));
+        StartApp.tapAgain(root.findViewById(R.id.rl_start_time));
         String[] f = from.split("-");
         wheel.updateDate(Integer.parseInt(f[0]), Integer.parseInt(f[1]) - 1, Integer.parseInt(f[2]));
-        tapAgain(root.findViewById(R.id.rl_end_time));
+        StartApp.tapAgain(root.findViewById(R.id.rl_end_time));
         String[] e = to.split("-");
         wheel.updateDate(Integer.parseInt(e[0]), Integer.parseInt(e[1]) - 1, Integer.parseInt(e[2]));
-        tapAgain(root.findViewById(R.id.tv_other));
+        StartApp.tapAgain(root.findViewById(R.id.tv_other));
         StartApp.idle(2);
-    }
-
-    /** A second tap on a screen that drops taps within a second of real time (isFastClick). */
-    private static void tapAgain(View view) {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        StartApp.tap(view);
-    }
-
-    /** The list row (a RecyclerView's child) that holds the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 }

@@ -7,15 +7,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.R;
+import com.cymevio.comm.TestApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +99,10 @@ public class StartApp {
         return home;
     }
 
-    /** A user's tap: a second passes first (screens drop a tap within a second of the last), then the click runs. */
+    /**
+     * A user's tap: a second of the fake clock passes first, then the click runs. The fake second helps only the
+     * first tap on a screen; a further tap on it takes {@link #tapAgain}.
+     */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         if (view == null) {
@@ -135,6 +148,81 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /**
+     * A further tap on a screen: screens drop taps within a second of the last by the wall clock, which Robolectric
+     * doesn't fake for app code, so a real second passes first.
+     */
+    public static void tapAgain(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        tap(view);
+    }
+
+    /** The first view of the type under root (root included), depth first; null if none. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) that holds the view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Pulls a list up at its end, as a user does to load more. */
+    public static void loadMore(View refreshLayout, RecyclerView rv) {
+        if (rv.canScrollVertically(1)) {
+            rv.scrollBy(0, 100000);
+        } else {
+            long t = SystemClock.uptimeMillis();
+            float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() * 0.8f;
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++)
+                refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+        }
+        idle(3);
+    }
+
+    /** The activity's fragment of the type (among its own, not their children). */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The server stand-in's user record with the given id. */
+    public static JSONObject serverUser(String id) {
+        for (Object u : TestApp.server.state().getJSONArray("users")) {
+            if (id.equals(((JSONObject) u).getString("id"))) return (JSONObject) u;
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** A collection of the server stand-in's state, made empty if it has none yet. */
+    public static JSONArray serverColl(String name) {
+        synchronized (TestApp.server) {
+            if (TestApp.server.state().getJSONArray(name) == null) TestApp.server.state().put(name, new JSONArray());
+            return TestApp.server.state().getJSONArray(name);
+        }
+    }
+
+    /** The wall-clock time now, as the server stand-in writes times. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static void save(Activity activity, String name) throws Exception {
