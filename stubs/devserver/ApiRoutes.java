@@ -408,14 +408,17 @@ class ApiRoutes {
         s.on("api/buyGuard", r -> {
             JSONObject me = s.me(r);
             String anchor = user(s, s.need(r, "anchor")).getString("id");
-            int months = Integer.parseInt(s.need(r, "months"));
-            int price = s.db.getJSONObject("config").getJSONObject("config").getIntValue("guard_price") * months;
+            // The plan comes in months: a week is 0.25, a month 1, a year 12.
+            String plan = s.need(r, "months"), length = "0.25".equals(plan) ? "week" : "1".equals(plan) ? "month" : "12".equals(plan) ? "year" : null;
+            if (length == null) throw DevServer.fail("守护套餐不存在");
+            int price = s.db.getJSONObject("config").getJSONObject("config").getJSONObject("guard_price").getIntValue(length + "_price");
             s.pay(me, "gold", price, "开通守护");
             s.credit(s.byId("users", anchor), "diamond", price, "守护收益");
             JSONObject g = s.first("guards", o -> me.getString("id").equals(o.getString("uid")) && anchor.equals(o.getString("anchorid")));
             if (g == null) { g = new JSONObject(true); g.put("uid", me.getString("id")); g.put("anchorid", anchor); g.put("type", "1"); s.insert("guards", g); }
             String from = g.getString("expire_time") != null && g.getString("expire_time").compareTo(DevServer.today()) > 0 ? g.getString("expire_time").substring(0, 10) : DevServer.today();
-            g.put("expire_time", java.time.LocalDate.parse(from).plusMonths(months).toString() + " 23:59:59");
+            java.time.LocalDate start = java.time.LocalDate.parse(from);
+            g.put("expire_time", ("week".equals(length) ? start.plusWeeks(1) : start.plusMonths(Integer.parseInt(plan))).toString() + " 23:59:59");
             JSONObject d = new JSONObject(true);
             d.put("gold", me.getString("gold")); d.put("guard", g);
             return d;

@@ -36,6 +36,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Called after the popup is dismissed. */
+    protected void onDismiss() {
+    }
+
     int getPopupGravity() {
         return Gravity.CENTER;
     }
@@ -67,6 +71,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface d) {
+                    BasePopupView.this.onDismiss();
                     if (xPopupCallback != null) xPopupCallback.onDismiss();
                 }
             });

@@ -154,7 +154,7 @@ public class LiveJobsTest {
         assertEquals(user().getString("id"), imHistory("603").get(0).getSender());
     }
 
-    /** 6.3: a gift and a month of guardianship are paid in gold; the anchor's income names the gift. */
+    /** 6.3: a gift and a week of guardianship are paid in gold; the anchor's income names the gift. */
     @Test
     public void giftAndGuardianshipArePaidInGold() {
         StartApp.tab(2);
@@ -183,11 +183,13 @@ public class LiveJobsTest {
 
             StartApp.tap(room.findViewById(R.id.iv_guardian));
             StartApp.tap(room.findViewById(R.id.tv_pay_guardian));
-            StartApp.tap(dialog().findViewById(R.id.widgets_tv_guardian_buy));
+            StartApp.tap(dialog().findViewById(R.id.rl_week));
+            StartApp.tap(dialog().findViewById(R.id.tv_buy));
             assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(50, user.getIntValue("gold"));
-            assertEquals(1, api("api/getGuardianList", "anchor", anchor.getString("id")).getJSONArray("data").stream()
-                    .filter(g -> user.getString("id").equals(((JSONObject) g).getString("uid"))).count());
+            assertEquals(250, user.getIntValue("gold"));
+            assertEquals(java.time.LocalDate.now().plusWeeks(1) + " 23:59:59", api("api/getGuardianList", "anchor", anchor.getString("id"))
+                    .getJSONArray("data").stream().map(g -> (JSONObject) g).filter(g -> user.getString("id").equals(g.getString("uid")))
+                    .findFirst().get().getString("expire_time"));
         } finally {
             user.put("gold", 0);
             anchor.put("diamond", diamond);

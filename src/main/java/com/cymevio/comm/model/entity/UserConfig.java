@@ -27,6 +27,8 @@ public class UserConfig implements Serializable, BaseProguard {
         private String exchange_rate;
         private String withdraw_min;
         private String agent_ratio;
+        private GuardPrice guard_price;
+
         public String getQcloud_appid() {
             return qcloud_appid;
         }
@@ -153,6 +155,14 @@ public class UserConfig implements Serializable, BaseProguard {
 
         public void setAgent_ratio(String agent_ratio) {
             this.agent_ratio = agent_ratio;
+        }
+
+        public GuardPrice getGuard_price() {
+            return guard_price;
+        }
+
+        public void setGuard_price(GuardPrice guard_price) {
+            this.guard_price = guard_price;
         }
     }
 
