@@ -1,5 +1,6 @@
 package com.cymevio.comm.ui.act;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -97,22 +98,29 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
         showTab(0);
     }
 
-    @Override
-    public void initData() {
-        // A paid room plays only once its ticket is bought; the server's refusal is shown and the room left.
-        HttpUtils.getInstance().liveCheckCanPlay(hotLive.getLiveid(), new StringCallback() {
+    /**
+     * Plays the room's pull_url in the player once the server allows it: a paid room plays only
+     * once its ticket is bought; the server's refusal is shown and the room left.
+     */
+    static void playWhenAllowed(final Activity room, final SuperPlayerView player, final HotLive live) {
+        HttpUtils.getInstance().liveCheckCanPlay(live.getLiveid(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (HttpUtils.getInstance().swtichStatus(HttpUtils.getInstance().check(response))) {
                     SuperPlayerModel model = new SuperPlayerModel();
-                    model.url = UrlUtils.changeUrl(hotLive.getPull_url());
-                    model.title = hotLive.getTitle();
-                    mSuperPlayerView.playWithModel(model);
+                    model.url = UrlUtils.changeUrl(live.getPull_url());
+                    model.title = live.getTitle();
+                    player.playWithModel(model);
                 } else {
-                    finish();
+                    room.finish();
                 }
             }
         });
+    }
+
+    @Override
+    public void initData() {
+        playWhenAllowed(this, mSuperPlayerView, hotLive);
         HttpUtils.getInstance().checkAttent(hotLive.getAnchor().getId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
@@ -103,20 +102,8 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                     finish();
                     return;
                 }
-                final HotLive live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
-                HttpUtils.getInstance().liveCheckCanPlay(live.getLiveid(), new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        if (HttpUtils.getInstance().swtichStatus(HttpUtils.getInstance().check(response))) {
-                            SuperPlayerModel model = new SuperPlayerModel();
-                            model.url = UrlUtils.changeUrl(live.getPull_url());
-                            model.title = live.getTitle();
-                            spv_main.playWithModel(model);
-                        } else {
-                            finish();
-                        }
-                    }
-                });
+                HotLive live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
+                SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
             }
         });
     }
