@@ -88,7 +88,7 @@ public class AccountJobsTest {
     @Test
     public void startMakesDeviceGuestAndLoadsConfig() {
         Activity home = StartApp.tab(4);
-        JSONObject guest = deviceUser(home);
+        JSONObject guest = StartApp.deviceUser();
         assertEquals("", guest.getString("account"));
         assertEquals(guest.getString("id"), MyUserInstance.getInstance().getUserinfo().getId());
         assertEquals(guest.getString("token"), MyUserInstance.getInstance().getUserinfo().getToken());
@@ -214,7 +214,7 @@ public class AccountJobsTest {
 
         assertTrue(setting.isFinishing());
         assertTrue(StartApp.next(setting) instanceof BindPhoneStep4Activity);
-        JSONObject guest = deviceUser(home);
+        JSONObject guest = StartApp.deviceUser();
         assertEquals("", MyUserInstance.getInstance().getUserinfo().getAccount());
         assertEquals(guest.getString("id"), MyUserInstance.getInstance().getUserinfo().getId());
         assertEquals(guest.getString("token"), MyUserInstance.getInstance().getUserinfo().getToken());
@@ -434,7 +434,7 @@ public class AccountJobsTest {
     @Test
     public void entryReportsLoginInfo() {
         Activity home = StartApp.start();
-        JSONObject user = deviceUser(home);
+        JSONObject user = StartApp.deviceUser();
         JSONObject ip = state().getJSONObject("ip");
         assertEquals(ip.getString("query"), user.getString("login_ip"));
         assertEquals(ip.getString("country") + " " + ip.getString("city"), user.getString("login_city"));
@@ -476,17 +476,6 @@ public class AccountJobsTest {
 
     private static JSONObject state() {
         return TestApp.server.state();
-    }
-
-    /** The server's user of this device (its guest, unless a number was bound to it). */
-    private static JSONObject deviceUser(Context context) {
-        String device = DeviceUtils.getDeviceId(context);
-        synchronized (TestApp.server) {
-            for (Object o : state().getJSONArray("users")) {
-                if (device.equals(((JSONObject) o).getString("device_id"))) return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no user for this device");
     }
 
     private static String newPhone(String prefix) {

@@ -35,7 +35,6 @@ import com.cymevio.comm.ui.fragment.MyDividendFragment;
 import com.cymevio.comm.ui.fragment.PromotionCenterFragment;
 import com.cymevio.comm.ui.fragment.UnderlingListFragment;
 import com.cymevio.comm.ui.fragment.UserUnderlingListFragment;
-import com.welvarix.commonlibrary.utils.DeviceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +57,7 @@ public class InviteJobsTest {
     /** 11.1: 我的 → 邀请好友 shows the QR code and the invite counts; copy puts the link on the clipboard; save needs the storage permission, then writes the QR picture. */
     @Test
     public void inviteFriendsCopiesLinkAndSavesQrCode() {
-        JSONObject me = boundUser("13900000201");
+        JSONObject me = StartApp.boundUser("13900000201");
         invitee(me, "好友甲", StartApp.now());
         invitee(me, "好友乙", StartApp.now());
         Activity home = StartApp.tab(4);
@@ -85,7 +84,7 @@ public class InviteJobsTest {
     /** 11.3: 我的 → 推广员管理: the link and safety code, copy; 下级列表 pages through the invitees; 我的分红 lists franchise dividends only. */
     @Test
     public void promotionCentreShowsLinkUnderlingsAndDividends() {
-        JSONObject me = boundUser("13900000202");
+        JSONObject me = StartApp.boundUser("13900000202");
         me.put("is_channel_agent", "1");
         for (int i = 1; i <= 12; i++) invitee(me, "下级" + i, String.format("2024-05-%02d 10:00:00", i));
         log(me, "diamond", 40, "加盟分红", "2024-05-20 10:00:00");
@@ -117,7 +116,7 @@ public class InviteJobsTest {
     /** 11.4: 邀请好友 → 加盟方案: a tap on a contact row copies it. */
     @Test
     public void franchisePlanCopiesAContact() {
-        boundUser("13900000203");
+        StartApp.boundUser("13900000203");
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_yaoqing_2));
         InviteFriendNewActivity invite = StartApp.next(home);
@@ -132,7 +131,7 @@ public class InviteJobsTest {
     /** 12.1: 我的 → 签到: today is checked in, the fifth day's box pays its gold once, and a task leads to its tab. */
     @Test
     public void dailyCheckInRecordsTodayAndPaysTheFifthDayReward() {
-        JSONObject me = boundUser("13900000204");
+        JSONObject me = StartApp.boundUser("13900000204");
         JSONArray days = new JSONArray();
         for (int i = 4; i >= 1; i--) days.add(LocalDate.now().minusDays(i).toString());
         me.put("checkins", days);
@@ -157,7 +156,7 @@ public class InviteJobsTest {
     /** 12.2: 我的 → 活动中心 lists the activities the server holds. */
     @Test
     public void activityCentreListsActivities() {
-        boundUser("13900000205");
+        StartApp.boundUser("13900000205");
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_huodong));
         ActivityCenterActivity centre = StartApp.next(home);
@@ -169,7 +168,7 @@ public class InviteJobsTest {
     /** 12.4: a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added. */
     @Test
     public void shareWinsGold() {
-        JSONObject me = boundUser("13900000206");
+        JSONObject me = StartApp.boundUser("13900000206");
         Activity home = StartApp.tab(1);
         StartApp.tap(StartApp.row(StartApp.text(home.getWindow().getDecorView(), "演唱会实录")).findViewById(R.id.iv_cover));
         VideoPlayActivity2 film = StartApp.next(home);
@@ -186,7 +185,7 @@ public class InviteJobsTest {
     /** 12.5: 我的 → 福利中心, 我的店铺 and 公会 open their pages; the shop and guild pages are the user's own. */
     @Test
     public void welfareShopAndGuildPagesOpen() throws Exception {
-        JSONObject me = boundUser("13900000207");
+        JSONObject me = StartApp.boundUser("13900000207");
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_welfare));
         WebShopActivity welfare = StartApp.next(home);
@@ -201,28 +200,6 @@ public class InviteJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-
-    /**
-     * This test's own user: the guest the app made for this run's device at start, given a bound
-     * phone (password abc123) before the app reads it back.
-     */
-    private static JSONObject boundUser(String phone) {
-        String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100; i++) {
-            synchronized (TestApp.server) {
-                for (Object o : TestApp.server.state().getJSONArray("users")) {
-                    JSONObject u = (JSONObject) o;
-                    if (device.equals(u.getString("device_id"))) {
-                        u.put("account", phone);
-                        u.put("password", "abc123");
-                        return u;
-                    }
-                }
-            }
-            StartApp.idle(1);
-        }
-        throw new AssertionError("the app made no user for this device");
-    }
 
     /** A user who registered with my invite code at the given time (30 diamonds of reward each). */
     private static void invitee(JSONObject me, String name, String time) {

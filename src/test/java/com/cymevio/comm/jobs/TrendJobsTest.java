@@ -45,7 +45,6 @@ import com.cymevio.comm.ui.fragment.HomeCircleFragment1;
 import com.cymevio.comm.ui.fragment.MyTrendFragment;
 import com.cymevio.comm.ui.fragment.UserTrendsFragment1;
 import com.cymevio.comm.util.MyUserInstance;
-import com.welvarix.commonlibrary.utils.DeviceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -553,16 +552,8 @@ public class TrendJobsTest {
     }
 
     /** This device's user (made on the server as the app starts), given a bound phone number. */
-    private static JSONObject boundDeviceUser() throws InterruptedException {
-        String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
-        JSONObject u = null;
-        for (int i = 0; i < 100 && u == null; i++) {
-            Thread.sleep(50);
-            synchronized (TestApp.server) {
-                u = first("users", o -> device.equals(o.getString("device_id")));
-            }
-        }
-        assertNotNull(u);
+    private static JSONObject boundDeviceUser() {
+        JSONObject u = StartApp.deviceUser();
         synchronized (TestApp.server) {
             u.put("account", "139" + (10000000 + Integer.parseInt(u.getString("id"))));
         }

@@ -36,7 +36,6 @@ import com.cymevio.comm.ui.fragment.MyIncomeFragment;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.ui.act.MyWalletActivity1;
 import com.cymevio.comm.ui.act.WalletManagerActivity1;
-import com.welvarix.commonlibrary.utils.DeviceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +54,7 @@ public class WalletJobsTest {
     public void walletShowsBalancesAndQuickWithdrawIsRecorded() {
         JSONObject me = boundUser("13900000101", 500);
         bankAccount(me, "6222000011112222", "张三");
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         View root = wallet.getWindow().getDecorView();
         assertEquals("500", wallet.diamondView.getText().toString());
         assertNotNull(StartApp.text(root, "工商银行 (2222)"));
@@ -78,9 +75,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawAccountIsBoundWithSmsCode() {
         JSONObject me = boundUser("13900000102", 0);
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         StartApp.tap(wallet.accountLayout);
         WalletManagerActivity1 manager = StartApp.next(wallet);
         chooseBank(manager, "支付宝");
@@ -106,9 +101,7 @@ public class WalletJobsTest {
         JSONObject me = boundUser("13900000104", 0);
         for (int i = 1; i <= 3; i++) withdrawal(me, String.valueOf(10 + i), "2024-03-0" + i + " 10:00:00");
         for (int i = 1; i <= 9; i++) withdrawal(me, String.valueOf(20 + i), "2024-05-0" + i + " 10:00:00");
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         StartApp.tap(wallet.findViewById(R.id.rl_withdraw));
         CashOutHistoryActivity1 history = StartApp.next(wallet);
         assertEquals(10, history.beanList.size());
@@ -136,9 +129,7 @@ public class WalletJobsTest {
         log(me, "diamond", 30, "邀请奖励", "2024-05-10 10:00:00");
         log(me, "diamond", -50, "提现", "2024-04-02 10:00:00");
         log(me, "diamond", -20, "提现", "2024-05-11 10:00:00");
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         StartApp.tap(wallet.findViewById(R.id.rl_diamond));
         DiamondRecodeActivity diamonds = StartApp.next(wallet);
         assertEquals(10, diamonds.diamonds.size());
@@ -163,9 +154,7 @@ public class WalletJobsTest {
         JSONObject me = boundUser("13900000106", 0);
         for (int i = 1; i <= 11; i++) log(me, "gold", 10, "分享奖励", "2024-05-" + (10 + i) + " 10:00:00");
         log(me, "gold", -30, "解锁付费独家", "2024-05-25 10:00:00");
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         StartApp.tap(wallet.findViewById(R.id.rl_gold));
         GoldRecodeActivity gold = StartApp.next(wallet);
         assertEquals(10, gold.goldRecords.size());
@@ -270,9 +259,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawRulesRefuseBadInput() {
         JSONObject me = boundUser("13900000103", 150);
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.rl_wallet));
-        MyWalletActivity1 wallet = StartApp.next(home);
+        MyWalletActivity1 wallet = wallet();
         wallet.limitInput.setText("");
         StartApp.tap(wallet.submitView);
         wallet.limitInput.setText("5");
@@ -306,24 +293,20 @@ public class WalletJobsTest {
      * This test's own user: the guest the app made for this run's device at start, given a bound
      * phone (password abc123) and diamonds before the app reads it back.
      */
+    /** 我的 → 我的钱包. */
+    private static MyWalletActivity1 wallet() {
+        Activity home = StartApp.tab(4);
+        StartApp.tap(home.findViewById(R.id.rl_wallet));
+        return StartApp.next(home);
+    }
+
     private static JSONObject boundUser(String phone, int diamond) {
-        String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100; i++) {
-            synchronized (TestApp.server) {
-                for (Object o : TestApp.server.state().getJSONArray("users")) {
-                    JSONObject u = (JSONObject) o;
-                    if (device.equals(u.getString("device_id"))) {
-                        u.put("account", phone);
-                        u.put("password", "abc123");
-                        u.put("diamond", diamond);
-                        u.put("diamond_total", diamond);
-                        return u;
-                    }
-                }
-            }
-            StartApp.idle(1);
+        JSONObject u = StartApp.boundUser(phone);
+        synchronized (TestApp.server) {
+            u.put("diamond", diamond);
+            u.put("diamond_total", diamond);
         }
-        throw new AssertionError("the app made no user for this device");
+        return u;
     }
 
     /** A withdrawal account held for the user (ICBC), as 9.2 leaves it. */

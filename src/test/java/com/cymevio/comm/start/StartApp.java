@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
+import com.welvarix.commonlibrary.utils.DeviceUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -210,6 +211,30 @@ public class StartApp {
             if (id.equals(((JSONObject) u).getString("id"))) return (JSONObject) u;
         }
         throw new AssertionError("no user " + id);
+    }
+
+    /** The server stand-in's user of this device: its guest, made as the app starts, or the number bound to it. */
+    public static JSONObject deviceUser() {
+        String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100; i++) {
+            synchronized (TestApp.server) {
+                for (Object u : TestApp.server.state().getJSONArray("users")) {
+                    if (device.equals(((JSONObject) u).getString("device_id"))) return (JSONObject) u;
+                }
+            }
+            idle(1);
+        }
+        throw new AssertionError("the app made no user for this device");
+    }
+
+    /** This device's user given a bound phone (password abc123) before the app reads it back. */
+    public static JSONObject boundUser(String phone) {
+        JSONObject u = deviceUser();
+        synchronized (TestApp.server) {
+            u.put("account", phone);
+            u.put("password", "abc123");
+        }
+        return u;
     }
 
     /** A collection of the server stand-in's state, made empty if it has none yet. */
