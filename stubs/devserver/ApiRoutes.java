@@ -227,7 +227,7 @@ class ApiRoutes {
             List<JSONObject> all = s.views("moment", s.where("moments", o -> approved(o)), s.meOrNull(r));
             JSONObject d = new JSONObject(true);
             d.put("recommend", all.isEmpty() ? null : all.get(0));
-            d.put("list", DevServer.page(all, r, 20));
+            d.put("list", DevServer.page(all.isEmpty() ? all : all.subList(1, all.size()), r, 20));
             return d;
         });
         s.on("api/likeMoment", r -> Routes.like(s, r, "moment", "moments", s.need(r, "id"), true));
@@ -533,7 +533,6 @@ class ApiRoutes {
         m.put("unlock_price", Integer.parseInt(r.p("unlock_price", "0"))); m.put("single_display_type", r.p("single_display_type"));
         JSONObject group = s.byId("circles", r.p("groupid"));
         m.put("group", group);
-        if (group != null) DevServer.bump(group, "moment_count", 1);
         JSONArray tags = new JSONArray();
         for (String t : r.all("tag_list[]")) if (!t.isEmpty()) tags.add(s.find("tags", t));
         m.put("tag", tags);

@@ -234,6 +234,7 @@ class Routes {
         // ------------------------------------------------------------ tasks
         s.on("api/activity/shareWinGold", r -> {
             JSONObject me = s.me(r);
+            if (!s.set(DevServer.k("share", DevServer.today(), me.getString("id")), true)) throw DevServer.fail("今日分享奖励已领取");
             int gold = s.db.getJSONObject("config").getJSONObject("config").getIntValue("share_gold");
             s.credit(me, "gold", gold, "分享奖励");
             r.msg = "分享成功，获得" + gold + "金币";
@@ -473,6 +474,7 @@ class Routes {
             counts.put("img_count", moments.stream().filter(o -> "2".equals(o.getString("type"))).count());
             counts.put("video_count", moments.stream().filter(o -> "3".equals(o.getString("type"))).count());
             v.put("moments", moments);
+            v.put("moment_count", moments.size());
             v.put("count_info", counts);
             out.add(v);
         }

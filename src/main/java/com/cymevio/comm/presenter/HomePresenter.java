@@ -794,11 +794,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void accept(BaseResponse<ArrayList<ShortVideo>> response) {
                         view.getRandomList(response);
+                        view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.onError(throwable);
+                        view.hideLoading();
                     }
                 });
     }
@@ -2559,11 +2561,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void accept(BaseResponse<ArrayList<ShortVideo>> response) {
                         view.getRandomList(response);
+                        view.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         view.onError(throwable);
+                        view.hideLoading();
                     }
                 });
     }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -236,8 +235,8 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult toWall = shadowOf(edit).getNextStartedActivityForResult();
         PhotoWallActivity wall = Robolectric.buildActivity(PhotoWallActivity.class, toWall.intent).setup().get();
         assertEquals(1, wall.photoLayout.getData().size());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         StartApp.tap(wall.photoLayout);
+        StartApp.allowPermissions(wall);
         pick(wall, picture("wall.png"));
         assertEquals(2, wall.photoLayout.getData().size());
         StartApp.tap(wall.saveButton);

@@ -165,7 +165,7 @@ public class InviteJobsTest {
         assertNotNull(StartApp.text(centre.rv, "邀请好友得钻石"));
     }
 
-    /** 12.4: a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added. */
+    /** 12.4: a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added, once a day. */
     @Test
     public void shareWinsGold() {
         JSONObject me = StartApp.boundUser("13900000206");
@@ -173,12 +173,19 @@ public class InviteJobsTest {
         StartApp.tap(StartApp.row(StartApp.text(home.getWindow().getDecorView(), "演唱会实录")).findViewById(R.id.iv_cover));
         VideoPlayActivity2 film = StartApp.next(home);
         StartApp.tap(film.findViewById(R.id.rl_forever_buy));
-        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info));
+        View invite = ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info);
+        StartApp.tap(invite);
         Intent chooser = shadowOf(film).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(film).receiveResult(chooser, Activity.RESULT_OK, null);
         StartApp.idle(2);
         assertEquals("分享成功，获得10金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, me.getIntValue("gold"));
+
+        StartApp.tapAgain(invite);
+        shadowOf(film).receiveResult(shadowOf(film).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        StartApp.idle(2);
+        assertEquals("今日分享奖励已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(10, me.getIntValue("gold"));
     }
 

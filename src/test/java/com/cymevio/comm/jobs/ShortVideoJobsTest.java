@@ -57,7 +57,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
 
-    /** 3.1: 推荐 shows the server's videos, pages on without repeats, and each pull to refresh brings in new ones; 热门 is by plays. */
+    /**
+     * 3.1: 推荐 shows the server's videos, pages on without repeats, and each pull to refresh brings in new ones; 热门 is by
+     * plays; on 热门 and 关注 too, each of two pulls brings in the new video.
+     */
     @Test
     public void feedPagesAndRefreshes() {
         Activity home = StartApp.tab(0);
@@ -95,6 +98,28 @@ public class ShortVideoJobsTest {
         int most = 0;
         for (Object v : videos) most = Math.max(most, ((JSONObject) v).getIntValue("play_count"));
         assertEquals(String.valueOf(most), hot.videoAdapter.dataList.get(0).getPlay_count());
+
+        String me = me().getString("id");
+        TestApp.server.mark(true, "follow", "10003", me);
+        try {
+            for (int type = 1; type <= 2; type++) {
+                ShortVideoFragment3 page = feed(home, type);
+                for (int pull = 1; pull <= 2; pull++) {
+                    JSONObject added = addVideo("刷新后的新视频" + System.nanoTime());
+                    added.put("uid", "10003");
+                    added.put("play_count", most + pull);
+                    try {
+                        page.refreshLayout.autoRefresh();
+                        StartApp.idle(2);
+                        assertEquals(added.getString("id"), page.videoAdapter.dataList.get(0).getId());
+                    } finally {
+                        videos.remove(added);
+                    }
+                }
+            }
+        } finally {
+            TestApp.server.mark(false, "follow", "10003", me);
+        }
     }
 
     /** 3.2: a paid video asks for its price; too little gold offers recharge; with gold it unlocks and its author earns it. */

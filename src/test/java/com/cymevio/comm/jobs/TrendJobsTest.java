@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -79,7 +80,9 @@ public class TrendJobsTest {
             assertTrue(latest.trendList.get(i - 1).getCreate_time().compareTo(latest.trendList.get(i).getCreate_time()) >= 0);
         }
         row(latest.rv_trends, "今天天气真好");
-        row(feed(circle, 1).rv_trends, "新歌试唱");
+        UserTrendsFragment1 recommended = feed(circle, 1);
+        row(recommended.rv_trends, "新歌试唱");
+        assertEquals(1, recommended.trendList.stream().filter(t -> t.getId().equals(recommended.trendList.get(0).getId())).count());
     }
 
     /** 5.2: on a card in 最新, like and collect reach the server, photos, video, author and share open. */
@@ -294,8 +297,6 @@ public class TrendJobsTest {
             assertEquals("生活", saved.getJSONArray("tag").getJSONObject(1).getString("tag_name"));
             synchronized (TestApp.server) {
                 moments().remove(saved);
-                TestApp.server.state().getJSONArray("circles").getJSONObject(0).put("moment_count",
-                        TestApp.server.state().getJSONArray("circles").getJSONObject(0).getIntValue("moment_count") - 1);
             }
         } finally {
             synchronized (TestApp.server) {
@@ -347,6 +348,7 @@ public class TrendJobsTest {
         CircleHomeActivity page = StartApp.next(all);
         assertEquals("音乐", page.name.getText().toString());
         assertEquals("原创优先", page.tv_gonggao.getText().toString());
+        assertEquals(String.valueOf(posts("2")), page.tv_tiezi_num.getText().toString());
         StartApp.idle(1);
         assertNotNull(StartApp.text(page.main_container, "新歌试唱"));
         StartApp.tap(page.iv_guanzhu);
@@ -357,6 +359,7 @@ public class TrendJobsTest {
         StartApp.tap(row(circle.rv_circle, "#摄影"));
         CircleHomeActivity fromStrip = StartApp.next(home);
         assertEquals("摄影", fromStrip.name.getText().toString());
+        assertEquals(String.valueOf(posts("1")), fromStrip.tv_tiezi_num.getText().toString());
     }
 
     /** 5.7: the 推荐 header opens hot and paid rankings by day / week / month and the user / anchor rankings by period. */
@@ -502,8 +505,10 @@ public class TrendJobsTest {
 
     /** The picker answers with one new picture, as the system's picker does. */
     private static void pickPhotos(FabuTrendActivity1 publish) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         StartApp.tapAgain(publish.mPhotosSnpl);
+        if (publish.checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            StartApp.allowPermissions(publish);
+        }
         Activity picker = StartApp.next(publish);
         File png = File.createTempFile("pick", ".png", publish.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -545,6 +550,12 @@ public class TrendJobsTest {
 
     private static JSONArray moments() {
         return TestApp.server.state().getJSONArray("moments");
+    }
+
+    /** The approved trends of a circle, as its page's 帖子 count. */
+    private static long posts(String circleId) {
+        return moments().stream().map(o -> (JSONObject) o).filter(m -> m.getJSONObject("group") != null
+                && circleId.equals(m.getJSONObject("group").getString("id")) && (m.getString("status") == null || "1".equals(m.getString("status")))).count();
     }
 
     private static JSONObject moment(String id) {

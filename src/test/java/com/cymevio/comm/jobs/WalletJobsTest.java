@@ -1,6 +1,7 @@
 package com.cymevio.comm.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -168,7 +171,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.text(detail.getWindow().getDecorView(), "支出"));
     }
 
-    /** 9.6: 我的 → 充值 → ¥30 → 支付宝: an unpaid order is made and paid in the browser; no gold is added. */
+    /** 9.6: 我的 → 充值 → ¥30 → 支付宝: the chosen tile is filled; an unpaid order is made and paid in the browser; no gold is added. */
     @Test
     public void rechargeMakesAnUnpaidOrder() {
         JSONObject me = boundUser("13900000107", 0);
@@ -176,6 +179,10 @@ public class WalletJobsTest {
         StartApp.tap(home.findViewById(R.id.iv_pay));
         ToPayActivity pay = StartApp.next(home);
         StartApp.tap(StartApp.row(StartApp.text(pay.getWindow().getDecorView(), "300金币")));
+        View chosen = StartApp.text(pay.getWindow().getDecorView(), "300金币"), other = StartApp.text(pay.getWindow().getDecorView(), "60金币");
+        int fill = ((GradientDrawable) ((View) chosen.getParent()).getBackground()).getColor().getDefaultColor();
+        assertEquals(0xFF, Color.alpha(fill));
+        assertNotEquals(fill, ((GradientDrawable) ((View) other.getParent()).getBackground()).getColor().getDefaultColor());
         StartApp.tap(pay.findViewById(R.id.tv_ali_pay));
         JSONObject order = mine("orders", me).get(0);
         assertEquals("recharge", order.getString("kind"));

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command (README): runs the app as Android starts it, from the manifest's launcher
@@ -102,14 +103,28 @@ public class StartApp {
 
     /**
      * A user's tap: a second of the fake clock passes first, then the click runs. The fake second helps only the
-     * first tap on a screen; a further tap on it takes {@link #tapAgain}.
+     * first tap on a screen; a further tap on it takes {@link #tapAgain}. A view that isn't shown can't be tapped.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         if (view == null) {
             throw new AssertionError("no such view on screen");
         }
+        if (!view.isShown()) {
+            throw new AssertionError("view not shown: " + view);
+        }
         view.performClick();
+        idle(2);
+    }
+
+    /** The user allows the permissions that the activity asked for last, as Android's permission dialog answers. */
+    public static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission request");
+        }
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         idle(2);
     }
 

@@ -45,6 +45,7 @@ public class ToPayActivity extends OthrBase2Activity implements View.OnClickList
     public void initData() {
         setTitle("充值");
         tv_other.setText("充值记录");
+        tv_other.setVisibility(View.VISIBLE);
         tv_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
