@@ -396,10 +396,15 @@ class ApiRoutes {
         });
         s.on("api/getGuardianList", r -> {
             String anchor = s.need(r, "anchor");
+            // Each guardian's gifts to the anchor in the last 7 days.
+            String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7L * 86400000));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject g : s.where("guards", o -> anchor.equals(o.getString("anchorid")))) {
                 JSONObject v = (JSONObject) g.clone();
                 v.put("user", s.card(g.getString("uid"), s.meOrNull(r)));
+                int week = 0;
+                for (JSONObject i : s.where("intimacy", o -> anchor.equals(o.getString("anchorid")) && g.getString("uid").equals(o.getString("uid")) && o.getString("create_time").compareTo(since) >= 0)) week += i.getIntValue("intimacy");
+                v.put("intimacy_week", week);
                 out.add(v);
             }
             return DevServer.page(out, r, 20);

@@ -92,4 +92,11 @@ public interface SuperPlayerContrat {
 
         default void stopMlvbLink(BaseResponse response) {}
     }
+
+    /**
+     * A room's follow button: told "1" while the user follows the anchor, "0" otherwise.
+     */
+    interface FollowView {
+        void showAttent(String attent);
+    }
 }

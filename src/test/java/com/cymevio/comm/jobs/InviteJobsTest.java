@@ -165,16 +165,16 @@ public class InviteJobsTest {
         assertNotNull(StartApp.text(centre.rv, "邀请好友得钻石"));
     }
 
-    /** 12.4: a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added, once a day. */
+    /** 12.4: with no free views left, a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added, once a day. */
     @Test
     public void shareWinsGold() {
         JSONObject me = StartApp.boundUser("13900000206");
+        me.put("left_watch_count", "0/3");
         Activity home = StartApp.tab(1);
         StartApp.tap(StartApp.row(StartApp.text(home.getWindow().getDecorView(), "演唱会实录")).findViewById(R.id.iv_cover));
         VideoPlayActivity2 film = StartApp.next(home);
         StartApp.tap(film.findViewById(R.id.rl_forever_buy));
-        View invite = ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info);
-        StartApp.tap(invite);
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info));
         Intent chooser = shadowOf(film).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(film).receiveResult(chooser, Activity.RESULT_OK, null);
@@ -182,7 +182,8 @@ public class InviteJobsTest {
         assertEquals("分享成功，获得10金币", ShadowToast.getTextOfLatestToast());
         assertEquals(10, me.getIntValue("gold"));
 
-        StartApp.tapAgain(invite);
+        StartApp.tapAgain(film.findViewById(R.id.rl_forever_buy));
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_invite_info));
         shadowOf(film).receiveResult(shadowOf(film).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         StartApp.idle(2);
         assertEquals("今日分享奖励已领取", ShadowToast.getTextOfLatestToast());

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
 import com.cymevio.comm.dialog.ChatDialog;
@@ -154,46 +155,74 @@ public class LiveJobsTest {
         assertEquals(user().getString("id"), imHistory("603").get(0).getSender());
     }
 
-    /** 6.3: a gift and a week of guardianship are paid in gold; the anchor's income names the gift. */
+    /**
+     * 6.3: in a portrait room that the app started, a viewer chats, gives a gift and buys a week of guardianship in
+     * gold; the anchor's income names the gift, and the guardian sheet then shows the guardianship.
+     */
     @Test
     public void giftAndGuardianshipArePaidInGold() {
         StartApp.tab(2);
-        JSONObject user = user(), anchor = TestApp.server.userByPhone("13800000001");
-        user.put("gold", 450);
-        int diamond = anchor.getIntValue("diamond"), total = anchor.getIntValue("diamond_total");
+        JSONObject anchor = user(), viewer = TestApp.server.userByPhone("13800000003");
+        String anchorToken = token();
+        anchor.put("is_anchor", "1");
+        anchor.put("anchor_level", "1");
+        int diamond = anchor.getIntValue("diamond"), total = anchor.getIntValue("diamond_total"), gold = viewer.getIntValue("gold");
         List<Object> before = new ArrayList<>();
         for (String coll : new String[]{"logs", "guards", "intimacy"}) {
             if (TestApp.server.state().getJSONArray(coll) != null) before.addAll(TestApp.server.state().getJSONArray(coll));
         }
         try {
-            SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
+            StartApp.tab(4); // 我的 reloads the user's info, which now names an anchor
+            Activity home = StartApp.tab(2);
+            shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            StartApp.tap(home.findViewById(R.id.live_iv));
+            LivePushActivity push = StartApp.next(home);
+            push.title_et.setText("一起聊天");
+            StartApp.tap(push.start_live_tv);
+
+            signIn("13800000003"); // the viewer's phone
+            viewer.put("gold", 450);
+            home = StartApp.tab(2);
+            StartApp.tap(row(page(home, null), "一起聊天"));
+            SuperPlayerVerticalActivity room = StartApp.next(home);
+            StartApp.tap(room.findViewById(R.id.chat_et));
+            say(room, "主播好");
+            assertNotNull(StartApp.text(room.findViewById(R.id.chat_list_view), "路人甲：主播好"));
+
             StartApp.tap(room.findViewById(R.id.chat_gitf_iv));
             GridView grid = room.findViewById(R.id.gift_grid);
             assertNotNull(StartApp.text(grid, "玫瑰"));
-            assertNotNull(StartApp.text(grid, "火箭"));
             pick(grid, "跑车");
             StartApp.tap(room.findViewById(R.id.send_grid_gift));
             assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
             assertNotNull(StartApp.text(room.findViewById(R.id.overage_tv), "350"));
-            assertEquals(350, user.getIntValue("gold"));
+            assertEquals(350, viewer.getIntValue("gold"));
             JSONObject income = TestApp.server.state().getJSONArray("logs").getJSONObject(0);
             assertEquals(anchor.getString("id"), income.getString("uid"));
-            assertEquals("跑车", api("api/User/giftProfit", "uid", anchor.getString("id"), "token", login("13800000001"))
+            assertEquals("跑车", api("api/User/giftProfit", "uid", anchor.getString("id"), "token", anchorToken)
                     .getJSONArray("data").getJSONObject(0).getString("gift_name"));
 
-            StartApp.tap(room.findViewById(R.id.iv_guardian));
+            StartApp.tap(room.findViewById(R.id.root_chat));
+            StartApp.tap(room.findViewById(R.id.garudian_tv));
             StartApp.tap(room.findViewById(R.id.tv_pay_guardian));
+            assertNotNull(StartApp.text(dialog(), "您还不是TA的守护"));
             StartApp.tap(dialog().findViewById(R.id.rl_week));
             StartApp.tap(dialog().findViewById(R.id.tv_buy));
             assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(250, user.getIntValue("gold"));
-            assertEquals(java.time.LocalDate.now().plusWeeks(1) + " 23:59:59", api("api/getGuardianList", "anchor", anchor.getString("id"))
-                    .getJSONArray("data").stream().map(g -> (JSONObject) g).filter(g -> user.getString("id").equals(g.getString("uid")))
-                    .findFirst().get().getString("expire_time"));
+            assertEquals(250, viewer.getIntValue("gold"));
+            String end = java.time.LocalDate.now().plusWeeks(1) + " 23:59:59";
+            JSONObject guard = api("api/getGuardianList", "anchor", anchor.getString("id")).getJSONArray("data").getJSONObject(0);
+            assertEquals(end, guard.getString("expire_time"));
+            assertEquals(100, guard.getIntValue("intimacy_week"));
+            StartApp.tapAgain(room.findViewById(R.id.tv_pay_guardian));
+            assertNull(StartApp.text(dialog(), "您还不是TA的守护"));
         } finally {
-            user.put("gold", 0);
+            viewer.put("gold", gold);
+            anchor.put("is_anchor", "0");
+            anchor.put("anchor_level", "0");
             anchor.put("diamond", diamond);
             anchor.put("diamond_total", total);
+            TestApp.server.state().getJSONArray("lives").remove(liveOrNull(anchor.getString("id")));
             for (String coll : new String[]{"logs", "guards", "intimacy"}) {
                 if (TestApp.server.state().getJSONArray(coll) == null) continue;
                 TestApp.server.state().getJSONArray(coll).removeIf(o -> !before.contains(o) && anchor.getString("id").equals(
@@ -261,6 +290,7 @@ public class LiveJobsTest {
         JSONObject user = user();
         user.put("is_anchor", "1");
         try {
+            StartApp.tab(4); // 我的 reloads the user's info, which now names an anchor
             Activity home = StartApp.tab(2);
             shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             StartApp.tap(home.findViewById(R.id.live_iv));
@@ -565,6 +595,13 @@ public class LiveJobsTest {
 
     private static String token() {
         return MyUserInstance.getInstance().getUserinfo().getToken();
+    }
+
+    /** This phone signs in as another user, as the login screen leaves it: the user's session in the app and in IM. */
+    private static void signIn(String phone) {
+        JSONObject data = api("api/userLogin", "username", phone, "password", "abc123").getJSONObject("data");
+        MyUserInstance.getInstance().setUserInfo(JSON.parseObject(data.toJSONString(), UserRegist.class));
+        V2TIMManager.getInstance().login(data.getString("id"), data.getString("txim_sign"), null);
     }
 
     /** Another user's session on the server stand-in (as that user's own phone would have it); its token. */

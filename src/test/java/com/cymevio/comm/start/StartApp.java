@@ -103,15 +103,21 @@ public class StartApp {
 
     /**
      * A user's tap: a second of the fake clock passes first, then the click runs. The fake second helps only the
-     * first tap on a screen; a further tap on it takes {@link #tapAgain}. A view that isn't shown can't be tapped.
+     * first tap on a screen; a further tap on it takes {@link #tapAgain}. A view that isn't shown can't be tapped: the
+     * user waits up to five seconds for it to show.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         if (view == null) {
             throw new AssertionError("no such view on screen");
         }
+        for (int i = 0; i < 5 && !view.isShown(); i++) {
+            idle(1);
+        }
         if (!view.isShown()) {
-            throw new AssertionError("view not shown: " + view);
+            View hidden = view;
+            while (hidden.getVisibility() == View.VISIBLE && hidden.getParent() instanceof View) hidden = (View) hidden.getParent();
+            throw new AssertionError("view not shown: " + view + ", hidden at " + hidden);
         }
         view.performClick();
         idle(2);

@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.act;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,7 @@ import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
+import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.dialog.ShareDialog;
 import com.cymevio.comm.model.entity.HotLive;
 import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
@@ -36,7 +38,7 @@ import java.util.List;
  * room's pull_url goes to the player (the LiteAV stand-in, so no stream is shown) once
  * liveCheckCanPlay allows it.
  */
-public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
+public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> implements SuperPlayerContrat.FollowView {
 
     public SuperPlayerView mSuperPlayerView;
     public ViewPager myViewPager;
@@ -121,15 +123,49 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
     @Override
     public void initData() {
         playWhenAllowed(this, mSuperPlayerView, hotLive);
-        HttpUtils.getInstance().checkAttent(hotLive.getAnchor().getId(), new StringCallback() {
+        checkFollow(hotLive.getAnchor().getId(), this);
+    }
+
+    /**
+     * Asks the server whether the user follows the anchor and shows it on the follow button.
+     */
+    public static void checkFollow(String anchorId, final SuperPlayerContrat.FollowView view) {
+        HttpUtils.getInstance().checkAttent(anchorId, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 JSONObject object = HttpUtils.getInstance().check(response);
                 if (HttpUtils.getInstance().swtichStatus(object)) {
-                    showAttent(object.getJSONObject("data").getString("isattent"));
+                    view.showAttent(object.getJSONObject("data").getString("isattent"));
                 }
             }
         });
+    }
+
+    /**
+     * Follows the anchor, or unfollows while followed; the button shows the change once the server takes it.
+     */
+    public static void follow(String anchorId, String isAttent, final SuperPlayerContrat.FollowView view) {
+        final String type = "1".equals(isAttent) ? "0" : "1";
+        HttpUtils.getInstance().attentAnchor(anchorId, type, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                JSONObject object = HttpUtils.getInstance().check(response);
+                if (HttpUtils.getInstance().swtichStatus(object)) {
+                    view.showAttent(type);
+                }
+            }
+        });
+    }
+
+    /**
+     * The room's share sheet: the app's download page; its report entry reports the anchor (its default type "1").
+     */
+    public static void share(Context context, String anchorId) {
+        ShareDialog.Builder builder = new ShareDialog.Builder(context);
+        builder.setShare_url(MyUserInstance.getInstance().getUserConfig().getConfig().getDl_web_url());
+        builder.setId(anchorId);
+        builder.create().show();
+        builder.hideCollect();
     }
 
     private void showTab(int position) {
@@ -141,7 +177,8 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
         }
     }
 
-    private void showAttent(String attent) {
+    @Override
+    public void showAttent(String attent) {
         isAttent = attent;
         attention_tv.setText("1".equals(attent) ? "已关注" : "关注");
     }
@@ -158,24 +195,10 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> {
                 myViewPager.setCurrentItem(2);
                 break;
             case R.id.attention_tv:
-                final String type = "1".equals(isAttent) ? "0" : "1";
-                HttpUtils.getInstance().attentAnchor(hotLive.getAnchor().getId(), type, new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        JSONObject object = HttpUtils.getInstance().check(response);
-                        if (HttpUtils.getInstance().swtichStatus(object)) {
-                            showAttent(type);
-                        }
-                    }
-                });
+                follow(hotLive.getAnchor().getId(), isAttent, this);
                 break;
             case R.id.iv_share:
-                // The share sheet's report entry reports the anchor (its default type "1").
-                ShareDialog.Builder builder = new ShareDialog.Builder(this);
-                builder.setShare_url(MyUserInstance.getInstance().getUserConfig().getConfig().getDl_web_url());
-                builder.setId(hotLive.getAnchor().getId());
-                builder.create().show();
-                builder.hideCollect();
+                share(this, hotLive.getAnchor().getId());
                 break;
         }
     }

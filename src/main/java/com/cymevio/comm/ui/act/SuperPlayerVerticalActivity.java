@@ -37,9 +37,9 @@ import java.util.List;
 
 /**
  * 竖屏直播间: HotFragment passes the room's Anchor as "studio_info". The anchor's card comes from
- * getAnchorInfo and its avatar fills the loading cover; the pager holds the close-only page and
- * the chat layer (shown first). The anchor's live info gives the room, whose pull_url goes to
- * spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
+ * getAnchorInfo and its avatar fills the loading cover. The anchor's live info gives the room: the
+ * pager then holds the close-only page and the room's chat layer (shown first), and its pull_url goes
+ * to spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
  * stays up; link-mic and PK views stay hidden.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
@@ -79,15 +79,6 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
         mPresenter.attachView(this);
         hideTitle(true);
         anchor = (Anchor) getIntent().getSerializableExtra("studio_info");
-        List<Fragment> fragments = new ArrayList<>();
-        fragments.add(ChatVerticalNothingFragment.newInstance());
-        ChatVerticalFragment chatFragment = new ChatVerticalFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("anchor", anchor);
-        chatFragment.setArguments(args);
-        fragments.add(chatFragment);
-        myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
-        myViewPager.setCurrentItem(1);
     }
 
     @Override
@@ -103,6 +94,16 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                     return;
                 }
                 HotLive live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
+                List<Fragment> fragments = new ArrayList<>();
+                fragments.add(ChatVerticalNothingFragment.newInstance());
+                ChatVerticalFragment chatFragment = new ChatVerticalFragment();
+                Bundle args = new Bundle();
+                args.putString("liveid", live.getLiveid());
+                args.putSerializable("anchor", anchor);
+                chatFragment.setArguments(args);
+                fragments.add(chatFragment);
+                myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+                myViewPager.setCurrentItem(1);
                 SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
             }
         });

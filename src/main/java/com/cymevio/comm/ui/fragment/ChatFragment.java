@@ -49,6 +49,7 @@ import java.util.ArrayList;
  * that reports the picked gift through HideGiftList; send_grid_gift sends it to the anchor. Tapping
  * outside the panel closes it. iv_guardian shows the anchor's guardians over the chat; a room
  * manager (or the anchor) sees talk_manager, which opens ManageDialog for the latest other speaker.
+ * The portrait room's ChatVerticalFragment is this chat layer with its own layout and more controls.
  */
 public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -155,7 +156,7 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
             }
         });
         chat_gitf_ll.setVisibility(View.GONE);
-        talk_manager.setVisibility(View.GONE);
+        managerView().setVisibility(View.GONE);
         showGold();
         V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
         V2TIMManager.getInstance().joinGroup(liveId, "", null);
@@ -177,7 +178,21 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
 
     private void showManager(String status) {
         manageStatus = status;
-        talk_manager.setVisibility(View.VISIBLE);
+        managerView().setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The control that opens ManageDialog, shown only to a room manager or the anchor.
+     */
+    View managerView() {
+        return talk_manager;
+    }
+
+    /**
+     * Shows the fragment over the chat; tapping outside the gift panel takes it away.
+     */
+    void showOver(Fragment fragment) {
+        getChildFragmentManager().beginTransaction().add(R.id.content_view, fragment).addToBackStack(null).commit();
     }
 
     private void showGold() {
@@ -219,9 +234,7 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
                 }
                 break;
             case R.id.iv_guardian:
-                getChildFragmentManager().beginTransaction()
-                        .add(R.id.content_view, GuardianListFragment.newInstance(anchor.getId(), false))
-                        .addToBackStack(null).commit();
+                showOver(GuardianListFragment.newInstance(anchor.getId(), false));
                 break;
             case R.id.talk_manager:
                 manage();
@@ -256,7 +269,7 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
     /**
      * ManageDialog (mute; for the anchor also set manager) for the latest speaker who is not me.
      */
-    private void manage() {
+    void manage() {
         String me = MyUserInstance.getInstance().getUserinfo().getId();
         for (int i = messages.size() - 1; i >= 0; i--) {
             if (!messages.get(i)[0].equals(me)) {

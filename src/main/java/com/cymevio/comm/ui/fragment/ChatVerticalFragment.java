@@ -2,6 +2,7 @@ package com.cymevio.comm.ui.fragment;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,12 +19,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.cymevio.comm.R;
-import com.cymevio.comm.base.BaseMvpFragment;
+import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.ShopItem;
-import com.cymevio.comm.presenter.SuperPlayerPresenter;
+import com.cymevio.comm.ui.act.ChatActivity;
+import com.cymevio.comm.ui.act.SuperPlayerActivity;
 import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
 import com.cymevio.comm.util.HttpUtils;
+import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.ToastUtils;
 
 import java.util.List;
@@ -31,24 +34,18 @@ import java.util.List;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards), for the Anchor
- * given as the "anchor" argument. The close button, the shop cart (the anchor's goods) and the shop
- * item's close are handled here; the other clicks belong to the room host.
+ * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards) of the room given by the
+ * "liveid" and "anchor" arguments. It is the landscape room's ChatFragment (chat, gift panel, guardians,
+ * room management) in this layout, with the portrait room's own controls: the anchor card (head_iv) and
+ * the contribution rank over the chat, follow, private message to the anchor, share, the shop cart
+ * (the anchor's goods) and the explained item, and close.
  */
-public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> {
+public class ChatVerticalFragment extends ChatFragment implements SuperPlayerContrat.FollowView {
 
     @BindView(R.id.chat_ll)
     public LinearLayout chat_ll;
     @BindView(R.id.anchor_info_ll)
     public LinearLayout anchor_info_ll;
-    @BindView(R.id.chat_list_view)
-    public RecyclerView chat_list_view;
-    @BindView(R.id.chat_et)
-    public TextView chat_et;
-    @BindView(R.id.send_chat_tv)
-    public TextView send_chat_tv;
-    @BindView(R.id.chat_gitf_iv)
-    public ImageView chat_gitf_iv;
     @BindView(R.id.anchor_ll)
     public LinearLayout anchor_ll;
     @BindView(R.id.head_iv)
@@ -118,11 +115,43 @@ public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> 
     }
 
     private Anchor anchor;
+    /**
+     * "1" while the user follows the anchor.
+     */
+    private String isAttent = "0";
 
+    /**
+     * The gift panel's views and the send button are bound here, as this layer's binding leaves them out.
+     */
     @Override
     public void initView(View view) {
+        chat_gitf_ll = view.findViewById(R.id.chat_gitf_ll);
+        gift_view_ager = view.findViewById(R.id.gift_view_ager);
+        overage_tv = view.findViewById(R.id.overage_tv);
+        View.OnClickListener click = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChatVerticalFragment.this.onClick(v);
+            }
+        };
+        for (int id : new int[]{R.id.send_chat_tv, R.id.send_grid_gift, R.id.recharge_tv, R.id.root_chat}) {
+            view.findViewById(id).setOnClickListener(click);
+        }
+        super.initView(view);
         anchor = (Anchor) getArguments().getSerializable("anchor");
         name_tv.setText(anchor.getNick_name());
+        SuperPlayerActivity.checkFollow(anchor.getId(), this);
+    }
+
+    @Override
+    View managerView() {
+        return ll_no_talk;
+    }
+
+    @Override
+    public void showAttent(String attent) {
+        isAttent = attent;
+        follow_iv.setSelected("1".equals(attent));
     }
 
     /**
@@ -170,12 +199,42 @@ public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> 
                 getActivity().finish();
                 break;
             case R.id.chat_gouwuche_iv:
+            case R.id.rl_shop_item:
                 showGoods();
                 break;
             case R.id.iv_shop_close:
                 rl_shop_item.setVisibility(View.GONE);
                 break;
+            case R.id.head_iv:
+                AnchorFragment card = new AnchorFragment();
+                card.setArguments(getArguments());
+                showOver(card);
+                break;
+            case R.id.contribution_tv:
+                ContributionFragment rank = new ContributionFragment();
+                Bundle args = new Bundle();
+                args.putString("id", getArguments().getString("liveid"));
+                rank.setArguments(args);
+                showOver(rank);
+                break;
+            case R.id.garudian_tv:
+                showOver(GuardianListFragment.newInstance(anchor.getId(), false));
+                break;
+            case R.id.follow_iv:
+                SuperPlayerActivity.follow(anchor.getId(), isAttent, this);
+                break;
+            case R.id.chat_mess_iv:
+                MyUserInstance.getInstance().startChatActivity(getContext(), anchor.getId(), anchor.getNick_name(), ChatActivity.class);
+                break;
+            case R.id.iv_share:
+                SuperPlayerActivity.share(getContext(), anchor.getId());
+                break;
+            case R.id.ll_no_talk:
+                manage();
+                break;
             default:
+                // chat, the gift panel and tapping outside it: as in the landscape room
+                super.onClick(view);
                 break;
         }
     }

@@ -256,6 +256,7 @@ public class GuardianListFragment extends BaseMvpFragment<HomePresenter> impleme
         commentGuardianList.setBuyFinish(new CommentGuardianList.BuyFinish() {
             @Override
             public void BuySuccess(GuardianInfo guardianInfo) {
+                GuardianListFragment.this.guardianInfo = guardianInfo;
                 initData();
             }
         });
