@@ -345,7 +345,17 @@ class ApiRoutes {
         list(s, "api/searchLive", "live", "lives", (r, o) -> DevServer.matches(o, s.need(r, "keyWord"), "title"));
         s.on("api/liveBuyLiveTicket", r -> { Routes.unlock(s, withField(r, "uid", r.p("userId")), "live", "lives", s.need(r, "liveId"), "price"); return new JSONArray(); });
         s.on("api/liveCheckCanPlay", r -> { Routes.canPlay(s, r, "live", "lives", s.need(r, "liveId")); return new JSONArray(); });
-        s.on("api/getLiveBasicInfo", r -> s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r)));
+        s.on("api/getLiveBasicInfo", r -> {
+            JSONObject live = s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r));
+            // In a PK: the other anchor, the seconds since it began, this side's and the other side's gift totals.
+            JSONObject p = pk(s, live.getString("uid"));
+            if (p != null) {
+                String side = live.getString("uid").equals(p.getString("a")) ? "a" : "b", other = "a".equals(side) ? "b" : "a";
+                live.put("pk_anchorid", p.getString(other)); live.put("pk_time", (System.currentTimeMillis() - p.getLongValue("start")) / 1000);
+                live.put("pk_gift", p.getIntValue("gift_" + side)); live.put("pk_other_gift", p.getIntValue("gift_" + other));
+            }
+            return live;
+        });
         s.on("api/startLive", r -> startLive(s, r));
         s.on("api/startLiveV2", r -> startLive(s, r));
         s.on("api/endlive", r -> {
@@ -382,6 +392,8 @@ class ApiRoutes {
             JSONObject i = new JSONObject(true);
             i.put("anchorid", anchor); i.put("uid", me.getString("id")); i.put("liveid", r.p("liveid")); i.put("intimacy", price);
             s.insert("intimacy", i);
+            JSONObject p = pk(s, to.getString("id"));
+            if (p != null) DevServer.bump(p, to.getString("id").equals(p.getString("a")) ? "gift_a" : "gift_b", price);
             r.msg = "赠送成功";
             return s.self(me);
         });
@@ -431,8 +443,70 @@ class ApiRoutes {
             for (JSONObject u : s.where("users", o -> true)) if (s.has(DevServer.k("ban", anchor, u.getString("id")))) out.add(s.card(u.getString("id"), s.meOrNull(r)));
             return out;
         });
-        for (String p : new String[]{"requestMlvbLink", "acceptMlvbLink", "refuseMlvbLink", "mergeStream", "stopMlvbLink", "enterPkMode", "endPk", "setLinkOnOff"})
-            s.on("api/" + p, r -> { s.me(r); return null; });
+        s.on("api/mergeStream", r -> { s.me(r); return null; });
+        // Mic link (连麦): a viewer's request waits for the anchor (link_requests) unless the anchor switched links
+        // off (setLinkOnOff type "0"); accepting it makes the anchor's active link (links) until either side stops it.
+        s.on("api/requestMlvbLink", r -> {
+            JSONObject me = s.me(r);
+            String anchor = user(s, s.need(r, "anchorid")).getString("id");
+            if (anchor.equals(me.getString("id"))) throw DevServer.fail("不能和自己连麦");
+            if (s.has(DevServer.k("linkoff", anchor))) throw DevServer.fail("主播未开启连麦");
+            if (s.first("links", o -> anchor.equals(o.getString("anchorid"))) != null) throw DevServer.fail("主播正在连麦中");
+            if (linkRequest(s, anchor, me.getString("id")) == null) {
+                JSONObject q = new JSONObject(true);
+                q.put("anchorid", anchor); q.put("uid", me.getString("id"));
+                s.insert("link_requests", q);
+            }
+            r.msg = "已申请连麦";
+            return null;
+        });
+        s.on("api/acceptMlvbLink", r -> {
+            String me = s.me(r).getString("id");
+            JSONObject q = linkRequest(s, me, s.need(r, "userid"));
+            if (q == null) throw DevServer.fail("连麦申请已失效");
+            s.coll("link_requests").remove(q);
+            JSONObject l = new JSONObject(true);
+            l.put("anchorid", me); l.put("linkerid", q.getString("uid"));
+            s.insert("links", l);
+            return null;
+        });
+        s.on("api/refuseMlvbLink", r -> { s.coll("link_requests").remove(linkRequest(s, s.me(r).getString("id"), s.need(r, "userid"))); return null; });
+        s.on("api/stopMlvbLink", r -> {
+            String me = s.me(r).getString("id"), anchor = s.need(r, "anchorid"), linker = s.need(r, "linkerid");
+            if (!me.equals(anchor) && !me.equals(linker)) throw DevServer.fail("不是你的连麦");
+            s.coll("links").removeIf(o -> anchor.equals(((JSONObject) o).getString("anchorid")) && linker.equals(((JSONObject) o).getString("linkerid")));
+            return null;
+        });
+        s.on("api/setLinkOnOff", r -> {
+            boolean on = "1".equals(s.need(r, "type"));
+            s.set(DevServer.k("linkoff", s.me(r).getString("id")), !on);
+            r.msg = on ? "已开启连麦" : "已关闭连麦";
+            return null;
+        });
+        // PK: an anchor who is live waits (pk_waiting) until another one enters; the two make a pair (pks) with its
+        // start and each side's gift total (sendGift adds to it), which getLiveBasicInfo answers, until endPk.
+        s.on("api/enterPkMode", r -> {
+            String me = s.me(r).getString("id");
+            if (s.first("lives", o -> me.equals(o.getString("uid"))) == null) throw DevServer.fail("请先开播");
+            if (pk(s, me) != null || s.coll("pk_waiting").contains(me)) throw DevServer.fail("已在PK中");
+            if (s.coll("pk_waiting").isEmpty()) {
+                s.coll("pk_waiting").add(me);
+                r.msg = "正在匹配PK对手";
+                return null;
+            }
+            JSONObject p = new JSONObject(true);
+            p.put("a", s.coll("pk_waiting").remove(0)); p.put("b", me); p.put("start", System.currentTimeMillis());
+            p.put("gift_a", 0); p.put("gift_b", 0);
+            s.insert("pks", p);
+            r.msg = "PK开始";
+            return null;
+        });
+        s.on("api/endPk", r -> {
+            String me = s.me(r).getString("id");
+            s.coll("pk_waiting").remove(me);
+            s.coll("pks").remove(pk(s, me));
+            return null;
+        });
         s.on("api/getTempKeysForCos", r -> s.routes.get("api/live/gettempkeysforcos").handle(r));
     }
 
@@ -441,6 +515,16 @@ class ApiRoutes {
     /** A paged list route over one collection, each item as the caller sees it. */
     static void list(DevServer s, String path, String kind, String coll, BiPredicate<DevServer.Req, JSONObject> f) {
         s.on(path, r -> DevServer.page(s.views(kind, s.where(coll, o -> f.test(r, o)), s.meOrNull(r)), r, 20));
+    }
+
+    /** The anchor's waiting link request from this viewer, or null. */
+    static JSONObject linkRequest(DevServer s, String anchor, String uid) {
+        return s.first("link_requests", o -> anchor.equals(o.getString("anchorid")) && uid.equals(o.getString("uid")));
+    }
+
+    /** The PK pair the anchor is in, or null. */
+    static JSONObject pk(DevServer s, String anchor) {
+        return s.first("pks", o -> anchor.equals(o.getString("a")) || anchor.equals(o.getString("b")));
     }
 
     static JSONObject user(DevServer s, String id) {

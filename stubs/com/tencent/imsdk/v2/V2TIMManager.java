@@ -4,7 +4,7 @@
  * message sent while logged in goes into the in-memory conversation with that user (an empty one is
  * refused); callbacks, which may be null, are answered on the main thread. Group text messages of a
  * logged-in user are kept by the message manager and handed to every simple-message listener (the
- * sender's own too). */
+ * sender's own too); group custom messages are handed to the listeners the same way and not kept. */
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -121,6 +121,31 @@ public class V2TIMManager {
                 if (callback != null) callback.onSuccess(message);
                 for (V2TIMSimpleMsgListener l : new ArrayList<>(msgListeners)) {
                     l.onRecvGroupTextMessage(msgID, groupID, new V2TIMGroupMemberInfo(message.getSender(), message.getNickName()), message.getTextElem().getText());
+                }
+            }
+        });
+        return msgID;
+    }
+
+    /** Sends custom data as the logged-in user (error 6014 if none); answers the message and tells the listeners. */
+    public String sendGroupCustomMessage(final byte[] customData, final String groupID, int priority, final V2TIMValueCallback<V2TIMMessage> callback) {
+        if (loginUser == null) {
+            if (callback != null) post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(6014, "not logged in");
+                }
+            });
+            return null;
+        }
+        final V2TIMMessage message = new V2TIMMessage(loginUser, selfInfo == null ? null : selfInfo.getNickname(), groupID, null);
+        final String msgID = groupID + "-" + System.nanoTime();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) callback.onSuccess(message);
+                for (V2TIMSimpleMsgListener l : new ArrayList<>(msgListeners)) {
+                    l.onRecvGroupCustomMessage(msgID, groupID, new V2TIMGroupMemberInfo(message.getSender(), message.getNickName()), customData);
                 }
             }
         });
