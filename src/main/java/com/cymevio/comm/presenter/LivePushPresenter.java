@@ -438,7 +438,7 @@ public class LivePushPresenter extends BasePresenter<LivePushContrat.View> imple
                                @Override
                                public void accept(BaseResponse baseResponse) {
                                    if (baseResponse.isSuccess()) {
-                                       view.refuseMlvbLink(baseResponse);
+                                       view.requestMlvbLink(baseResponse);
                                    } else {
                                        // A refused link request shows the server message;
                                        // hideLoading still follows on both branches.
