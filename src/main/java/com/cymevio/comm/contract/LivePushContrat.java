@@ -115,45 +115,68 @@ public interface LivePushContrat {
         void setLinkOnOff(String type);
     }
 
+    /**
+     * Every callback does nothing unless the screen overrides it, so a screen takes only the answers it asks for.
+     */
     interface View extends BaseView {
-        void setTempKeysForCos(QCloudData qCloudData);
+        default void setTempKeysForCos(QCloudData qCloudData) {
+        }
 
-        void publish();
+        default void publish() {
+        }
 
-        void showMgs(String msg);
+        default void showMgs(String msg) {
+        }
 
-        void setGiftList(ArrayList<GiftData> giftList);
+        default void setGiftList(ArrayList<GiftData> giftList) {
+        }
 
-        void sendGiftSuccess();
+        default void sendGiftSuccess() {
+        }
 
-        void getUserBasicInfo(BaseResponse<UserRegist> response);
+        default void getUserBasicInfo(BaseResponse<UserRegist> response) {
+        }
 
-        void startSuccess(HotLive hotLive);
+        default void startSuccess(HotLive hotLive) {
+        }
 
-        void endlive(BaseResponse response);
+        default void endlive(BaseResponse response) {
+        }
 
-        void requestMlvbLink(BaseResponse response);
+        default void requestMlvbLink(BaseResponse response) {
+        }
 
-        void acceptMlvbLink(BaseResponse response);
+        default void acceptMlvbLink(BaseResponse response) {
+        }
 
-        void refuseMlvbLink(BaseResponse response);
+        default void refuseMlvbLink(BaseResponse response) {
+        }
 
-        void mergeStream(BaseResponse response);
+        default void mergeStream(BaseResponse response) {
+        }
 
-        void stopMlvbLink(BaseResponse response);
+        default void stopMlvbLink(BaseResponse response) {
+        }
 
-        void enterPkMode(BaseResponse response);
+        default void enterPkMode(BaseResponse response) {
+        }
 
-        void getGuardInfo(BaseResponse<GuardianInfo> response);
+        default void getGuardInfo(BaseResponse<GuardianInfo> response) {
+        }
 
-        void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response);
+        default void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
+        }
 
-        void endPk(BaseResponse response);
+        default void endPk(BaseResponse response) {
+        }
 
-        void setContributeRank(BaseResponse<ArrayList<ContributeRank>> response);
+        default void setContributeRank(BaseResponse<ArrayList<ContributeRank>> response) {
+        }
 
-        void getGuardianCount(BaseResponse response);
+        default void getGuardianCount(BaseResponse response) {
+        }
 
-        void setLinkOnOff(BaseResponse response);
+        default void setLinkOnOff(BaseResponse response) {
+        }
     }
 }

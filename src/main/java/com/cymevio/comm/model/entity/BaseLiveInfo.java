@@ -13,6 +13,30 @@ public class BaseLiveInfo implements Serializable, BaseProguard {
     private String price;
     private String orientation;
     private String start_time;
+    /**
+     * Set while the anchor is in a PK: the other anchor, the seconds since it began, and the gifts
+     * sent to this side and to the other side during it.
+     */
+    private String pk_anchorid;
+    private long pk_time;
+    private int pk_gift;
+    private int pk_other_gift;
+
+    public String getPk_anchorid() {
+        return pk_anchorid;
+    }
+
+    public long getPk_time() {
+        return pk_time;
+    }
+
+    public int getPk_gift() {
+        return pk_gift;
+    }
+
+    public int getPk_other_gift() {
+        return pk_other_gift;
+    }
 
     public String getLiveid() {
         return liveid;

@@ -1,7 +1,11 @@
 package com.cymevio.comm.ui.act;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,11 +18,17 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.tencent.cos.xml.model.object.PutObjectRequest;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.bean.GiftData;
 import com.tencent.liteav.demo.play.view.HorizontalListView;
@@ -30,6 +40,7 @@ import com.cymevio.comm.contract.LivePushContrat;
 import com.cymevio.comm.dialog.LivePushDialog;
 import com.cymevio.comm.dialog.PriceDialog;
 import com.cymevio.comm.dialog.RoomDialog;
+import com.cymevio.comm.dialog.ShareDialog;
 import com.cymevio.comm.model.entity.BaseLiveInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.ContributeRank;
@@ -41,6 +52,7 @@ import com.cymevio.comm.model.entity.QCloudData;
 import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.ui.adapter.FilterAdapter;
+import com.cymevio.comm.ui.fragment.ContributionFragment;
 import com.cymevio.comm.ui.fragment.GuardianListFragment;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.ToastUtils;
@@ -49,6 +61,7 @@ import com.cymevio.comm.util.UrlUtils;
 import com.cymevio.comm.widget.DrawableTextView;
 import com.cymevio.comm.widget.PkProgressBar;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -58,9 +71,14 @@ import pl.droidsonroids.gif.GifImageView;
  * 开播: camera preview in spv_main with camera switch, beauty levels and filters; title, category,
  * cover (uploaded to COS) and room type (normal, paid with its price, private with its password);
  * then startLiveV2 with the pull address and the pusher on the push address, which iv_more shows
- * for OBS. garudian_tv shows the anchor's guardians. The close buttons end the live (endlive) and
- * leave. The pusher and the preview view are the LiteAV stand-ins: no camera is opened and nothing
- * is sent.
+ * for OBS. garudian_tv shows the anchor's guardians, contribution_tv the room's contribution rank,
+ * iv_share_v2 the share sheet. The close buttons end the live (endlive) and leave. The pusher and
+ * the preview view are the LiteAV stand-ins: no camera is opened and nothing is sent.
+ * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor
+ * accepts or refuses it, txcv_join then plays the viewer's link stream until iv_stop_join (or the
+ * viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode (or ends it);
+ * once the server has paired two anchors, the live's PK state is polled every second for the bar
+ * (ppb_live) and the time (tv_time_pk).
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {
 
@@ -170,6 +188,34 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
      * Set once the server has started the live; null before.
      */
     private String liveId;
+    /**
+     * The viewer whose link request is being answered, then the linked viewer; null when none.
+     */
+    private String linkerId;
+    /**
+     * From enterPkMode until the PK ends, the live's PK state is polled.
+     */
+    private boolean inPk;
+    private final Handler pkHandler = new Handler();
+    private final Runnable pkPoll = new Runnable() {
+        @Override
+        public void run() {
+            mPresenter.getLiveBasicInfo(liveId);
+            pkHandler.postDelayed(this, 1000);
+        }
+    };
+    private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+            if (!groupID.equals(liveId)) return;
+            JSONObject signal = JSONObject.parseObject(new String(customData, StandardCharsets.UTF_8));
+            if ("link_request".equals(signal.getString("type"))) {
+                showLinkRequest(signal.getString("uid"), signal.getString("nick"));
+            } else if ("link_stop".equals(signal.getString("type")) && signal.getString("uid").equals(linkerId)) {
+                endLink();
+            }
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -241,9 +287,36 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         Glide.with(this).load(UrlUtils.changeUrl(user.getAvatar())).into(head_iv);
         showCategory();
         stream = "live_" + user.getId() + "_" + System.currentTimeMillis();
-        String cdn = MyUserInstance.getInstance().getUserConfig().getConfig().getCdn_domin();
-        pushAddress = "rtmp://" + Uri.parse(cdn).getAuthority() + "/live/";
-        pullUrl = cdn + "live/" + stream + ".flv";
+        pushAddress = pushAddress();
+        pullUrl = pullUrl(stream);
+    }
+
+    static String pushAddress() {
+        return "rtmp://" + Uri.parse(MyUserInstance.getInstance().getUserConfig().getConfig().getCdn_domin()).getAuthority() + "/live/";
+    }
+
+    static String pullUrl(String stream) {
+        return MyUserInstance.getInstance().getUserConfig().getConfig().getCdn_domin() + "live/" + stream + ".flv";
+    }
+
+    /**
+     * The stream a linked viewer pushes.
+     */
+    static String linkStream(String uid) {
+        return "link_" + uid;
+    }
+
+    /**
+     * Tells the room's IM group of a link step ("type": link_request, link_accept, link_refuse or
+     * link_stop) for the viewer uid.
+     */
+    static void signal(String liveId, String type, String uid, String nick) {
+        JSONObject signal = new JSONObject();
+        signal.put("type", type);
+        signal.put("uid", uid);
+        signal.put("nick", nick);
+        V2TIMManager.getInstance().sendGroupCustomMessage(signal.toJSONString().getBytes(StandardCharsets.UTF_8), liveId,
+                V2TIMMessage.V2TIM_PRIORITY_NORMAL, null);
     }
 
     private void showCategory() {
@@ -327,9 +400,84 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
                         .add(R.id.root, GuardianListFragment.newInstance(MyUserInstance.getInstance().getUserinfo().getId(), true))
                         .addToBackStack(null).commit();
                 break;
+            case R.id.contribution_tv:
+                ContributionFragment rank = new ContributionFragment();
+                Bundle rankArgs = new Bundle();
+                rankArgs.putString("id", liveId);
+                rank.setArguments(rankArgs);
+                getSupportFragmentManager().beginTransaction().add(R.id.root, rank).addToBackStack(null).commit();
+                break;
+            case R.id.iv_share_v2:
+                ShareDialog.Builder builder = new ShareDialog.Builder(this);
+                builder.setShare_url(MyUserInstance.getInstance().getUserConfig().getConfig().getDl_web_url());
+                builder.setId(MyUserInstance.getInstance().getUserinfo().getId());
+                builder.create().show();
+                builder.hideCollect();
+                break;
+            case R.id.ll_room:
+                new AlertDialog.Builder(this)
+                        .setTitle("连麦")
+                        .setPositiveButton("开启连麦", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mPresenter.setLinkOnOff("1");
+                            }
+                        })
+                        .setNegativeButton("关闭连麦", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mPresenter.setLinkOnOff("0");
+                            }
+                        })
+                        .show();
+                break;
+            case R.id.iv_stop_join:
+                mPresenter.stopMlvbLink(MyUserInstance.getInstance().getUserinfo().getId(), linkerId);
+                break;
+            case R.id.tv_pk_status:
+                if (inPk) {
+                    mPresenter.endPk();
+                } else {
+                    mPresenter.enterPkMode();
+                }
+                break;
             default:
                 break;
         }
+    }
+
+    private void showLinkRequest(final String uid, String nick) {
+        new AlertDialog.Builder(this)
+                .setTitle("连麦申请")
+                .setMessage(nick + " 申请与你连麦")
+                .setPositiveButton("接受", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        linkerId = uid;
+                        mPresenter.acceptMlvbLink(uid);
+                    }
+                })
+                .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        linkerId = uid;
+                        mPresenter.refuseMlvbLink(uid);
+                    }
+                })
+                .show();
+    }
+
+    private void endLink() {
+        cv_join.setVisibility(View.GONE);
+        txcv_join.resetPlayer();
+        linkerId = null;
+    }
+
+    private void endPkMode() {
+        inPk = false;
+        pkHandler.removeCallbacks(pkPoll);
+        rl_play.setVisibility(View.GONE);
+        tv_pk_status.setText("PK");
     }
 
     private void showBeautyTab(boolean beauty) {
@@ -385,7 +533,9 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         close_iv.setVisibility(View.GONE);
         anchor_ll.setVisibility(View.VISIBLE);
         close_iv_2.setVisibility(View.VISIBLE);
+        rl_pk_status.setVisibility(View.VISIBLE);
         hot_tv.setText(hotLive.getHot());
+        V2TIMManager.getInstance().addSimpleMsgListener(linkListener);
     }
 
     @Override
@@ -398,6 +548,8 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void onDestroy() {
+        pkHandler.removeCallbacks(pkPoll);
+        V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
         pusher.stopPusher();
         pusher.stopCameraPreview(true);
         super.onDestroy();
@@ -414,7 +566,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         ToastUtils.showT("网络错误");
     }
 
-    // Link-mic, PK and gifts are not part of this screen.
+    // Gifts are not part of this screen.
 
     /**
      * Uploads the picked cover with the temporary COS keys (off the main thread) and keeps its URL.
@@ -470,10 +622,17 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void acceptMlvbLink(BaseResponse response) {
+        signal(liveId, "link_accept", linkerId, null);
+        SuperPlayerModel model = new SuperPlayerModel();
+        model.url = pullUrl(linkStream(linkerId));
+        txcv_join.playWithModel(model);
+        cv_join.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void refuseMlvbLink(BaseResponse response) {
+        signal(liveId, "link_refuse", linkerId, null);
+        linkerId = null;
     }
 
     @Override
@@ -482,22 +641,41 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void stopMlvbLink(BaseResponse response) {
+        signal(liveId, "link_stop", linkerId, null);
+        endLink();
     }
 
     @Override
     public void enterPkMode(BaseResponse response) {
+        ToastUtils.showT(response.getMsg());
+        inPk = true;
+        tv_pk_status.setText("结束PK");
+        pkHandler.post(pkPoll);
     }
 
     @Override
     public void getGuardInfo(BaseResponse<GuardianInfo> response) {
     }
 
+    /**
+     * The polled PK state: the bar and the time once paired; its end when the other anchor ended it.
+     */
     @Override
     public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
+        if (!inPk) return;
+        BaseLiveInfo info = response.getData();
+        if (info.getPk_anchorid() != null) {
+            rl_play.setVisibility(View.VISIBLE);
+            ppb_live.setScore(info.getPk_gift(), info.getPk_other_gift());
+            tv_time_pk.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
+        } else if (rl_play.getVisibility() == View.VISIBLE) {
+            endPkMode();
+        }
     }
 
     @Override
     public void endPk(BaseResponse response) {
+        endPkMode();
     }
 
     @Override
@@ -510,5 +688,6 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void setLinkOnOff(BaseResponse response) {
+        ToastUtils.showT(response.getMsg());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,23 +16,34 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.tencent.rtmp.TXLivePusher;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
+import com.cymevio.comm.contract.LivePushContrat;
 import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.AnchorInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.HotLive;
+import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
 import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
 import com.cymevio.comm.ui.fragment.ChatVerticalFragment;
 import com.cymevio.comm.ui.fragment.ChatVerticalNothingFragment;
 import com.cymevio.comm.util.HttpUtils;
+import com.cymevio.comm.util.MyUserInstance;
+import com.cymevio.comm.util.ToastUtils;
 import com.cymevio.comm.util.UrlUtils;
 import com.cymevio.comm.widget.DYLoadingView;
 import com.cymevio.comm.widget.PkProgressBar;
+import com.uber.autodispose.AutoDisposeConverter;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +52,10 @@ import java.util.List;
  * getAnchorInfo and its avatar fills the loading cover; the pager holds the close-only page and
  * the chat layer (shown first). The anchor's live info gives the room, whose pull_url goes to
  * spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
- * stays up; link-mic and PK views stay hidden.
+ * stays up; PK views stay hidden.
+ * Mic link (连麦): the chat layer's chat_join_iv asks the anchor (requestLink, then a custom message
+ * of the room's IM group); once the anchor accepts, the viewer pushes its link stream and txcv_join
+ * plays the anchor's, until iv_stop_join (or the anchor) ends it.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -67,6 +82,65 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
     public ImageView iv_floating_ads;
 
     private Anchor anchor;
+    private HotLive live;
+    /**
+     * The viewer who asked for the link (its answer names them), and their pusher once linked.
+     */
+    private String linkUid;
+    public TXLivePusher pusher;
+    private final LivePushPresenter linkPresenter = new LivePushPresenter();
+    private final LivePushContrat.View linkView = new LivePushContrat.View() {
+        @Override
+        public void showLoading() {
+            SuperPlayerVerticalActivity.this.showLoading();
+        }
+
+        @Override
+        public void hideLoading() {
+            SuperPlayerVerticalActivity.this.hideLoading();
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            ToastUtils.showT("网络错误");
+        }
+
+        @Override
+        public <T> AutoDisposeConverter<T> bindAutoDispose() {
+            return SuperPlayerVerticalActivity.this.bindAutoDispose();
+        }
+
+        @Override
+        public void showMgs(String msg) {
+            ToastUtils.showT(msg);
+        }
+
+        @Override
+        public void requestMlvbLink(BaseResponse response) {
+            LivePushActivity.signal(live.getLiveid(), "link_request", linkUid, MyUserInstance.getInstance().getUserinfo().getNick_name());
+            ToastUtils.showT("已申请连麦，等待主播同意");
+        }
+
+        @Override
+        public void stopMlvbLink(BaseResponse response) {
+            LivePushActivity.signal(live.getLiveid(), "link_stop", linkUid, null);
+            endLink();
+        }
+    };
+    private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+            JSONObject signal = JSON.parseObject(new String(customData, StandardCharsets.UTF_8));
+            if (live == null || !groupID.equals(live.getLiveid()) || !signal.getString("uid").equals(linkUid)) return;
+            if ("link_accept".equals(signal.getString("type"))) {
+                startLink();
+            } else if ("link_refuse".equals(signal.getString("type"))) {
+                ToastUtils.showT("主播拒绝了你的连麦申请");
+            } else if ("link_stop".equals(signal.getString("type"))) {
+                endLink();
+            }
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -88,6 +162,47 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
         fragments.add(chatFragment);
         myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         myViewPager.setCurrentItem(1);
+        linkPresenter.attachView(linkView);
+        V2TIMManager.getInstance().addSimpleMsgListener(linkListener);
+        iv_stop_join.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                linkPresenter.stopMlvbLink(anchor.getId(), linkUid);
+            }
+        });
+    }
+
+    /**
+     * chat_join_iv: asks the anchor for a mic link.
+     */
+    public void requestLink() {
+        linkUid = MyUserInstance.getInstance().getUserinfo().getId();
+        linkPresenter.requestMlvbLink(anchor.getId(), "");
+    }
+
+    private void startLink() {
+        pusher = new TXLivePusher(this);
+        pusher.startPusher(LivePushActivity.pushAddress() + LivePushActivity.linkStream(linkUid));
+        SuperPlayerModel model = new SuperPlayerModel();
+        model.url = UrlUtils.changeUrl(live.getPull_url());
+        txcv_join.playWithModel(model);
+        cv_join.setVisibility(View.VISIBLE);
+    }
+
+    private void endLink() {
+        if (pusher != null) {
+            pusher.stopPusher();
+        }
+        cv_join.setVisibility(View.GONE);
+        txcv_join.resetPlayer();
+    }
+
+    @Override
+    public void onDestroy() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
+        linkPresenter.detachView();
+        endLink();
+        super.onDestroy();
     }
 
     @Override
@@ -102,7 +217,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                     finish();
                     return;
                 }
-                HotLive live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
+                live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
                 SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
             }
         });

@@ -22,6 +22,7 @@ import com.cymevio.comm.base.BaseMvpFragment;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.ShopItem;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
+import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
 import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.ToastUtils;
@@ -174,6 +175,9 @@ public class ChatVerticalFragment extends BaseMvpFragment<SuperPlayerPresenter> 
                 break;
             case R.id.iv_shop_close:
                 rl_shop_item.setVisibility(View.GONE);
+                break;
+            case R.id.chat_join_iv:
+                ((SuperPlayerVerticalActivity) getActivity()).requestLink();
                 break;
             default:
                 break;
