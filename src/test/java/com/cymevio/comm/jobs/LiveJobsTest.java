@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +30,7 @@ import com.cymevio.comm.R;
 import com.cymevio.comm.TestApp;
 import com.cymevio.comm.dialog.ChatDialog;
 import com.cymevio.comm.dialog.LivePushDialog;
+import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.start.StartApp;
 import com.cymevio.comm.ui.act.ApplyAnchorActivity;
 import com.cymevio.comm.ui.act.LivePushActivity;
@@ -409,6 +412,61 @@ public class LiveJobsTest {
         }
     }
 
+    /** 6.9: a viewer links mic with the anchor until the anchor ends it, and is refused while links are off; two anchors PK and a gift moves the bar. */
+    @Test
+    public void micLinkAndPkBetweenTwoAnchors() {
+        StartApp.tab(2);
+        JSONObject a = user(), b = StartApp.serverUser("10003");
+        a.put("is_anchor", "1");
+        a.put("anchor_level", "1");
+        try {
+            LivePushActivity pushA = goLive(a, "一起连麦");
+            signIn(b);
+            Activity home = StartApp.tab(2);
+            StartApp.tap(row(page(home, null), "一起连麦"));
+            SuperPlayerVerticalActivity room = StartApp.next(home);
+            StartApp.tap(room.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            assertNotNull(StartApp.text(dialog(), "路人甲 申请与你连麦"));
+            StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(pushA.cv_join.isShown() && room.cv_join.isShown());
+            assertEquals(room.pusher.getPushUrl().replaceAll(".*/", ""), pushA.txcv_join.getPlayUrl().replaceAll(".*/(.*)\\.flv", "$1"));
+            assertEquals(liveOf(a.getString("id")).getString("pull_url"), room.txcv_join.getPlayUrl());
+            StartApp.tap(pushA.findViewById(R.id.iv_stop_join));
+            assertFalse(pushA.cv_join.isShown() || room.cv_join.isShown() || room.pusher.isPushing());
+
+            StartApp.tap(pushA.ll_room);
+            StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
+            signIn(b);
+            StartApp.tap(room.findViewById(R.id.chat_join_iv));
+            assertEquals("主播未开启连麦", ShadowToast.getTextOfLatestToast());
+
+            b.put("is_anchor", "1");
+            LivePushActivity pushB = goLive(b, "PK来了");
+            StartApp.tap(pushB.tv_pk_status);
+            signIn(a);
+            StartApp.tap(pushA.tv_pk_status);
+            StartApp.idle(2);
+            assertTrue(pushA.ppb_live.isShown() && pushA.tv_time_pk.isShown() && pushB.ppb_live.isShown() && pushB.tv_time_pk.isShown());
+            StartApp.serverUser("10002").put("gold", 1);
+            api("api/sendGift", "uid", "10002", "token", login("13800000002"), "anchorid", "10003", "liveid", liveOf("10003").getString("id"), "giftid", "1");
+            StartApp.idle(2);
+            assertEquals(1, pushB.ppb_live.ours);
+            assertEquals(1, pushA.ppb_live.theirs);
+            StartApp.tap(pushA.tv_pk_status);
+            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown());
+        } finally {
+            a.put("is_anchor", "0");
+            a.put("anchor_level", "0");
+            b.put("is_anchor", "0");
+            signIn(a);
+            TestApp.server.mark(false, "linkoff", a.getString("id"));
+            StartApp.serverColl("intimacy").removeIf(o -> "10003".equals(((JSONObject) o).getString("anchorid")) && "10002".equals(((JSONObject) o).getString("uid")));
+            TestApp.server.state().getJSONArray("lives").removeIf(o -> ((JSONObject) o).getString("uid").matches(a.getString("id") + "|10003"));
+            for (String coll : new String[]{"link_requests", "links", "pk_waiting", "pks"}) StartApp.serverColl(coll).clear();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** From the 直播 tab: the password room 私密小屋 (603) with its right password. */
@@ -594,5 +652,27 @@ public class LiveJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app signed in as this server user, as on that user's own phone: the test plays each device in turn. */
+    private static void signIn(JSONObject user) {
+        if (user.getString("token").isEmpty()) login(user.getString("account"));
+        MyUserInstance.getInstance().setUserInfo(JSON.parseObject(user.toJSONString(), UserRegist.class));
+    }
+
+    /** The anchor, signed in, goes live from the 直播 tab's live button with a room of the given title. */
+    private static LivePushActivity goLive(JSONObject anchor, String title) {
+        signIn(anchor);
+        Activity home = StartApp.tab(2);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        StartApp.tap(home.findViewById(R.id.live_iv));
+        LivePushActivity push = StartApp.next(home);
+        push.title_et.setText(title);
+        StartApp.tap(push.start_live_tv);
+        return push;
+    }
+
+    private static View button(int which) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 }
