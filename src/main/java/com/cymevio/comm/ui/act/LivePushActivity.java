@@ -534,6 +534,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         anchor_ll.setVisibility(View.VISIBLE);
         close_iv_2.setVisibility(View.VISIBLE);
         rl_pk_status.setVisibility(View.VISIBLE);
+        findViewById(R.id.contribution_tv).setVisibility(View.VISIBLE);
         hot_tv.setText(hotLive.getHot());
         V2TIMManager.getInstance().addSimpleMsgListener(linkListener);
     }
