@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -172,17 +174,10 @@ public class LiveJobsTest {
             if (TestApp.server.state().getJSONArray(coll) != null) before.addAll(TestApp.server.state().getJSONArray(coll));
         }
         try {
-            StartApp.tab(4); // 我的 reloads the user's info, which now names an anchor
-            Activity home = StartApp.tab(2);
-            shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            StartApp.tap(home.findViewById(R.id.live_iv));
-            LivePushActivity push = StartApp.next(home);
-            push.title_et.setText("一起聊天");
-            StartApp.tap(push.start_live_tv);
-
-            signIn("13800000003"); // the viewer's phone
+            goLive(anchor, "一起聊天");
+            signIn(viewer);
             viewer.put("gold", 450);
-            home = StartApp.tab(2);
+            Activity home = StartApp.tab(2);
             StartApp.tap(row(page(home, null), "一起聊天"));
             SuperPlayerVerticalActivity room = StartApp.next(home);
             StartApp.tap(room.findViewById(R.id.chat_et));
@@ -225,8 +220,7 @@ public class LiveJobsTest {
             TestApp.server.state().getJSONArray("lives").remove(liveOrNull(anchor.getString("id")));
             for (String coll : new String[]{"logs", "guards", "intimacy"}) {
                 if (TestApp.server.state().getJSONArray(coll) == null) continue;
-                TestApp.server.state().getJSONArray(coll).removeIf(o -> !before.contains(o) && anchor.getString("id").equals(
-                        ((JSONObject) o).getString("logs".equals(coll) ? "uid" : "anchorid")));
+                TestApp.server.state().getJSONArray(coll).removeIf(o -> !before.contains(o));
             }
         }
     }
@@ -439,6 +433,63 @@ public class LiveJobsTest {
         }
     }
 
+    /** 6.9: a viewer links mic with the anchor until the anchor ends it, and is refused while links are off; two anchors PK and a gift moves the bar. */
+    @Test
+    public void micLinkAndPkBetweenTwoAnchors() {
+        StartApp.tab(2);
+        JSONObject a = user(), b = StartApp.serverUser("10003");
+        a.put("is_anchor", "1");
+        a.put("anchor_level", "1");
+        List<Object> logs = new ArrayList<>(StartApp.serverColl("logs"));
+        try {
+            LivePushActivity pushA = goLive(a, "一起连麦");
+            signIn(b);
+            Activity home = StartApp.tab(2);
+            StartApp.tap(row(page(home, null), "一起连麦"));
+            SuperPlayerVerticalActivity room = StartApp.next(home);
+            StartApp.tap(room.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            assertNotNull(StartApp.text(dialog(), "路人甲 申请与你连麦"));
+            StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(pushA.cv_join.isShown() && room.cv_join.isShown());
+            assertEquals(room.pusher.getPushUrl().replaceAll(".*/", ""), pushA.txcv_join.getPlayUrl().replaceAll(".*/(.*)\\.flv", "$1"));
+            assertEquals(liveOf(a.getString("id")).getString("pull_url"), room.txcv_join.getPlayUrl());
+            StartApp.tap(pushA.findViewById(R.id.iv_stop_join));
+            assertFalse(pushA.cv_join.isShown() || room.cv_join.isShown() || room.pusher.isPushing());
+
+            StartApp.tap(pushA.ll_room);
+            StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
+            signIn(b);
+            StartApp.tap(room.findViewById(R.id.chat_join_iv));
+            assertEquals("主播未开启连麦", ShadowToast.getTextOfLatestToast());
+
+            b.put("is_anchor", "1");
+            LivePushActivity pushB = goLive(b, "PK来了");
+            StartApp.tap(pushB.tv_pk_status);
+            signIn(a);
+            StartApp.tap(pushA.tv_pk_status);
+            StartApp.idle(2);
+            assertTrue(pushA.ppb_live.isShown() && pushA.tv_time_pk.isShown() && pushB.ppb_live.isShown() && pushB.tv_time_pk.isShown());
+            StartApp.serverUser("10002").put("gold", 1);
+            api("api/sendGift", "uid", "10002", "token", login("13800000002"), "anchorid", "10003", "liveid", liveOf("10003").getString("id"), "giftid", "1");
+            StartApp.idle(2);
+            assertEquals(1, pushB.ppb_live.ours);
+            assertEquals(1, pushA.ppb_live.theirs);
+            StartApp.tap(pushA.tv_pk_status);
+            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown());
+        } finally {
+            a.put("is_anchor", "0");
+            a.put("anchor_level", "0");
+            b.put("is_anchor", "0");
+            signIn(a);
+            TestApp.server.mark(false, "linkoff", a.getString("id"));
+            StartApp.serverColl("intimacy").removeIf(o -> "10003".equals(((JSONObject) o).getString("anchorid")) && "10002".equals(((JSONObject) o).getString("uid")));
+            StartApp.serverColl("logs").removeIf(o -> !logs.contains(o));
+            TestApp.server.state().getJSONArray("lives").removeIf(o -> ((JSONObject) o).getString("uid").matches(a.getString("id") + "|10003"));
+            for (String coll : new String[]{"link_requests", "links", "pk_waiting", "pks"}) StartApp.serverColl(coll).clear();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** From the 直播 tab: the password room 私密小屋 (603) with its right password. */
@@ -597,13 +648,6 @@ public class LiveJobsTest {
         return MyUserInstance.getInstance().getUserinfo().getToken();
     }
 
-    /** This phone signs in as another user, as the login screen leaves it: the user's session in the app and in IM. */
-    private static void signIn(String phone) {
-        JSONObject data = api("api/userLogin", "username", phone, "password", "abc123").getJSONObject("data");
-        MyUserInstance.getInstance().setUserInfo(JSON.parseObject(data.toJSONString(), UserRegist.class));
-        V2TIMManager.getInstance().login(data.getString("id"), data.getString("txim_sign"), null);
-    }
-
     /** Another user's session on the server stand-in (as that user's own phone would have it); its token. */
     private static String login(String phone) {
         return api("api/userLogin", "username", phone, "password", "abc123").getJSONObject("data").getString("token");
@@ -631,5 +675,28 @@ public class LiveJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app signed in as this server user, in the app and in IM, as on that user's own phone: the test plays each device in turn. */
+    private static void signIn(JSONObject user) {
+        if (user.getString("token").isEmpty()) login(user.getString("account"));
+        MyUserInstance.getInstance().setUserInfo(JSON.parseObject(user.toJSONString(), UserRegist.class));
+        V2TIMManager.getInstance().login(user.getString("id"), user.getString("txim_sign"), null);
+    }
+
+    /** The anchor, signed in, goes live from the 直播 tab's live button with a room of the given title. */
+    private static LivePushActivity goLive(JSONObject anchor, String title) {
+        signIn(anchor);
+        Activity home = StartApp.tab(2);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        StartApp.tap(home.findViewById(R.id.live_iv));
+        LivePushActivity push = StartApp.next(home);
+        push.title_et.setText(title);
+        StartApp.tap(push.start_live_tv);
+        return push;
+    }
+
+    private static View button(int which) {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 }

@@ -24,6 +24,7 @@ import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.ShopItem;
 import com.cymevio.comm.ui.act.ChatActivity;
 import com.cymevio.comm.ui.act.SuperPlayerActivity;
+import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
 import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.MyUserInstance;
@@ -231,6 +232,9 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                 break;
             case R.id.ll_no_talk:
                 manage();
+                break;
+            case R.id.chat_join_iv:
+                ((SuperPlayerVerticalActivity) getActivity()).requestLink();
                 break;
             default:
                 // chat, the gift panel and tapping outside it: as in the landscape room
