@@ -90,6 +90,7 @@ public class InviteJobsTest {
         log(me, "diamond", 40, "加盟分红", "2024-05-20 10:00:00");
         log(me, "diamond", 60, "加盟分红", "2024-05-21 10:00:00");
         log(me, "diamond", 10, "礼物收益", "2024-05-22 10:00:00");
+        StartApp.tab(4); // the home screen reloads the user's info, which 我的 shows from then on
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.rl_agent));
         FranchiseManageActivity manage = StartApp.next(home);

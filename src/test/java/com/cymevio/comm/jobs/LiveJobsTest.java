@@ -225,7 +225,10 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.3: a room manager mutes the latest speaker; the anchor tab shows the anchor's trends; the cart lists goods. */
+    /**
+     * 6.3: a room manager mutes the latest speaker; the anchor tab shows the anchor's trends; in the portrait room the
+     * manager sees 禁言, the avatar opens the anchor's page, follow reaches the server and the cart lists goods.
+     */
     @Test
     public void managerMutesSpeakerAndRoomShowsAnchorTrendsAndGoods() {
         Activity home = StartApp.tab(2);
@@ -248,10 +251,18 @@ public class LiveJobsTest {
 
             StartApp.tap(row(page(home, null), "晚间聊天"));
             SuperPlayerVerticalActivity vertical = StartApp.next(home);
+            StartApp.tap(vertical.findViewById(R.id.ll_no_talk));
+            assertEquals("暂无可管理的用户", ShadowToast.getTextOfLatestToast());
+            StartApp.tap(vertical.findViewById(R.id.head_iv));
+            assertEquals("10001", shadowOf(vertical).getNextStartedActivity().getStringExtra("data"));
+            StartApp.tap(vertical.findViewById(R.id.follow_iv));
+            assertTrue(TestApp.server.marked("follow", "10001", me));
+            assertTrue(vertical.findViewById(R.id.follow_iv).isSelected());
             StartApp.tap(vertical.findViewById(R.id.chat_gouwuche_iv));
             assertNotNull(StartApp.text(dialog(), "同款口红"));
             assertNotNull(StartApp.text(dialog(), "练习舞鞋"));
         } finally {
+            TestApp.server.mark(false, "follow", "10001", me);
             api("api/live/banUser", "uid", "10001", "token", anchorToken, "anchorid", "10001", "userid", "10003", "type", "0");
             api("api/live/setRoomMgr", "uid", "10001", "token", anchorToken, "mgrid", me, "type", "0");
         }
@@ -284,7 +295,7 @@ public class LiveJobsTest {
         JSONObject user = user();
         user.put("is_anchor", "1");
         try {
-            StartApp.tab(4); // 我的 reloads the user's info, which now names an anchor
+            StartApp.tab(4); // the home screen reloads the user's info, which now names an anchor
             Activity home = StartApp.tab(2);
             shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             StartApp.tap(home.findViewById(R.id.live_iv));
@@ -433,7 +444,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.9: a viewer links mic with the anchor until the anchor ends it, and is refused while links are off; two anchors PK and a gift moves the bar. */
+    /** 6.9: a viewer links mic with the anchor until the anchor ends it, and is refused while links are off; two anchors PK and a gift moves the bar in both rooms. */
     @Test
     public void micLinkAndPkBetweenTwoAnchors() {
         StartApp.tab(2);
@@ -475,8 +486,11 @@ public class LiveJobsTest {
             StartApp.idle(2);
             assertEquals(1, pushB.ppb_live.ours);
             assertEquals(1, pushA.ppb_live.theirs);
+            assertEquals(1, room.ppb_live.theirs);
+            assertNotNull(StartApp.text(room.findViewById(R.id.ll_user_info_right), "路人甲"));
             StartApp.tap(pushA.tv_pk_status);
-            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown());
+            StartApp.idle(2);
+            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown() || room.rl_play.isShown());
         } finally {
             a.put("is_anchor", "0");
             a.put("anchor_level", "0");

@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.act;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -28,8 +29,10 @@ import com.cymevio.comm.contract.LivePushContrat;
 import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.AnchorInfo;
+import com.cymevio.comm.model.entity.BaseLiveInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.HotLive;
+import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
 import com.cymevio.comm.ui.adapter.PalyTabFragmentPagerAdapter;
@@ -52,10 +55,11 @@ import java.util.List;
  * getAnchorInfo and its avatar fills the loading cover. The anchor's live info gives the room: the
  * pager then holds the close-only page and the room's chat layer (shown first), and its pull_url goes
  * to spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
- * stays up; PK views stay hidden.
+ * stays up.
  * Mic link (连麦): the chat layer's chat_join_iv asks the anchor (requestLink, then a custom message
  * of the room's IM group); once the anchor accepts, the viewer pushes its link stream and txcv_join
- * plays the anchor's, until iv_stop_join (or the anchor) ends it.
+ * plays the anchor's, until iv_stop_join (or the anchor) ends it. PK: the live's PK state is polled
+ * every second; while the anchor is in a PK the bar (ppb_live), the time and both sides show.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -126,6 +130,45 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             LivePushActivity.signal(live.getLiveid(), "link_stop", linkUid, null);
             endLink();
         }
+
+        /**
+         * The polled PK state: while in a PK the bar, the time and both sides in the chat layer; hidden after.
+         */
+        @Override
+        public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
+            BaseLiveInfo info = response.getData();
+            if (info == null || info.getPk_anchorid() == null) {
+                rl_play.setVisibility(View.GONE);
+                chatFragment.showPk(null);
+                return;
+            }
+            rl_play.setVisibility(View.VISIBLE);
+            ppb_live.setScore(info.getPk_gift(), info.getPk_other_gift());
+            tv_time_pk.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
+            if (chatFragment.pkAnchor == null || !chatFragment.pkAnchor.getId().equals(info.getPk_anchorid())) {
+                linkPresenter.getUserBasicInfo(info.getPk_anchorid());
+            }
+        }
+
+        @Override
+        public void getUserBasicInfo(BaseResponse<UserRegist> response) {
+            Anchor opponent = new Anchor();
+            opponent.setId(response.getData().getId());
+            opponent.setNick_name(response.getData().getNick_name());
+            chatFragment.showPk(opponent);
+        }
+    };
+    /**
+     * The room's chat layer, once the live info has come.
+     */
+    private ChatVerticalFragment chatFragment;
+    private final Handler pkHandler = new Handler();
+    private final Runnable pkPoll = new Runnable() {
+        @Override
+        public void run() {
+            linkPresenter.getLiveBasicInfo(live.getLiveid());
+            pkHandler.postDelayed(this, 1000);
+        }
     };
     private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
         @Override
@@ -190,6 +233,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
 
     @Override
     public void onDestroy() {
+        pkHandler.removeCallbacks(pkPoll);
         V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
         linkPresenter.detachView();
         endLink();
@@ -211,7 +255,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 live = JSON.parseObject(object.getJSONObject("data").toJSONString(), HotLive.class);
                 List<Fragment> fragments = new ArrayList<>();
                 fragments.add(ChatVerticalNothingFragment.newInstance());
-                ChatVerticalFragment chatFragment = new ChatVerticalFragment();
+                chatFragment = new ChatVerticalFragment();
                 Bundle args = new Bundle();
                 args.putString("liveid", live.getLiveid());
                 args.putSerializable("anchor", anchor);
@@ -220,6 +264,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
                 myViewPager.setCurrentItem(1);
                 SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
+                pkHandler.post(pkPoll);
             }
         });
     }

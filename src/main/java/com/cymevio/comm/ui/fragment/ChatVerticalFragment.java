@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import com.cymevio.comm.R;
 import com.cymevio.comm.contract.SuperPlayerContrat;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.ShopItem;
+import com.cymevio.comm.ui.act.AnchorCenterActivity;
 import com.cymevio.comm.ui.act.ChatActivity;
 import com.cymevio.comm.ui.act.SuperPlayerActivity;
 import com.cymevio.comm.ui.act.SuperPlayerVerticalActivity;
@@ -37,9 +39,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * 竖屏直播间的聊天层 (anchor bar, chat list, bottom bar, shop item, PK user cards) of the room given by the
  * "liveid" and "anchor" arguments. It is the landscape room's ChatFragment (chat, gift panel, guardians,
- * room management) in this layout, with the portrait room's own controls: the anchor card (head_iv) and
+ * room management) in this layout, with the portrait room's own controls: the anchor's page (head_iv),
  * the contribution rank over the chat, follow, private message to the anchor, share, the shop cart
- * (the anchor's goods) and the explained item, and close.
+ * (the anchor's goods) and the explained item, close, the mic-link request (chat_join_iv, handled by the
+ * room) and, in a PK, the two sides' cards (v_left, v_right).
  */
 public class ChatVerticalFragment extends ChatFragment implements SuperPlayerContrat.FollowView {
 
@@ -117,6 +120,10 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
 
     private Anchor anchor;
     /**
+     * The other anchor while this room is in a PK; null otherwise.
+     */
+    public Anchor pkAnchor;
+    /**
      * "1" while the user follows the anchor.
      */
     private String isAttent = "0";
@@ -142,6 +149,28 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
         anchor = (Anchor) getArguments().getSerializable("anchor");
         name_tv.setText(anchor.getNick_name());
         SuperPlayerActivity.checkFollow(anchor.getId(), this);
+    }
+
+    /**
+     * While in a PK (opponent given) the two sides show: this anchor on the left, the opponent on the right; v_left
+     * and v_right open their cards. Without an opponent they hide.
+     */
+    public void showPk(Anchor opponent) {
+        pkAnchor = opponent;
+        for (View side : new View[]{ll_user_info_left, ll_user_info_right, v_left, v_right}) {
+            side.setVisibility(opponent == null ? View.GONE : View.VISIBLE);
+        }
+        if (opponent != null) {
+            tv_name_left.setText(anchor.getNick_name());
+            tv_name_right.setText(opponent.getNick_name());
+        }
+    }
+
+    /**
+     * The anchor's page (AnchorCenterActivity), as an avatar opens it elsewhere in the app.
+     */
+    private void showCard(Anchor cardAnchor) {
+        startActivity(new Intent(getContext(), AnchorCenterActivity.class).putExtra("data", cardAnchor.getId()));
     }
 
     @Override
@@ -207,9 +236,11 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                 rl_shop_item.setVisibility(View.GONE);
                 break;
             case R.id.head_iv:
-                AnchorFragment card = new AnchorFragment();
-                card.setArguments(getArguments());
-                showOver(card);
+            case R.id.v_left:
+                showCard(anchor);
+                break;
+            case R.id.v_right:
+                showCard(pkAnchor);
                 break;
             case R.id.contribution_tv:
                 ContributionFragment rank = new ContributionFragment();
