@@ -100,8 +100,19 @@ public class V2TIMManager {
         answer(callback, 0, null);
     }
 
-    /** Sends as the logged-in user (error 6014 if none); answers the message and tells the listeners. */
     public String sendGroupTextMessage(String text, final String groupID, int priority, final V2TIMValueCallback<V2TIMMessage> callback) {
+        return sendGroup(groupID, text, null, callback);
+    }
+
+    public String sendGroupCustomMessage(final byte[] customData, final String groupID, int priority, final V2TIMValueCallback<V2TIMMessage> callback) {
+        return sendGroup(groupID, null, customData, callback);
+    }
+
+    /**
+     * Sends a text (kept by the message manager) or custom data as the logged-in user (error 6014 if none); answers
+     * the message and tells the listeners.
+     */
+    private String sendGroup(final String groupID, String text, final byte[] customData, final V2TIMValueCallback<V2TIMMessage> callback) {
         if (loginUser == null) {
             if (callback != null) post(new Runnable() {
                 @Override
@@ -113,39 +124,21 @@ public class V2TIMManager {
         }
         final V2TIMMessage message = new V2TIMMessage(loginUser, selfInfo == null ? null : selfInfo.getNickname(), groupID, text);
         final String msgID = groupID + "-" + System.nanoTime();
-        if (!MESSAGE_MANAGER.groups.containsKey(groupID)) MESSAGE_MANAGER.groups.put(groupID, new ArrayList<V2TIMMessage>());
-        MESSAGE_MANAGER.groups.get(groupID).add(0, message);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) callback.onSuccess(message);
-                for (V2TIMSimpleMsgListener l : new ArrayList<>(msgListeners)) {
-                    l.onRecvGroupTextMessage(msgID, groupID, new V2TIMGroupMemberInfo(message.getSender(), message.getNickName()), message.getTextElem().getText());
-                }
-            }
-        });
-        return msgID;
-    }
-
-    /** Sends custom data as the logged-in user (error 6014 if none); answers the message and tells the listeners. */
-    public String sendGroupCustomMessage(final byte[] customData, final String groupID, int priority, final V2TIMValueCallback<V2TIMMessage> callback) {
-        if (loginUser == null) {
-            if (callback != null) post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onError(6014, "not logged in");
-                }
-            });
-            return null;
+        if (customData == null) {
+            if (!MESSAGE_MANAGER.groups.containsKey(groupID)) MESSAGE_MANAGER.groups.put(groupID, new ArrayList<V2TIMMessage>());
+            MESSAGE_MANAGER.groups.get(groupID).add(0, message);
         }
-        final V2TIMMessage message = new V2TIMMessage(loginUser, selfInfo == null ? null : selfInfo.getNickname(), groupID, null);
-        final String msgID = groupID + "-" + System.nanoTime();
         post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) callback.onSuccess(message);
+                V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo(message.getSender(), message.getNickName());
                 for (V2TIMSimpleMsgListener l : new ArrayList<>(msgListeners)) {
-                    l.onRecvGroupCustomMessage(msgID, groupID, new V2TIMGroupMemberInfo(message.getSender(), message.getNickName()), customData);
+                    if (customData == null) {
+                        l.onRecvGroupTextMessage(msgID, groupID, sender, message.getTextElem().getText());
+                    } else {
+                        l.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
+                    }
                 }
             }
         });

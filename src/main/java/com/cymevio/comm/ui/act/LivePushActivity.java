@@ -468,6 +468,15 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         linkerId = null;
     }
 
+    /**
+     * The bar and the time of a live in a PK, on both anchors' screens and in their viewers' rooms.
+     */
+    static void showPk(View pk, PkProgressBar bar, TextView time, BaseLiveInfo info) {
+        pk.setVisibility(View.VISIBLE);
+        bar.setScore(info.getPk_gift(), info.getPk_other_gift());
+        time.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
+    }
+
     private void endPkMode() {
         inPk = false;
         pkHandler.removeCallbacks(pkPoll);
@@ -661,9 +670,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         if (!inPk) return;
         BaseLiveInfo info = response.getData();
         if (info.getPk_anchorid() != null) {
-            rl_play.setVisibility(View.VISIBLE);
-            ppb_live.setScore(info.getPk_gift(), info.getPk_other_gift());
-            tv_time_pk.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
+            showPk(rl_play, ppb_live, tv_time_pk, info);
         } else if (rl_play.getVisibility() == View.VISIBLE) {
             endPkMode();
         }

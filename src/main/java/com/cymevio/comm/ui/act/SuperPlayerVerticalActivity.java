@@ -142,9 +142,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 chatFragment.showPk(null);
                 return;
             }
-            rl_play.setVisibility(View.VISIBLE);
-            ppb_live.setScore(info.getPk_gift(), info.getPk_other_gift());
-            tv_time_pk.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
+            LivePushActivity.showPk(rl_play, ppb_live, tv_time_pk, info);
             if (chatFragment.pkAnchor == null || !chatFragment.pkAnchor.getId().equals(info.getPk_anchorid())) {
                 linkPresenter.getUserBasicInfo(info.getPk_anchorid());
             }
