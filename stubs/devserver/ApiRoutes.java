@@ -409,7 +409,7 @@ class ApiRoutes {
         s.on("api/getGuardianList", r -> {
             String anchor = s.need(r, "anchor");
             // Each guardian's gifts to the anchor in the last 7 days.
-            String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7L * 86400000));
+            String since = Routes.weekAgo();
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject g : s.where("guards", o -> anchor.equals(o.getString("anchorid")))) {
                 JSONObject v = (JSONObject) g.clone();

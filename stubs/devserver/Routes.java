@@ -443,9 +443,14 @@ class Routes {
         return out;
     }
 
+    /** The time (yyyy-MM-dd HH:mm:ss) seven days ago: where a week's gifts begin. */
+    static String weekAgo() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7L * 86400000));
+    }
+
     static JSONArray intimacy(DevServer s, DevServer.Req r) {
         String anchor = s.need(r, "anchorid");
-        String since = r.path.toLowerCase().contains("week") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7L * 86400000)) : "";
+        String since = r.path.toLowerCase().contains("week") ? weekAgo() : "";
         java.util.Map<String, Integer> sum = new java.util.LinkedHashMap<>();
         for (JSONObject g : s.where("intimacy", o -> anchor.equals(o.getString("anchorid")) && o.getString("create_time").compareTo(since) >= 0))
             sum.merge(g.getString("uid"), g.getIntValue("intimacy"), Integer::sum);

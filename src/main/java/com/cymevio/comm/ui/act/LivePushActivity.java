@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
@@ -77,7 +78,7 @@ import pl.droidsonroids.gif.GifImageView;
  * accepts or refuses it, txcv_join then plays the viewer's link stream until iv_stop_join (or the
  * viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode (or ends it);
  * once the server has paired two anchors, the live's PK state is polled every second for the bar
- * (ppb_live) and the time (tv_time_pk).
+ * (ppb_live) and the time (tv_time_pk), and passed on to the room's viewers.
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {
 
@@ -307,13 +308,17 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     /**
      * Tells the room's IM group of a link step ("type": link_request, link_accept, link_refuse or
-     * link_stop) for the viewer uid.
+     * link_stop) for the viewer uid, or (type "pk" without uid) that the room's PK has ended.
      */
     static void signal(String liveId, String type, String uid, String nick) {
         JSONObject signal = new JSONObject();
         signal.put("type", type);
         signal.put("uid", uid);
         signal.put("nick", nick);
+        send(liveId, signal);
+    }
+
+    private static void send(String liveId, JSONObject signal) {
         V2TIMManager.getInstance().sendGroupCustomMessage(signal.toJSONString().getBytes(StandardCharsets.UTF_8), liveId,
                 V2TIMMessage.V2TIM_PRIORITY_NORMAL, null);
     }
@@ -478,6 +483,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     }
 
     private void endPkMode() {
+        signal(liveId, "pk", null, null);
         inPk = false;
         pkHandler.removeCallbacks(pkPoll);
         rl_play.setVisibility(View.GONE);
@@ -663,7 +669,8 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     }
 
     /**
-     * The polled PK state: the bar and the time once paired; its end when the other anchor ended it.
+     * The polled PK state: the bar and the time once paired, also sent to the room's viewers through
+     * its IM group; its end when the other anchor ended it.
      */
     @Override
     public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
@@ -671,6 +678,9 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         BaseLiveInfo info = response.getData();
         if (info.getPk_anchorid() != null) {
             showPk(rl_play, ppb_live, tv_time_pk, info);
+            JSONObject pk = (JSONObject) JSON.toJSON(info);
+            pk.put("type", "pk");
+            send(liveId, pk);
         } else if (rl_play.getVisibility() == View.VISIBLE) {
             endPkMode();
         }

@@ -1,7 +1,6 @@
 package com.cymevio.comm.ui.act;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -58,8 +58,8 @@ import java.util.List;
  * stays up.
  * Mic link (连麦): the chat layer's chat_join_iv asks the anchor (requestLink, then a custom message
  * of the room's IM group); once the anchor accepts, the viewer pushes its link stream and txcv_join
- * plays the anchor's, until iv_stop_join (or the anchor) ends it. PK: the live's PK state is polled
- * every second; while the anchor is in a PK the bar (ppb_live), the time and both sides show.
+ * plays the anchor's, until iv_stop_join (or the anchor) ends it. PK: while the anchor is in a PK, its
+ * screen passes the PK state on through the IM group, and the bar (ppb_live), the time and both sides show.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -131,23 +131,6 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             endLink();
         }
 
-        /**
-         * The polled PK state: while in a PK the bar, the time and both sides in the chat layer; hidden after.
-         */
-        @Override
-        public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
-            BaseLiveInfo info = response.getData();
-            if (info == null || info.getPk_anchorid() == null) {
-                rl_play.setVisibility(View.GONE);
-                chatFragment.showPk(null);
-                return;
-            }
-            LivePushActivity.showPk(rl_play, ppb_live, tv_time_pk, info);
-            if (chatFragment.pkAnchor == null || !chatFragment.pkAnchor.getId().equals(info.getPk_anchorid())) {
-                linkPresenter.getUserBasicInfo(info.getPk_anchorid());
-            }
-        }
-
         @Override
         public void getUserBasicInfo(BaseResponse<UserRegist> response) {
             Anchor opponent = new Anchor();
@@ -160,19 +143,17 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
      * The room's chat layer, once the live info has come.
      */
     private ChatVerticalFragment chatFragment;
-    private final Handler pkHandler = new Handler();
-    private final Runnable pkPoll = new Runnable() {
-        @Override
-        public void run() {
-            linkPresenter.getLiveBasicInfo(live.getLiveid());
-            pkHandler.postDelayed(this, 1000);
-        }
-    };
     private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
-            JSONObject signal = JSON.parseObject(new String(customData, StandardCharsets.UTF_8));
-            if (live == null || !groupID.equals(live.getLiveid()) || !signal.getString("uid").equals(linkUid)) return;
+            String text = new String(customData, StandardCharsets.UTF_8);
+            JSONObject signal = JSON.parseObject(text);
+            if (live == null || !groupID.equals(live.getLiveid())) return;
+            if ("pk".equals(signal.getString("type"))) {
+                showPk(JSON.parseObject(text, BaseLiveInfo.class, Feature.SupportNonPublicField));
+                return;
+            }
+            if (!signal.getString("uid").equals(linkUid)) return;
             if ("link_accept".equals(signal.getString("type"))) {
                 startLink();
             } else if ("link_refuse".equals(signal.getString("type"))) {
@@ -205,6 +186,22 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
     }
 
     /**
+     * The anchor's PK state, as its screen passes it on: while in a PK the bar, the time and both sides in the chat
+     * layer; hidden after.
+     */
+    private void showPk(BaseLiveInfo info) {
+        if (info.getPk_anchorid() == null) {
+            rl_play.setVisibility(View.GONE);
+            chatFragment.showPk(null);
+            return;
+        }
+        LivePushActivity.showPk(rl_play, ppb_live, tv_time_pk, info);
+        if (chatFragment.pkAnchor == null || !chatFragment.pkAnchor.getId().equals(info.getPk_anchorid())) {
+            linkPresenter.getUserBasicInfo(info.getPk_anchorid());
+        }
+    }
+
+    /**
      * chat_join_iv: asks the anchor for a mic link.
      */
     public void requestLink() {
@@ -231,7 +228,6 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
 
     @Override
     public void onDestroy() {
-        pkHandler.removeCallbacks(pkPoll);
         V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
         linkPresenter.detachView();
         endLink();
@@ -262,7 +258,6 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
                 myViewPager.setCurrentItem(1);
                 SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
-                pkHandler.post(pkPoll);
             }
         });
     }

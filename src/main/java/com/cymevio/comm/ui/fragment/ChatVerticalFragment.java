@@ -123,10 +123,6 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
      * The other anchor while this room is in a PK; null otherwise.
      */
     public Anchor pkAnchor;
-    /**
-     * "1" while the user follows the anchor.
-     */
-    private String isAttent = "0";
 
     /**
      * The gift panel's views and the send button are bound here, as this layer's binding leaves them out.
@@ -180,7 +176,6 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
 
     @Override
     public void showAttent(String attent) {
-        isAttent = attent;
         follow_iv.setSelected("1".equals(attent));
     }
 
@@ -253,7 +248,7 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                 showOver(GuardianListFragment.newInstance(anchor.getId(), false));
                 break;
             case R.id.follow_iv:
-                SuperPlayerActivity.follow(anchor.getId(), isAttent, this);
+                SuperPlayerActivity.follow(anchor.getId(), follow_iv.isSelected() ? "1" : "0", this);
                 break;
             case R.id.chat_mess_iv:
                 MyUserInstance.getInstance().startChatActivity(getContext(), anchor.getId(), anchor.getNick_name(), ChatActivity.class);
