@@ -347,13 +347,18 @@ class ApiRoutes {
         s.on("api/liveCheckCanPlay", r -> { Routes.canPlay(s, r, "live", "lives", s.need(r, "liveId")); return new JSONArray(); });
         s.on("api/getLiveBasicInfo", r -> {
             JSONObject live = s.view("live", s.find("lives", s.need(r, "liveid")), s.meOrNull(r));
-            // In a PK: the other anchor, the seconds since it began, this side's and the other side's gift totals.
+            // In a PK: the other anchor, the seconds since it began, this side's and the other side's gift totals, the
+            // other live's pull address. With a merged mic link: the linked viewer.
             JSONObject p = pk(s, live.getString("uid"));
             if (p != null) {
                 String side = live.getString("uid").equals(p.getString("a")) ? "a" : "b", other = "a".equals(side) ? "b" : "a";
                 live.put("pk_anchorid", p.getString(other)); live.put("pk_time", (System.currentTimeMillis() - p.getLongValue("start")) / 1000);
                 live.put("pk_gift", p.getIntValue("gift_" + side)); live.put("pk_other_gift", p.getIntValue("gift_" + other));
+                JSONObject otherLive = s.first("lives", o -> p.getString(other).equals(o.getString("uid")));
+                if (otherLive != null) live.put("pk_pull_url", otherLive.getString("pull_url"));
             }
+            JSONObject link = s.first("links", o -> live.getString("uid").equals(o.getString("anchorid")) && o.getBooleanValue("merged"));
+            if (link != null) live.put("linkerid", link.getString("linkerid"));
             return live;
         });
         s.on("api/startLive", r -> startLive(s, r));
@@ -448,9 +453,16 @@ class ApiRoutes {
             for (JSONObject u : s.where("users", o -> true)) if (s.has(DevServer.k("ban", anchor, u.getString("id")))) out.add(s.card(u.getString("id"), s.meOrNull(r)));
             return out;
         });
-        s.on("api/mergeStream", r -> { s.me(r); return null; });
         // Mic link (连麦): a viewer's request waits for the anchor (link_requests) unless the anchor switched links
         // off (setLinkOnOff type "0"); accepting it makes the anchor's active link (links) until either side stops it.
+        // mergeStream mixes the linked viewer into the live's stream (merged) for as long as the link lasts.
+        s.on("api/mergeStream", r -> {
+            String me = s.me(r).getString("id"), linker = s.need(r, "linkerid");
+            JSONObject l = s.first("links", o -> me.equals(o.getString("anchorid")) && linker.equals(o.getString("linkerid")));
+            if (l == null) throw DevServer.fail("没有该连麦");
+            l.put("merged", true);
+            return null;
+        });
         s.on("api/requestMlvbLink", r -> {
             JSONObject me = s.me(r);
             String anchor = user(s, s.need(r, "anchorid")).getString("id");

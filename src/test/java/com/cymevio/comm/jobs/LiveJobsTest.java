@@ -158,8 +158,9 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.3: in a portrait room that the app started, a viewer chats, gives a gift and buys a week of guardianship in
-     * gold; the anchor's income names the gift, and the guardian sheet then shows the guardianship.
+     * 6.3: in a portrait room that the app started, a viewer sees the item the anchor explains (as it enters and as the
+     * anchor starts again) and closes it, chats, gives a gift and buys a week of guardianship in gold; the anchor's
+     * income names the gift, and the guardian sheet then shows the guardianship.
      */
     @Test
     public void giftAndGuardianshipArePaidInGold() {
@@ -170,16 +171,29 @@ public class LiveJobsTest {
         anchor.put("anchor_level", "1");
         int diamond = anchor.getIntValue("diamond"), total = anchor.getIntValue("diamond_total"), gold = viewer.getIntValue("gold");
         List<Object> before = new ArrayList<>();
-        for (String coll : new String[]{"logs", "guards", "intimacy"}) {
+        for (String coll : new String[]{"logs", "guards", "intimacy", "goods"}) {
             if (TestApp.server.state().getJSONArray(coll) != null) before.addAll(TestApp.server.state().getJSONArray(coll));
         }
         try {
-            goLive(anchor, "一起聊天");
-            signIn(viewer);
+            JSONObject goods = JSON.parseObject("{'id':'g1','title':'直播同款','price':'66','thumb_urls':'','live_explaining':'0'}");
+            goods.put("uid", anchor.getString("id"));
+            StartApp.serverColl("goods").add(goods);
+            LivePushActivity push = goLive(anchor, "一起聊天");
+            StartApp.tap(push.iv_1);
+            View explain = StartApp.find(dialog(), RecyclerView.class).getChildAt(0).findViewById(R.id.iv_see);
+            StartApp.tap(explain);
+            assertEquals("开启讲解成功", ShadowToast.getTextOfLatestToast());
             viewer.put("gold", 450);
-            Activity home = StartApp.tab(2);
-            StartApp.tap(row(page(home, null), "一起聊天"));
-            SuperPlayerVerticalActivity room = StartApp.next(home);
+            SuperPlayerVerticalActivity room = enterRoom(viewer, "一起聊天");
+            assertNotNull(StartApp.text(room.findViewById(R.id.rl_shop_item), "66"));
+            StartApp.tap(room.findViewById(R.id.iv_shop_close));
+            assertFalse(room.findViewById(R.id.rl_shop_item).isShown());
+            signIn(anchor);
+            StartApp.tapAgain(explain);
+            assertEquals("关闭讲解成功", ShadowToast.getTextOfLatestToast());
+            StartApp.tapAgain(explain);
+            assertTrue(room.findViewById(R.id.rl_shop_item).isShown());
+            signIn(viewer);
             StartApp.tap(room.findViewById(R.id.chat_et));
             say(room, "主播好");
             assertNotNull(StartApp.text(room.findViewById(R.id.chat_list_view), "路人甲：主播好"));
@@ -206,11 +220,12 @@ public class LiveJobsTest {
             assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
             assertEquals(250, viewer.getIntValue("gold"));
             String end = java.time.LocalDate.now().plusWeeks(1) + " 23:59:59";
+            intimacy(anchor.getString("id"), viewer.getString("id"), 50, java.time.LocalDate.now().minusDays(10) + " 10:00:00");
             JSONObject guard = api("api/getGuardianList", "anchor", anchor.getString("id")).getJSONArray("data").getJSONObject(0);
             assertEquals(end, guard.getString("expire_time"));
             assertEquals(100, guard.getIntValue("intimacy_week"));
             StartApp.tapAgain(room.findViewById(R.id.tv_pay_guardian));
-            assertNull(StartApp.text(dialog(), "您还不是TA的守护"));
+            assertNotNull(StartApp.text(dialog(), "守护到期时间：" + end));
         } finally {
             viewer.put("gold", gold);
             anchor.put("is_anchor", "0");
@@ -218,7 +233,7 @@ public class LiveJobsTest {
             anchor.put("diamond", diamond);
             anchor.put("diamond_total", total);
             TestApp.server.state().getJSONArray("lives").remove(liveOrNull(anchor.getString("id")));
-            for (String coll : new String[]{"logs", "guards", "intimacy"}) {
+            for (String coll : new String[]{"logs", "guards", "intimacy", "goods"}) {
                 if (TestApp.server.state().getJSONArray(coll) == null) continue;
                 TestApp.server.state().getJSONArray(coll).removeIf(o -> !before.contains(o));
             }
@@ -227,7 +242,8 @@ public class LiveJobsTest {
 
     /**
      * 6.3: a room manager mutes the latest speaker; the anchor tab shows the anchor's trends; in the portrait room the
-     * manager sees 禁言, the avatar opens the anchor's page, follow reaches the server and the cart lists goods.
+     * manager mutes a speaker too, the avatar opens the anchor's page, follow and unfollow reach the server and the cart
+     * lists goods.
      */
     @Test
     public void managerMutesSpeakerAndRoomShowsAnchorTrendsAndGoods() {
@@ -251,19 +267,27 @@ public class LiveJobsTest {
 
             StartApp.tap(row(page(home, null), "晚间聊天"));
             SuperPlayerVerticalActivity vertical = StartApp.next(home);
+            speakAs("10002", "阿杰", "601", "晚上好");
             StartApp.tap(vertical.findViewById(R.id.ll_no_talk));
-            assertEquals("暂无可管理的用户", ShadowToast.getTextOfLatestToast());
+            assertNotNull(StartApp.text(dialog(), "阿杰"));
+            StartApp.tap(dialog().findViewById(R.id.rl_no_talk));
+            assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(api("api/getBannedUserList", "uid", "10001", "token", anchorToken).getJSONArray("data").toJSONString().contains("\"id\":\"10002\""));
             StartApp.tap(vertical.findViewById(R.id.head_iv));
             assertEquals("10001", shadowOf(vertical).getNextStartedActivity().getStringExtra("data"));
             StartApp.tap(vertical.findViewById(R.id.follow_iv));
             assertTrue(TestApp.server.marked("follow", "10001", me));
             assertTrue(vertical.findViewById(R.id.follow_iv).isSelected());
+            StartApp.tapAgain(vertical.findViewById(R.id.follow_iv));
+            assertFalse(TestApp.server.marked("follow", "10001", me) || vertical.findViewById(R.id.follow_iv).isSelected());
             StartApp.tap(vertical.findViewById(R.id.chat_gouwuche_iv));
             assertNotNull(StartApp.text(dialog(), "同款口红"));
             assertNotNull(StartApp.text(dialog(), "练习舞鞋"));
         } finally {
             TestApp.server.mark(false, "follow", "10001", me);
-            api("api/live/banUser", "uid", "10001", "token", anchorToken, "anchorid", "10001", "userid", "10003", "type", "0");
+            for (String banned : new String[]{"10003", "10002"}) {
+                api("api/live/banUser", "uid", "10001", "token", anchorToken, "anchorid", "10001", "userid", banned, "type", "0");
+            }
             api("api/live/setRoomMgr", "uid", "10001", "token", anchorToken, "mgrid", me, "type", "0");
         }
     }
@@ -444,7 +468,11 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.9: a viewer links mic with the anchor until the anchor ends it, and is refused while links are off; two anchors PK and a gift moves the bar in both rooms. */
+    /**
+     * 6.9: a viewer links mic with the anchor until the anchor ends it, and the room's other viewers (one entering
+     * during the link) see the link; links off refuse a request, and the anchor refuses one once they are on again;
+     * two anchors PK, each sees both sides, and a gift moves the bar in both rooms.
+     */
     @Test
     public void micLinkAndPkBetweenTwoAnchors() {
         StartApp.tab(2);
@@ -454,25 +482,37 @@ public class LiveJobsTest {
         List<Object> logs = new ArrayList<>(StartApp.serverColl("logs"));
         try {
             LivePushActivity pushA = goLive(a, "一起连麦");
-            signIn(b);
-            Activity home = StartApp.tab(2);
-            StartApp.tap(row(page(home, null), "一起连麦"));
-            SuperPlayerVerticalActivity room = StartApp.next(home);
+            JSONObject c = StartApp.serverUser("10002");
+            SuperPlayerVerticalActivity other = enterRoom(c, "一起连麦");
+            SuperPlayerVerticalActivity room = enterRoom(b, "一起连麦");
             StartApp.tap(room.findViewById(R.id.chat_join_iv));
             signIn(a);
             assertNotNull(StartApp.text(dialog(), "路人甲 申请与你连麦"));
             StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
-            assertTrue(pushA.cv_join.isShown() && room.cv_join.isShown());
+            assertTrue(pushA.cv_join.isShown() && room.cv_join.isShown() && other.cv_join.isShown());
             assertEquals(room.pusher.getPushUrl().replaceAll(".*/", ""), pushA.txcv_join.getPlayUrl().replaceAll(".*/(.*)\\.flv", "$1"));
             assertEquals(liveOf(a.getString("id")).getString("pull_url"), room.txcv_join.getPlayUrl());
+            assertEquals(pushA.txcv_join.getPlayUrl(), other.txcv_join.getPlayUrl());
+            SuperPlayerVerticalActivity late = enterRoom(c, "一起连麦");
+            assertEquals(pushA.txcv_join.getPlayUrl(), late.txcv_join.getPlayUrl());
+            signIn(a);
             StartApp.tap(pushA.findViewById(R.id.iv_stop_join));
-            assertFalse(pushA.cv_join.isShown() || room.cv_join.isShown() || room.pusher.isPushing());
+            assertFalse(pushA.cv_join.isShown() || room.cv_join.isShown() || room.pusher.isPushing() || other.cv_join.isShown() || late.cv_join.isShown());
 
             StartApp.tap(pushA.ll_room);
             StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
             signIn(b);
             StartApp.tap(room.findViewById(R.id.chat_join_iv));
             assertEquals("主播未开启连麦", ShadowToast.getTextOfLatestToast());
+            signIn(a);
+            StartApp.tapAgain(pushA.ll_room);
+            StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
+            signIn(b);
+            StartApp.tapAgain(room.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
+            assertEquals("主播拒绝了你的连麦申请", ShadowToast.getTextOfLatestToast());
+            assertFalse(room.cv_join.isShown());
 
             b.put("is_anchor", "1");
             LivePushActivity pushB = goLive(b, "PK来了");
@@ -480,7 +520,10 @@ public class LiveJobsTest {
             signIn(a);
             StartApp.tap(pushA.tv_pk_status);
             StartApp.idle(2);
-            assertTrue(pushA.ppb_live.isShown() && pushA.tv_time_pk.isShown() && pushB.ppb_live.isShown() && pushB.tv_time_pk.isShown());
+            assertTrue(pushA.ppb_live.isShown() && pushB.ppb_live.isShown() && pushB.tv_time_pk.getText().toString().matches("PK \\d\\d:\\d\\d"));
+            assertEquals(b.getString("nick_name") + a.getString("nick_name"), pushA.tv_name_right.getText() + "" + pushB.tv_name_right.getText());
+            assertEquals(liveOf("10003").getString("pull_url"), pushA.spv_sub_right.getPlayUrl());
+            assertEquals(liveOf("10003").getString("pull_url"), room.spv_sub.getPlayUrl());
             StartApp.serverUser("10002").put("gold", 1);
             api("api/sendGift", "uid", "10002", "token", login("13800000002"), "anchorid", "10003", "liveid", liveOf("10003").getString("id"), "giftid", "1");
             StartApp.idle(2);
@@ -490,7 +533,7 @@ public class LiveJobsTest {
             assertNotNull(StartApp.text(room.findViewById(R.id.ll_user_info_right), "路人甲"));
             StartApp.tap(pushA.tv_pk_status);
             StartApp.idle(2);
-            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown() || room.rl_play.isShown());
+            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown() || room.rl_play.isShown() || pushA.ll_play_view.isShown() || room.ll_play_view.isShown());
         } finally {
             a.put("is_anchor", "0");
             a.put("anchor_level", "0");
@@ -708,6 +751,14 @@ public class LiveJobsTest {
         push.title_et.setText(title);
         StartApp.tap(push.start_live_tv);
         return push;
+    }
+
+    /** The viewer, signed in, enters the room of the given title from the 直播 tab. */
+    private static SuperPlayerVerticalActivity enterRoom(JSONObject viewer, String title) {
+        signIn(viewer);
+        Activity home = StartApp.tab(2);
+        StartApp.tap(row(page(home, null), title));
+        return StartApp.next(home);
     }
 
     private static View button(int which) {

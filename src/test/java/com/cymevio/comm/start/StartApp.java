@@ -103,16 +103,19 @@ public class StartApp {
 
     /**
      * A user's tap: a second of the fake clock passes first, then the click runs. The fake second helps only the
-     * first tap on a screen; a further tap on it takes {@link #tapAgain}. A view that isn't shown can't be tapped: the
-     * user waits up to five seconds for it to show.
+     * first tap on a screen; a further tap on it takes {@link #tapAgain}. A view that isn't shown, or has no width or
+     * height, can't be tapped: the user waits up to five seconds for it to show.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         if (view == null) {
             throw new AssertionError("no such view on screen");
         }
-        for (int i = 0; i < 5 && !view.isShown(); i++) {
+        for (int i = 0; i < 5 && !(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0); i++) {
             idle(1);
+        }
+        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            throw new AssertionError("view of no size: " + view);
         }
         if (!view.isShown()) {
             View hidden = view;

@@ -14,13 +14,26 @@ public class BaseLiveInfo implements Serializable, BaseProguard {
     private String orientation;
     private String start_time;
     /**
-     * Set while the anchor is in a PK: the other anchor, the seconds since it began, and the gifts
-     * sent to this side and to the other side during it.
+     * Set while the anchor is in a PK: the other anchor, the seconds since it began, the gifts
+     * sent to this side and to the other side during it, and the other anchor's pull address.
      */
     private String pk_anchorid;
     private long pk_time;
     private int pk_gift;
     private int pk_other_gift;
+    private String pk_pull_url;
+    /**
+     * The linked viewer whose stream the server mixes into the live's (mergeStream); null when none.
+     */
+    private String linkerid;
+
+    public String getPk_pull_url() {
+        return pk_pull_url;
+    }
+
+    public String getLinkerid() {
+        return linkerid;
+    }
 
     public String getPk_anchorid() {
         return pk_anchorid;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +32,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
-import com.tencent.liteav.demo.play.bean.GiftData;
 import com.tencent.liteav.demo.play.view.HorizontalListView;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -43,15 +43,16 @@ import com.cymevio.comm.dialog.PriceDialog;
 import com.cymevio.comm.dialog.RoomDialog;
 import com.cymevio.comm.model.entity.BaseLiveInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
-import com.cymevio.comm.model.entity.ContributeRank;
 import com.cymevio.comm.model.entity.Filters;
-import com.cymevio.comm.model.entity.GuardianInfo;
 import com.cymevio.comm.model.entity.HotLive;
 import com.cymevio.comm.model.entity.LiveCategory;
 import com.cymevio.comm.model.entity.QCloudData;
+import com.cymevio.comm.model.entity.ShopItem;
 import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.ui.adapter.FilterAdapter;
+import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
+import com.cymevio.comm.ui.fragment.ChatVerticalFragment;
 import com.cymevio.comm.ui.fragment.ContributionFragment;
 import com.cymevio.comm.ui.fragment.GuardianListFragment;
 import com.cymevio.comm.util.MyUserInstance;
@@ -72,13 +73,14 @@ import pl.droidsonroids.gif.GifImageView;
  * cover (uploaded to COS) and room type (normal, paid with its price, private with its password);
  * then startLiveV2 with the pull address and the pusher on the push address, which iv_more shows
  * for OBS. garudian_tv shows the anchor's guardians, contribution_tv the room's contribution rank,
- * iv_share_v2 the share sheet. The close buttons end the live (endlive) and leave. The pusher and
+ * iv_share_v2 the share sheet, iv_1 the anchor's goods, where it starts or ends explaining an item (its room hears
+ * of it through the IM group); tv_time counts the live's time. The close buttons end the live (endlive) and leave. The pusher and
  * the preview view are the LiteAV stand-ins: no camera is opened and nothing is sent.
  * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor
- * accepts or refuses it, txcv_join then plays the viewer's link stream until iv_stop_join (or the
- * viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode (or ends it);
+ * accepts or refuses it, txcv_join then plays the viewer's link stream, which the server mixes into the room's
+ * (mergeStream), until iv_stop_join (or the viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode (or ends it);
  * once the server has paired two anchors, the live's PK state is polled every second for the bar
- * (ppb_live) and the time (tv_time_pk), and passed on to the room's viewers.
+ * (ppb_live), the time (tv_time_pk) and both sides (names, avatars, streams), and passed on to the room's viewers.
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {
 
@@ -196,12 +198,28 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
      * From enterPkMode until the PK ends, the live's PK state is polled.
      */
     private boolean inPk;
-    private final Handler pkHandler = new Handler();
+    /**
+     * The opponent of the PK that both sides show, null when none.
+     */
+    private String pkAnchorId;
+    /**
+     * When the live started (SystemClock.elapsedRealtime), for tv_time.
+     */
+    private long liveStart;
+    private final Handler handler = new Handler();
+    private final Runnable clock = new Runnable() {
+        @Override
+        public void run() {
+            long secs = (SystemClock.elapsedRealtime() - liveStart) / 1000;
+            tv_time.setText(String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+            handler.postDelayed(this, 1000);
+        }
+    };
     private final Runnable pkPoll = new Runnable() {
         @Override
         public void run() {
             mPresenter.getLiveBasicInfo(liveId);
-            pkHandler.postDelayed(this, 1000);
+            handler.postDelayed(this, 1000);
         }
     };
     private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
@@ -278,6 +296,12 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
             }
         });
         rl_normal.setSelected(true);
+        iv_1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LivePushActivity.this.onClick(v);
+            }
+        });
     }
 
     @Override
@@ -411,6 +435,16 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
                 rank.setArguments(rankArgs);
                 getSupportFragmentManager().beginTransaction().add(R.id.root, rank).addToBackStack(null).commit();
                 break;
+            case R.id.iv_1:
+                ChatVerticalFragment.showGoods(this, MyUserInstance.getInstance().getUserinfo().getId(), new ShopAnchorItemAdapter.UpDate() {
+                    @Override
+                    public void upDate(ShopItem item, int position) {
+                        JSONObject explain = (JSONObject) JSON.toJSON(item);
+                        explain.put("type", "explain");
+                        send(liveId, explain);
+                    }
+                });
+                break;
             case R.id.iv_share_v2:
                 SuperPlayerActivity.share(this, MyUserInstance.getInstance().getUserinfo().getId());
                 break;
@@ -482,11 +516,35 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         time.setText(String.format("PK %02d:%02d", info.getPk_time() / 60, info.getPk_time() % 60));
     }
 
+    /**
+     * Both sides of a new PK: this anchor's name, avatar and stream on the left, the opponent's on the right.
+     */
+    private void showPkSides(BaseLiveInfo info) {
+        pkAnchorId = info.getPk_anchorid();
+        UserRegist user = MyUserInstance.getInstance().getUserinfo();
+        tv_name_left.setText(user.getNick_name());
+        Glide.with(this).load(UrlUtils.changeUrl(user.getAvatar())).into(civ_avatar_left);
+        mPresenter.getUserBasicInfo(pkAnchorId);
+        play(spv_sub_left, pullUrl);
+        play(spv_sub_right, info.getPk_pull_url());
+        ll_play_view.setVisibility(View.VISIBLE);
+    }
+
+    static void play(SuperPlayerView player, String url) {
+        SuperPlayerModel model = new SuperPlayerModel();
+        model.url = url;
+        player.playWithModel(model);
+    }
+
     private void endPkMode() {
         signal(liveId, "pk", null, null);
         inPk = false;
-        pkHandler.removeCallbacks(pkPoll);
+        handler.removeCallbacks(pkPoll);
         rl_play.setVisibility(View.GONE);
+        ll_play_view.setVisibility(View.GONE);
+        spv_sub_left.resetPlayer();
+        spv_sub_right.resetPlayer();
+        pkAnchorId = null;
         tv_pk_status.setText("PK");
     }
 
@@ -545,6 +603,9 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         close_iv_2.setVisibility(View.VISIBLE);
         rl_pk_status.setVisibility(View.VISIBLE);
         findViewById(R.id.contribution_tv).setVisibility(View.VISIBLE);
+        iv_1.setVisibility(View.VISIBLE);
+        liveStart = SystemClock.elapsedRealtime();
+        handler.post(clock);
         hot_tv.setText(hotLive.getHot());
         V2TIMManager.getInstance().addSimpleMsgListener(linkListener);
     }
@@ -559,7 +620,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void onDestroy() {
-        pkHandler.removeCallbacks(pkPoll);
+        handler.removeCallbacksAndMessages(null);
         V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
         pusher.stopPusher();
         pusher.stopCameraPreview(true);
@@ -576,8 +637,6 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         hideLoading();
         ToastUtils.showT("网络错误");
     }
-
-    // Gifts are not part of this screen.
 
     /**
      * Uploads the picked cover with the temporary COS keys (off the main thread) and keeps its URL.
@@ -611,33 +670,21 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         }).start();
     }
 
-    @Override
-    public void publish() {
-    }
-
-    @Override
-    public void setGiftList(ArrayList<GiftData> giftList) {
-    }
-
-    @Override
-    public void sendGiftSuccess() {
-    }
-
+    /**
+     * The PK opponent's name and avatar on the right side.
+     */
     @Override
     public void getUserBasicInfo(BaseResponse<UserRegist> response) {
-    }
-
-    @Override
-    public void requestMlvbLink(BaseResponse response) {
+        tv_name_right.setText(response.getData().getNick_name());
+        Glide.with(this).load(UrlUtils.changeUrl(response.getData().getAvatar())).into(civ_avatar_right);
     }
 
     @Override
     public void acceptMlvbLink(BaseResponse response) {
         signal(liveId, "link_accept", linkerId, null);
-        SuperPlayerModel model = new SuperPlayerModel();
-        model.url = pullUrl(linkStream(linkerId));
-        txcv_join.playWithModel(model);
+        play(txcv_join, pullUrl(linkStream(linkerId)));
         cv_join.setVisibility(View.VISIBLE);
+        mPresenter.mergeStream(linkerId);
     }
 
     @Override
@@ -646,8 +693,12 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         linkerId = null;
     }
 
+    /**
+     * The server mixes the linked viewer into the room's stream: the room's other viewers are told to show it.
+     */
     @Override
     public void mergeStream(BaseResponse response) {
+        signal(liveId, "link_merge", linkerId, null);
     }
 
     @Override
@@ -661,11 +712,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         ToastUtils.showT(response.getMsg());
         inPk = true;
         tv_pk_status.setText("结束PK");
-        pkHandler.post(pkPoll);
-    }
-
-    @Override
-    public void getGuardInfo(BaseResponse<GuardianInfo> response) {
+        handler.post(pkPoll);
     }
 
     /**
@@ -678,6 +725,9 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         BaseLiveInfo info = response.getData();
         if (info.getPk_anchorid() != null) {
             showPk(rl_play, ppb_live, tv_time_pk, info);
+            if (!info.getPk_anchorid().equals(pkAnchorId)) {
+                showPkSides(info);
+            }
             JSONObject pk = (JSONObject) JSON.toJSON(info);
             pk.put("type", "pk");
             send(liveId, pk);
@@ -689,14 +739,6 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     @Override
     public void endPk(BaseResponse response) {
         endPkMode();
-    }
-
-    @Override
-    public void setContributeRank(BaseResponse<ArrayList<ContributeRank>> response) {
-    }
-
-    @Override
-    public void getGuardianCount(BaseResponse response) {
     }
 
     @Override

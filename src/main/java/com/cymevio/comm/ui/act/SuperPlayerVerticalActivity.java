@@ -20,7 +20,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
-import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.rtmp.TXLivePusher;
 import com.cymevio.comm.R;
@@ -32,6 +31,7 @@ import com.cymevio.comm.model.entity.AnchorInfo;
 import com.cymevio.comm.model.entity.BaseLiveInfo;
 import com.cymevio.comm.model.entity.BaseResponse;
 import com.cymevio.comm.model.entity.HotLive;
+import com.cymevio.comm.model.entity.ShopItem;
 import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
@@ -58,8 +58,10 @@ import java.util.List;
  * stays up.
  * Mic link (连麦): the chat layer's chat_join_iv asks the anchor (requestLink, then a custom message
  * of the room's IM group); once the anchor accepts, the viewer pushes its link stream and txcv_join
- * plays the anchor's, until iv_stop_join (or the anchor) ends it. PK: while the anchor is in a PK, its
- * screen passes the PK state on through the IM group, and the bar (ppb_live), the time and both sides show.
+ * plays the anchor's, until iv_stop_join (or the anchor) ends it; the room's other viewers then watch the linked
+ * viewer's stream. PK: while the anchor is in a PK, its screen passes the PK state on through the IM group, and the
+ * bar (ppb_live), the time, both sides and the opponent's stream (spv_sub) show. The item the anchor explains comes
+ * the same way. Entering, the live's state (getLiveBasicInfo) shows a link or a PK already going on.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -91,6 +93,10 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
      * The viewer who asked for the link (its answer names them), and their pusher once linked.
      */
     private String linkUid;
+    /**
+     * The linked viewer whose stream (mixed into the room's) this viewer watches in txcv_join; null when none.
+     */
+    private String watchedUid;
     public TXLivePusher pusher;
     private final LivePushPresenter linkPresenter = new LivePushPresenter();
     private final LivePushContrat.View linkView = new LivePushContrat.View() {
@@ -131,6 +137,17 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             endLink();
         }
 
+        /**
+         * The live's state as the viewer enters: a mic link the server mixes in, a PK.
+         */
+        @Override
+        public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
+            if (response.getData().getLinkerid() != null && !response.getData().getLinkerid().equals(linkUid)) {
+                watchLink(response.getData().getLinkerid());
+            }
+            showPk(response.getData());
+        }
+
         @Override
         public void getUserBasicInfo(BaseResponse<UserRegist> response) {
             Anchor opponent = new Anchor();
@@ -149,17 +166,21 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             String text = new String(customData, StandardCharsets.UTF_8);
             JSONObject signal = JSON.parseObject(text);
             if (live == null || !groupID.equals(live.getLiveid())) return;
-            if ("pk".equals(signal.getString("type"))) {
+            String type = signal.getString("type"), uid = signal.getString("uid");
+            if ("pk".equals(type)) {
                 showPk(JSON.parseObject(text, BaseLiveInfo.class, Feature.SupportNonPublicField));
-                return;
-            }
-            if (!signal.getString("uid").equals(linkUid)) return;
-            if ("link_accept".equals(signal.getString("type"))) {
-                startLink();
-            } else if ("link_refuse".equals(signal.getString("type"))) {
-                ToastUtils.showT("主播拒绝了你的连麦申请");
-            } else if ("link_stop".equals(signal.getString("type"))) {
+            } else if ("explain".equals(type)) {
+                chatFragment.showExplaining(JSON.parseObject(text, ShopItem.class));
+            } else if ("link_merge".equals(type) && !uid.equals(linkUid)) {
+                watchLink(uid);
+            } else if ("link_stop".equals(type) && (uid.equals(linkUid) || uid.equals(watchedUid))) {
                 endLink();
+            } else if (!uid.equals(linkUid)) {
+                return;
+            } else if ("link_accept".equals(type)) {
+                startLink();
+            } else if ("link_refuse".equals(type)) {
+                ToastUtils.showT("主播拒绝了你的连麦申请");
             }
         }
     };
@@ -192,12 +213,16 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
     private void showPk(BaseLiveInfo info) {
         if (info.getPk_anchorid() == null) {
             rl_play.setVisibility(View.GONE);
+            ll_play_view.setVisibility(View.GONE);
+            spv_sub.resetPlayer();
             chatFragment.showPk(null);
             return;
         }
         LivePushActivity.showPk(rl_play, ppb_live, tv_time_pk, info);
         if (chatFragment.pkAnchor == null || !chatFragment.pkAnchor.getId().equals(info.getPk_anchorid())) {
             linkPresenter.getUserBasicInfo(info.getPk_anchorid());
+            LivePushActivity.play(spv_sub, info.getPk_pull_url());
+            ll_play_view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -212,9 +237,18 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
     private void startLink() {
         pusher = new TXLivePusher(this);
         pusher.startPusher(LivePushActivity.pushAddress() + LivePushActivity.linkStream(linkUid));
-        SuperPlayerModel model = new SuperPlayerModel();
-        model.url = UrlUtils.changeUrl(live.getPull_url());
-        txcv_join.playWithModel(model);
+        LivePushActivity.play(txcv_join, UrlUtils.changeUrl(live.getPull_url()));
+        iv_stop_join.setVisibility(View.VISIBLE);
+        cv_join.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Another viewer's link, which the server mixes into the room's stream: its stream shows, without the stop button.
+     */
+    private void watchLink(String uid) {
+        watchedUid = uid;
+        LivePushActivity.play(txcv_join, LivePushActivity.pullUrl(LivePushActivity.linkStream(uid)));
+        iv_stop_join.setVisibility(View.GONE);
         cv_join.setVisibility(View.VISIBLE);
     }
 
@@ -222,6 +256,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
         if (pusher != null) {
             pusher.stopPusher();
         }
+        watchedUid = null;
         cv_join.setVisibility(View.GONE);
         txcv_join.resetPlayer();
     }
@@ -258,6 +293,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
                 myViewPager.setCurrentItem(1);
                 SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
+                linkPresenter.getLiveBasicInfo(live.getLiveid());
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.cymevio.comm.ui.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.cymevio.comm.R;
@@ -41,7 +43,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * "liveid" and "anchor" arguments. It is the landscape room's ChatFragment (chat, gift panel, guardians,
  * room management) in this layout, with the portrait room's own controls: the anchor's page (head_iv),
  * the contribution rank over the chat, follow, private message to the anchor, share, the shop cart
- * (the anchor's goods) and the explained item, close, the mic-link request (chat_join_iv, handled by the
+ * (the anchor's goods) and the item the anchor explains (shown as the room is entered and as the anchor starts or ends
+ * explaining it), close, the mic-link request (chat_join_iv, handled by the
  * room) and, in a PK, the two sides' cards (v_left, v_right).
  */
 public class ChatVerticalFragment extends ChatFragment implements SuperPlayerContrat.FollowView {
@@ -145,6 +148,20 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
         anchor = (Anchor) getArguments().getSerializable("anchor");
         name_tv.setText(anchor.getNick_name());
         SuperPlayerActivity.checkFollow(anchor.getId(), this);
+        HttpUtils.getInstance().getGoodsList(anchor.getId(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                JSONObject object = HttpUtils.getInstance().check(response);
+                if (!HttpUtils.getInstance().swtichStatus(object) || getView() == null) {
+                    return;
+                }
+                for (ShopItem item : JSON.parseArray(object.getJSONArray("data").toJSONString(), ShopItem.class)) {
+                    if ("1".equals(item.getLive_explaining())) {
+                        showExplaining(item);
+                    }
+                }
+            }
+        });
     }
 
     /**
@@ -180,15 +197,25 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
     }
 
     /**
-     * The anchor's goods (getGoodsList) in a list dialog; an item the anchor starts explaining is
-     * shown in rl_shop_item.
+     * The item the anchor explains (live_explaining "1") over the chat, with its picture and price; hidden once the
+     * anchor ends it.
      */
-    private void showGoods() {
-        HttpUtils.getInstance().getGoodsList(anchor.getId(), new StringCallback() {
+    public void showExplaining(ShopItem item) {
+        rl_shop_item.setVisibility("1".equals(item.getLive_explaining()) ? View.VISIBLE : View.GONE);
+        tv_shop_price.setText("￥ " + item.getPrice());
+        Glide.with(this).load(item.getThumb_urls().split(",")[0]).into(iv_item_acvatar);
+    }
+
+    /**
+     * The anchor's goods (getGoodsList) in a list dialog, whose buttons start and end explaining an item (the anchor's
+     * own); update hears of each change.
+     */
+    public static void showGoods(final Context context, String anchorId, final ShopAnchorItemAdapter.UpDate update) {
+        HttpUtils.getInstance().getGoodsList(anchorId, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 JSONObject object = HttpUtils.getInstance().check(response);
-                if (!HttpUtils.getInstance().swtichStatus(object) || getContext() == null) {
+                if (!HttpUtils.getInstance().swtichStatus(object)) {
                     return;
                 }
                 List<ShopItem> items = JSON.parseArray(object.getJSONArray("data").toJSONString(), ShopItem.class);
@@ -196,19 +223,13 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                     ToastUtils.showT("暂无商品");
                     return;
                 }
-                RecyclerView list = new RecyclerView(getContext());
+                RecyclerView list = new RecyclerView(context);
                 list.setBackgroundColor(Color.WHITE);
-                list.setLayoutManager(new LinearLayoutManager(getContext()));
-                ShopAnchorItemAdapter adapter = new ShopAnchorItemAdapter(items, getContext());
-                adapter.setUpdate(new ShopAnchorItemAdapter.UpDate() {
-                    @Override
-                    public void upDate(ShopItem item, int position) {
-                        rl_shop_item.setVisibility("1".equals(item.getLive_explaining()) ? View.VISIBLE : View.GONE);
-                        tv_shop_price.setText("￥ " + item.getPrice());
-                    }
-                });
+                list.setLayoutManager(new LinearLayoutManager(context));
+                ShopAnchorItemAdapter adapter = new ShopAnchorItemAdapter(items, context);
+                adapter.setUpdate(update);
                 list.setAdapter(adapter);
-                Dialog dialog = new Dialog(getContext(), R.style.Dialog);
+                Dialog dialog = new Dialog(context, R.style.Dialog);
                 dialog.setContentView(list);
                 dialog.show();
             }
@@ -225,7 +246,12 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                 break;
             case R.id.chat_gouwuche_iv:
             case R.id.rl_shop_item:
-                showGoods();
+                showGoods(getContext(), anchor.getId(), new ShopAnchorItemAdapter.UpDate() {
+                    @Override
+                    public void upDate(ShopItem item, int position) {
+                        showExplaining(item);
+                    }
+                });
                 break;
             case R.id.iv_shop_close:
                 rl_shop_item.setVisibility(View.GONE);
