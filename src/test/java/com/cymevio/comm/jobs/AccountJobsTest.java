@@ -235,7 +235,11 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult toWall = shadowOf(edit).getNextStartedActivityForResult();
         PhotoWallActivity wall = Robolectric.buildActivity(PhotoWallActivity.class, toWall.intent).setup().get();
         assertEquals(1, wall.photoLayout.getData().size());
-        StartApp.tap(wall.photoLayout);
+        StartApp.tap(StartApp.lastCell(wall.photoLayout));
+        StartApp.denyPermissions(wall);
+        assertEquals("您拒绝了「图片选择」所需要的相关权限!", ShadowToast.getTextOfLatestToast());
+        StartApp.tap(StartApp.lastCell(wall.photoLayout));
+        StartApp.acceptRationale(wall, "图片选择需要以下权限");
         StartApp.allowPermissions(wall);
         pick(wall, picture("wall.png"));
         assertEquals(2, wall.photoLayout.getData().size());

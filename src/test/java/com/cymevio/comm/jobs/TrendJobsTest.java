@@ -503,10 +503,18 @@ public class TrendJobsTest {
         StartApp.idle(2);
     }
 
-    /** The picker answers with one new picture, as the system's picker does. */
+    /**
+     * A tap on the grid's + cell; the picker answers with one new picture, as the system's picker does. The first
+     * time, the user denies the permissions, taps + again, goes on through the rationale and allows them.
+     */
     private static void pickPhotos(FabuTrendActivity1 publish) throws Exception {
-        StartApp.tapAgain(publish.mPhotosSnpl);
-        if (publish.checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        boolean asked = publish.checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+        StartApp.tap(StartApp.lastCell(publish.mPhotosSnpl));
+        if (asked) {
+            StartApp.denyPermissions(publish);
+            assertEquals("您拒绝了「图片选择」所需要的相关权限!", ShadowToast.getTextOfLatestToast());
+            StartApp.tap(StartApp.lastCell(publish.mPhotosSnpl));
+            StartApp.acceptRationale(publish, "图片选择需要以下权限");
             StartApp.allowPermissions(publish);
         }
         Activity picker = StartApp.next(publish);

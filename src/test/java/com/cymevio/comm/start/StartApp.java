@@ -3,7 +3,10 @@ package com.cymevio.comm.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start command (README): runs the app as Android starts it, from the manifest's launcher
@@ -132,6 +137,49 @@ public class StartApp {
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         idle(2);
+    }
+
+    /**
+     * The user denies the permissions that the activity asked for last; Android then answers "show rationale" for
+     * them, as it does on the next request after a denial.
+     */
+    public static void denyPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission request");
+        }
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        for (String permission : asked.requestedPermissions) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle(2);
+    }
+
+    /**
+     * The rationale dialog shown over the activity with the given text: the user reads it and goes on through its
+     * positive button, which asks Android for the permissions again.
+     */
+    public static void acceptRationale(Activity activity, String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing() || !shadowOf(dialog).getMessage().toString().contains(text)) {
+            throw new AssertionError("no rationale dialog with " + text);
+        }
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        if (dialog.isShowing() || shadowOf(activity).getLastRequestedPermission() == before) {
+            throw new AssertionError("the rationale's button asked for no permission");
+        }
+    }
+
+    /** The last cell of a grid or list as shown on screen, e.g. the + cell of a photo grid with room left. */
+    public static View lastCell(RecyclerView grid) {
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1);
+        if (holder == null) {
+            throw new AssertionError("the last cell is not on screen");
+        }
+        return holder.itemView;
     }
 
     /** The activity that the given one started last, created and shown as Android does. */
