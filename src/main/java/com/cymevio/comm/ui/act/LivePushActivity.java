@@ -69,17 +69,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * 开播: camera preview in spv_main with camera switch, beauty levels and filters; title, category,
- * cover (uploaded to COS) and room type (normal, paid with its price, private with its password);
- * then startLiveV2 with the pull address and the pusher on the push address, which iv_more shows
- * for OBS. garudian_tv shows the anchor's guardians, contribution_tv the room's contribution rank,
- * iv_share_v2 the share sheet, iv_1 the anchor's goods, where it starts or ends explaining an item (its room hears
- * of it through the IM group); tv_time counts the live's time. The close buttons end the live (endlive) and leave. The pusher and
- * the preview view are the LiteAV stand-ins: no camera is opened and nothing is sent.
- * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor
- * accepts or refuses it, txcv_join then plays the viewer's link stream, which the server mixes into the room's
- * (mergeStream), until iv_stop_join (or the viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode (or ends it);
- * once the server has paired two anchors, the live's PK state is polled every second for the bar
+ * 开播: camera preview in spv_main with camera switch, beauty levels and filters; title, category, cover (uploaded
+ * to COS) and room type (normal, paid with its price, private with its password); then startLiveV2 with the pull
+ * address and the pusher on the push address, which iv_more shows for OBS. garudian_tv shows the anchor's
+ * guardians, contribution_tv the room's contribution rank, iv_share_v2 the share sheet, iv_1 the anchor's goods,
+ * where it starts or ends explaining an item (its room hears of it through the IM group); tv_time counts the
+ * live's time. The close buttons end the live (endlive) and leave. The pusher and the preview view are the LiteAV
+ * stand-ins: no camera is opened and nothing is sent.
+ * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor accepts or
+ * refuses it, txcv_join then plays the viewer's link stream, which the server mixes into the room's (mergeStream),
+ * until iv_stop_join (or the viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode
+ * (or ends it); once the server has paired two anchors, the live's PK state is polled every second for the bar
  * (ppb_live), the time (tv_time_pk) and both sides (names, avatars, streams), and passed on to the room's viewers.
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {

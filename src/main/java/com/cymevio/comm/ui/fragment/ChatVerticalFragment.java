@@ -208,7 +208,7 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
 
     /**
      * The anchor's goods (getGoodsList) in a list dialog, whose buttons start and end explaining an item (the anchor's
-     * own); update hears of each change.
+     * own); update hears of each change (null: nobody).
      */
     public static void showGoods(final Context context, String anchorId, final ShopAnchorItemAdapter.UpDate update) {
         HttpUtils.getInstance().getGoodsList(anchorId, new StringCallback() {
@@ -246,12 +246,8 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
                 break;
             case R.id.chat_gouwuche_iv:
             case R.id.rl_shop_item:
-                showGoods(getContext(), anchor.getId(), new ShopAnchorItemAdapter.UpDate() {
-                    @Override
-                    public void upDate(ShopItem item, int position) {
-                        showExplaining(item);
-                    }
-                });
+                // The viewer's list: the server refuses a viewer's explaining, so nothing hears of changes.
+                showGoods(getContext(), anchor.getId(), null);
                 break;
             case R.id.iv_shop_close:
                 rl_shop_item.setVisibility(View.GONE);
