@@ -359,6 +359,7 @@ class ApiRoutes {
             }
             JSONObject link = s.first("links", o -> live.getString("uid").equals(o.getString("anchorid")) && o.getBooleanValue("merged"));
             if (link != null) live.put("linkerid", link.getString("linkerid"));
+            live.put("gift_profit", giftProfit(s, live.getString("id")));
             return live;
         });
         s.on("api/startLive", r -> startLive(s, r));
@@ -375,10 +376,10 @@ class ApiRoutes {
             long secs = live.getString("start_time") == null ? 0 : (System.currentTimeMillis() - java.sql.Timestamp.valueOf(live.getString("start_time")).getTime()) / 1000;
             log.put("duration", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
             log.put("viewer_count", live.getIntValue("play_count"));
-            int gifts = 0;
-            for (JSONObject i : s.where("intimacy", o -> live.getString("id").equals(o.getString("liveid")))) gifts += i.getIntValue("intimacy");
-            log.put("gift_profit", gifts);
+            log.put("gift_profit", giftProfit(s, live.getString("id")));
             s.insert("live_logs", log);
+            // Items the anchor left explaining stop with the live.
+            for (JSONObject g : s.where("goods", o -> me.getString("id").equals(o.getString("uid")))) g.put("live_explaining", "0");
             return log;
         });
         s.on("api/livelog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("live_logs", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });
@@ -662,6 +663,13 @@ class ApiRoutes {
         s.insert("shortvideos", v);
         r.msg = "发布成功";
         return s.view("short", v, me);
+    }
+
+    /** The gold that the gifts sent in the live brought. */
+    static int giftProfit(DevServer s, String liveId) {
+        int gifts = 0;
+        for (JSONObject i : s.where("intimacy", o -> liveId.equals(o.getString("liveid")))) gifts += i.getIntValue("intimacy");
+        return gifts;
     }
 
     static Object startLive(DevServer s, DevServer.Req r) {

@@ -344,13 +344,17 @@ class Routes {
         s.on("api/live/checkCanPlay", r -> canPlay(s, r, "live", "lives", s.need(r, "liveid")));
         s.on("api/live/getGoodsList", r -> {
             String anchor = s.need(r, "anchorid");
-            return s.where("goods", o -> anchor.equals(o.getString("uid")));
+            // Items being explained come last, in the order the anchor started them: the last is the one explained now.
+            List<JSONObject> goods = s.where("goods", o -> anchor.equals(o.getString("uid")));
+            goods.sort(java.util.Comparator.comparingLong(o -> "1".equals(o.getString("live_explaining")) ? o.getLongValue("explain_seq") : 0));
+            return goods;
         });
         s.on("api/live/explainingGoods", r -> {
             JSONObject me = s.me(r);
             JSONObject g = s.find("goods", s.need(r, "goodsid"));
             if (!me.getString("id").equals(g.getString("uid"))) throw DevServer.fail("不是你的商品");
             g.put("live_explaining", s.need(r, "type"));
+            g.put("explain_seq", System.currentTimeMillis());
             return g;
         });
         s.on("api/live/checkIsMgr", r -> isMgr(s, s.need(r, "anchorid"), s.me(r).getString("id")));

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +21,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -60,6 +64,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,9 +164,10 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.3: in a portrait room that the app started, a viewer sees the item the anchor explains (as it enters and as the
-     * anchor starts again) and closes it, chats, gives a gift and buys a week of guardianship in gold; the anchor's
-     * income names the gift, and the guardian sheet then shows the guardianship.
+     * 6.3: in a portrait room that the app started, whose cover lifts as it plays, a viewer sees the item the anchor
+     * explains (as it enters and as the anchor starts again; with a later item ended, the earlier one, also for a viewer
+     * entering) and closes it, chats, gives a gift, which another viewer's room shows, and buys a week of guardianship
+     * in gold; the anchor's income names the gift, and the guardian sheet then shows the guardianship.
      */
     @Test
     public void giftAndGuardianshipArePaidInGold() {
@@ -178,13 +185,17 @@ public class LiveJobsTest {
             JSONObject goods = JSON.parseObject("{'id':'g1','title':'直播同款','price':'66','thumb_urls':'','live_explaining':'0'}");
             goods.put("uid", anchor.getString("id"));
             StartApp.serverColl("goods").add(goods);
+            JSONObject later = JSON.parseObject(goods.toJSONString().replace("g1", "g2").replace("66", "128"));
+            StartApp.serverColl("goods").add(later);
             LivePushActivity push = goLive(anchor, "一起聊天");
             StartApp.tap(push.iv_1);
-            View explain = StartApp.find(dialog(), RecyclerView.class).getChildAt(0).findViewById(R.id.iv_see);
+            RecyclerView goodsList = StartApp.find(dialog(), RecyclerView.class);
+            View explain = goodsList.getChildAt(0).findViewById(R.id.iv_see), explainLater = goodsList.getChildAt(1).findViewById(R.id.iv_see);
             StartApp.tap(explain);
             assertEquals("开启讲解成功", ShadowToast.getTextOfLatestToast());
             viewer.put("gold", 450);
             SuperPlayerVerticalActivity room = enterRoom(viewer, "一起聊天");
+            assertFalse(room.rl_loading.isShown());
             assertNotNull(StartApp.text(room.findViewById(R.id.rl_shop_item), "66"));
             StartApp.tap(room.findViewById(R.id.iv_shop_close));
             assertFalse(room.findViewById(R.id.rl_shop_item).isShown());
@@ -193,6 +204,12 @@ public class LiveJobsTest {
             assertEquals("关闭讲解成功", ShadowToast.getTextOfLatestToast());
             StartApp.tapAgain(explain);
             assertTrue(room.findViewById(R.id.rl_shop_item).isShown());
+            StartApp.tapAgain(explainLater);
+            assertNotNull(StartApp.text(room.findViewById(R.id.rl_shop_item), "128"));
+            StartApp.tapAgain(explainLater);
+            assertNotNull(StartApp.text(room.findViewById(R.id.rl_shop_item), "66"));
+            SuperPlayerVerticalActivity second = enterRoom(StartApp.serverUser("10002"), "一起聊天");
+            assertNotNull(StartApp.text(second.findViewById(R.id.rl_shop_item), "66"));
             signIn(viewer);
             StartApp.tap(room.findViewById(R.id.chat_et));
             say(room, "主播好");
@@ -204,6 +221,7 @@ public class LiveJobsTest {
             pick(grid, "跑车");
             StartApp.tap(room.findViewById(R.id.send_grid_gift));
             assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+            assertNotNull(StartApp.text(second.tv_gift_info, "路人甲 送出 跑车"));
             assertNotNull(StartApp.text(room.findViewById(R.id.overage_tv), "350"));
             assertEquals(350, viewer.getIntValue("gold"));
             JSONObject income = TestApp.server.state().getJSONArray("logs").getJSONObject(0);
@@ -312,18 +330,25 @@ public class LiveJobsTest {
         assertEquals(logs, size("logs"));
     }
 
-    /** 6.4: an anchor sets camera, beauty, filter, cover, category and a private room, goes live on the push address, then ends. */
+    /**
+     * 6.4: an anchor sets camera, beauty, filter, cover, category and a private room, goes live on the push address,
+     * sees a viewer's chat and gift, the viewers and the gift income, then ends; the bottom bar's controls don't overlap.
+     */
     @Test
     public void anchorGoesLiveWithAPrivateRoom() {
         StartApp.tab(2);
-        JSONObject user = user();
+        JSONObject user = user(), viewer = StartApp.serverUser("10003");
         user.put("is_anchor", "1");
+        user.put("anchor_level", "1");
+        int diamond = user.getIntValue("diamond"), total = user.getIntValue("diamond_total");
+        List<Object> logs = new ArrayList<>(StartApp.serverColl("logs")), gifts = new ArrayList<>(StartApp.serverColl("intimacy"));
         try {
             StartApp.tab(4); // the home screen reloads the user's info, which now names an anchor
             Activity home = StartApp.tab(2);
             shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             StartApp.tap(home.findViewById(R.id.live_iv));
             LivePushActivity push = StartApp.next(home);
+            assertNoOverlap(push.rl_bottom);
             StartApp.tap(push.camera_iv);
             assertFalse(push.pusher.isFrontCamera());
             StartApp.tap(push.beauty_iv);
@@ -357,6 +382,26 @@ public class LiveJobsTest {
             assertNotNull(TestApp.server.uploaded(live.getString("thumb").substring(TestApp.server.baseUrl().length() + "files/".length())));
             assertEquals(address.getText() + live.getString("pull_url").replaceAll(".*/(.*)\\.flv", "$1"), push.pusher.getPushUrl());
             assertTrue(push.pusher.isPushing());
+            assertNoOverlap(push.rl_bottom);
+
+            UserRegist anchor = MyUserInstance.getInstance().getUserinfo();
+            viewer.put("gold", 1);
+            signIn(viewer);
+            Activity viewerHome = StartApp.tab(2);
+            StartApp.tap(row(page(viewerHome, null), "今晚唱歌"));
+            enterPassword("8888");
+            SuperPlayerVerticalActivity room = StartApp.next(viewerHome);
+            StartApp.tap(room.findViewById(R.id.chat_et));
+            say(room, "主播好");
+            StartApp.tap(room.findViewById(R.id.chat_gitf_iv));
+            pick(room.findViewById(R.id.gift_grid), "玫瑰");
+            StartApp.tap(room.findViewById(R.id.send_grid_gift));
+            assertNotNull(StartApp.text(push.chat_list_view, "路人甲：主播好"));
+            assertEquals("路人甲 送出 玫瑰", push.tv_gift_info.getText().toString());
+            assertEquals("观看人数:1", push.tv_peoples.getText().toString());
+            assertEquals("礼物收益:1", push.tv_income_dimen.getText().toString());
+            MyUserInstance.getInstance().setUserInfo(anchor);
+            V2TIMManager.getInstance().login(anchor.getId(), anchor.getTxim_sign(), null);
 
             StartApp.tap(push.garudian_tv);
             assertNotNull(push.findViewById(R.id.rv_guardian_list));
@@ -366,6 +411,12 @@ public class LiveJobsTest {
             assertNull(liveOrNull(user.getString("id")));
         } finally {
             user.put("is_anchor", "0");
+            user.put("anchor_level", "0");
+            user.put("diamond", diamond);
+            user.put("diamond_total", total);
+            viewer.put("gold", 0);
+            StartApp.serverColl("logs").removeIf(o -> !logs.contains(o));
+            StartApp.serverColl("intimacy").removeIf(o -> !gifts.contains(o));
             TestApp.server.state().getJSONArray("lives").remove(liveOrNull(user.getString("id")));
         }
     }
@@ -471,7 +522,8 @@ public class LiveJobsTest {
     /**
      * 6.9: a viewer links mic with the anchor until the anchor ends it, and the room's other viewers (one entering
      * during the link) see the link; links off refuse a request, and the anchor refuses one once they are on again;
-     * two anchors PK, each sees both sides, and a gift moves the bar in both rooms.
+     * a linked viewer who leaves the room ends the link; two anchors PK, each sees both sides, a viewer both avatars,
+     * and a gift moves the bar in both rooms.
      */
     @Test
     public void micLinkAndPkBetweenTwoAnchors() {
@@ -513,6 +565,25 @@ public class LiveJobsTest {
             StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
             assertEquals("主播拒绝了你的连麦申请", ShadowToast.getTextOfLatestToast());
             assertFalse(room.cv_join.isShown());
+            signIn(b);
+            StartApp.tapAgain(room.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(other.cv_join.isShown());
+            signIn(b);
+            StartApp.tap(room.findViewById(R.id.close_iv));
+            Instrumentation android = InstrumentationRegistry.getInstrumentation();
+            android.callActivityOnPause(room);
+            android.callActivityOnStop(room);
+            android.callActivityOnDestroy(room);
+            signIn(a);
+            StartApp.idle(2);
+            assertFalse(pushA.cv_join.isShown() || other.cv_join.isShown());
+            signIn(c);
+            StartApp.tap(other.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            assertNotNull(StartApp.text(dialog(), "阿杰 申请与你连麦"));
+            StartApp.tap(button(DialogInterface.BUTTON_NEGATIVE));
 
             b.put("is_anchor", "1");
             LivePushActivity pushB = goLive(b, "PK来了");
@@ -523,17 +594,19 @@ public class LiveJobsTest {
             assertTrue(pushA.ppb_live.isShown() && pushB.ppb_live.isShown() && pushB.tv_time_pk.getText().toString().matches("PK \\d\\d:\\d\\d"));
             assertEquals(b.getString("nick_name") + a.getString("nick_name"), pushA.tv_name_right.getText() + "" + pushB.tv_name_right.getText());
             assertEquals(liveOf("10003").getString("pull_url"), pushA.spv_sub_right.getPlayUrl());
-            assertEquals(liveOf("10003").getString("pull_url"), room.spv_sub.getPlayUrl());
+            assertEquals(liveOf("10003").getString("pull_url"), other.spv_sub.getPlayUrl());
             StartApp.serverUser("10002").put("gold", 1);
             api("api/sendGift", "uid", "10002", "token", login("13800000002"), "anchorid", "10003", "liveid", liveOf("10003").getString("id"), "giftid", "1");
             StartApp.idle(2);
             assertEquals(1, pushB.ppb_live.ours);
             assertEquals(1, pushA.ppb_live.theirs);
-            assertEquals(1, room.ppb_live.theirs);
-            assertNotNull(StartApp.text(room.findViewById(R.id.ll_user_info_right), "路人甲"));
+            assertEquals(1, other.ppb_live.theirs);
+            assertNotNull(StartApp.text(other.findViewById(R.id.ll_user_info_right), "路人甲"));
+            assertNotNull(((ImageView) other.findViewById(R.id.civ_avatar_left)).getDrawable());
+            assertNotNull(((ImageView) other.findViewById(R.id.civ_avatar_right)).getDrawable());
             StartApp.tap(pushA.tv_pk_status);
             StartApp.idle(2);
-            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown() || room.rl_play.isShown() || pushA.ll_play_view.isShown() || room.ll_play_view.isShown());
+            assertFalse(pushA.rl_play.isShown() || pushB.rl_play.isShown() || other.rl_play.isShown() || pushA.ll_play_view.isShown() || other.ll_play_view.isShown());
         } finally {
             a.put("is_anchor", "0");
             a.put("anchor_level", "0");
@@ -759,6 +832,23 @@ public class LiveJobsTest {
         Activity home = StartApp.tab(2);
         StartApp.tap(row(page(home, null), title));
         return StartApp.next(home);
+    }
+
+    /** No two shown controls of the bar overlap, so a finger at a control's centre hits that control. */
+    private static void assertNoOverlap(ViewGroup bar) {
+        List<Rect> shown = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            ViewGroup group = (ViewGroup) bar.getChildAt(i);
+            for (int j = 0; j < group.getChildCount(); j++) {
+                View control = group.getChildAt(j);
+                if (!control.isShown()) continue;
+                int[] at = new int[2];
+                control.getLocationOnScreen(at);
+                Rect r = new Rect(at[0], at[1], at[0] + control.getWidth(), at[1] + control.getHeight());
+                for (Rect other : shown) assertFalse(control + " overlaps another control", Rect.intersects(r, other));
+                shown.add(r);
+            }
+        }
     }
 
     private static View button(int which) {

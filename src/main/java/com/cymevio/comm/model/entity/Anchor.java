@@ -8,6 +8,7 @@ public class Anchor implements Serializable, BaseProguard {
     private String id;
     private String nick_name;
     private String anchor_level;
+    private String avatar;
 
     public String getId() {
         return id;
@@ -31,5 +32,13 @@ public class Anchor implements Serializable, BaseProguard {
 
     public void setAnchor_level(String anchor_level) {
         this.anchor_level = anchor_level;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -26,6 +26,19 @@ public class BaseLiveInfo implements Serializable, BaseProguard {
      * The linked viewer whose stream the server mixes into the live's (mergeStream); null when none.
      */
     private String linkerid;
+    /**
+     * How many viewers the live has had, and the gold that its gifts brought.
+     */
+    private int play_count;
+    private int gift_profit;
+
+    public int getPlay_count() {
+        return play_count;
+    }
+
+    public int getGift_profit() {
+        return gift_profit;
+    }
 
     public String getPk_pull_url() {
         return pk_pull_url;

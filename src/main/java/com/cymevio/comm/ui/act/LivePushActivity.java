@@ -52,6 +52,7 @@ import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.LivePushPresenter;
 import com.cymevio.comm.ui.adapter.FilterAdapter;
 import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
+import com.cymevio.comm.ui.fragment.ChatFragment;
 import com.cymevio.comm.ui.fragment.ChatVerticalFragment;
 import com.cymevio.comm.ui.fragment.ContributionFragment;
 import com.cymevio.comm.ui.fragment.GuardianListFragment;
@@ -74,13 +75,15 @@ import pl.droidsonroids.gif.GifImageView;
  * address and the pusher on the push address, which iv_more shows for OBS. garudian_tv shows the anchor's
  * guardians, contribution_tv the room's contribution rank, iv_share_v2 the share sheet, iv_1 the anchor's goods,
  * where it starts or ends explaining an item (its room hears of it through the IM group); tv_time counts the
- * live's time. The close buttons end the live (endlive) and leave. The pusher and the preview view are the LiteAV
+ * live's time. While live, the room's chat (chat_list_view) and each gift sent (tv_gift_info) come through its IM
+ * group, and the live's state, polled every second, gives its viewers (tv_peoples) and gift income (tv_income_dimen).
+ * The close buttons end the live (endlive) and leave. The pusher and the preview view are the LiteAV
  * stand-ins: no camera is opened and nothing is sent.
  * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor accepts or
  * refuses it, txcv_join then plays the viewer's link stream, which the server mixes into the room's (mergeStream),
- * until iv_stop_join (or the viewer) ends it; ll_room switches links on or off. PK: tv_pk_status enters PK mode
- * (or ends it); once the server has paired two anchors, the live's PK state is polled every second for the bar
- * (ppb_live), the time (tv_time_pk) and both sides (names, avatars, streams), and passed on to the room's viewers.
+ * until iv_stop_join (or the viewer, also by leaving the room) ends it; ll_room switches links on or off. PK:
+ * tv_pk_status enters PK mode (or ends it); once the server has paired two anchors, the polled state gives the bar
+ * (ppb_live), the time (tv_time_pk) and both sides (names, avatars, streams), and is passed on to the room's viewers.
  */
 public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> implements LivePushContrat.View {
 
@@ -195,7 +198,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
      */
     private String linkerId;
     /**
-     * From enterPkMode until the PK ends, the live's PK state is polled.
+     * From enterPkMode until the PK ends, the polled live state shows the PK.
      */
     private boolean inPk;
     /**
@@ -215,14 +218,25 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
             handler.postDelayed(this, 1000);
         }
     };
-    private final Runnable pkPoll = new Runnable() {
+    /**
+     * The room's chat: sender id, shown name, text.
+     */
+    private final ArrayList<String[]> messages = new ArrayList<>();
+    private final Runnable livePoll = new Runnable() {
         @Override
         public void run() {
             mPresenter.getLiveBasicInfo(liveId);
             handler.postDelayed(this, 1000);
         }
     };
-    private final V2TIMSimpleMsgListener linkListener = new V2TIMSimpleMsgListener() {
+    private final V2TIMSimpleMsgListener roomListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+            if (groupID.equals(liveId)) {
+                ChatFragment.showLine(chat_list_view, messages, sender, text);
+            }
+        }
+
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
             if (!groupID.equals(liveId)) return;
@@ -231,6 +245,11 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
                 showLinkRequest(signal.getString("uid"), signal.getString("nick"));
             } else if ("link_stop".equals(signal.getString("type")) && signal.getString("uid").equals(linkerId)) {
                 endLink();
+            } else if ("link_leave".equals(signal.getString("type")) && signal.getString("uid").equals(linkerId)) {
+                // The linked viewer left the room: the link ends as iv_stop_join ends it.
+                mPresenter.stopMlvbLink(MyUserInstance.getInstance().getUserinfo().getId(), linkerId);
+            } else if ("gift".equals(signal.getString("type"))) {
+                ChatFragment.showGift(tv_gift_info, signal);
             }
         }
     };
@@ -296,6 +315,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
             }
         });
         rl_normal.setSelected(true);
+        ChatFragment.showChat(chat_list_view, messages);
         iv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,7 +362,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         send(liveId, signal);
     }
 
-    private static void send(String liveId, JSONObject signal) {
+    public static void send(String liveId, JSONObject signal) {
         V2TIMManager.getInstance().sendGroupCustomMessage(signal.toJSONString().getBytes(StandardCharsets.UTF_8), liveId,
                 V2TIMMessage.V2TIM_PRIORITY_NORMAL, null);
     }
@@ -539,7 +559,6 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     private void endPkMode() {
         signal(liveId, "pk", null, null);
         inPk = false;
-        handler.removeCallbacks(pkPoll);
         rl_play.setVisibility(View.GONE);
         ll_play_view.setVisibility(View.GONE);
         spv_sub_left.resetPlayer();
@@ -606,14 +625,16 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         iv_1.setVisibility(View.VISIBLE);
         liveStart = SystemClock.elapsedRealtime();
         handler.post(clock);
+        handler.post(livePoll);
         hot_tv.setText(hotLive.getHot());
-        V2TIMManager.getInstance().addSimpleMsgListener(linkListener);
+        V2TIMManager.getInstance().addSimpleMsgListener(roomListener);
     }
 
     @Override
     public void endlive(BaseResponse response) {
         hideLoading();
         pusher.stopPusher();
+        handler.removeCallbacksAndMessages(null);
         liveId = null;
         finish();
     }
@@ -621,7 +642,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
+        V2TIMManager.getInstance().removeSimpleMsgListener(roomListener);
         pusher.stopPusher();
         pusher.stopCameraPreview(true);
         super.onDestroy();
@@ -712,17 +733,18 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
         ToastUtils.showT(response.getMsg());
         inPk = true;
         tv_pk_status.setText("结束PK");
-        handler.post(pkPoll);
     }
 
     /**
-     * The polled PK state: the bar and the time once paired, also sent to the room's viewers through
-     * its IM group; its end when the other anchor ended it.
+     * The polled live state: its viewers and gift income; in a PK the bar and the time once paired, also sent to the
+     * room's viewers through its IM group, and its end when the other anchor ended it.
      */
     @Override
     public void getLiveBasicInfo(BaseResponse<BaseLiveInfo> response) {
-        if (!inPk) return;
         BaseLiveInfo info = response.getData();
+        tv_peoples.setText("观看人数:" + info.getPlay_count());
+        tv_income_dimen.setText("礼物收益:" + info.getGift_profit());
+        if (!inPk) return;
         if (info.getPk_anchorid() != null) {
             showPk(rl_play, ppb_live, tv_time_pk, info);
             if (!info.getPk_anchorid().equals(pkAnchorId)) {

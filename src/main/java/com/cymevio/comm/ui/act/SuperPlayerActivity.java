@@ -101,10 +101,10 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> implemen
     }
 
     /**
-     * Plays the room's pull_url in the player once the server allows it: a paid room plays only
-     * once its ticket is bought; the server's refusal is shown and the room left.
+     * Plays the room's pull_url in the player once the server allows it, then hides the room's loading cover (if
+     * any): a paid room plays only once its ticket is bought; the server's refusal is shown and the room left.
      */
-    static void playWhenAllowed(final Activity room, final SuperPlayerView player, final HotLive live) {
+    static void playWhenAllowed(final Activity room, final SuperPlayerView player, final HotLive live, final View cover) {
         HttpUtils.getInstance().liveCheckCanPlay(live.getLiveid(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -113,6 +113,9 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> implemen
                     model.url = UrlUtils.changeUrl(live.getPull_url());
                     model.title = live.getTitle();
                     player.playWithModel(model);
+                    if (cover != null) {
+                        cover.setVisibility(View.GONE);
+                    }
                 } else {
                     room.finish();
                 }
@@ -122,7 +125,7 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> implemen
 
     @Override
     public void initData() {
-        playWhenAllowed(this, mSuperPlayerView, hotLive);
+        playWhenAllowed(this, mSuperPlayerView, hotLive, null);
         checkFollow(hotLive.getAnchor().getId(), this);
     }
 

@@ -54,14 +54,13 @@ import java.util.List;
  * 竖屏直播间: HotFragment passes the room's Anchor as "studio_info". The anchor's card comes from
  * getAnchorInfo and its avatar fills the loading cover. The anchor's live info gives the room: the
  * pager then holds the close-only page and the room's chat layer (shown first), and its pull_url goes
- * to spv_main once liveCheckCanPlay allows it. The players are the LiteAV stand-ins, so the cover
- * stays up.
+ * to spv_main once liveCheckCanPlay allows it; the cover then hides.
  * Mic link (连麦): the chat layer's chat_join_iv asks the anchor (requestLink, then a custom message
  * of the room's IM group); once the anchor accepts, the viewer pushes its link stream and txcv_join
- * plays the anchor's, until iv_stop_join (or the anchor) ends it; the room's other viewers then watch the linked
- * viewer's stream. PK: while the anchor is in a PK, its screen passes the PK state on through the IM group, and the
- * bar (ppb_live), the time, both sides and the opponent's stream (spv_sub) show. The item the anchor explains comes
- * the same way. Entering, the live's state (getLiveBasicInfo) shows a link or a PK already going on.
+ * plays the anchor's, until iv_stop_join (or the anchor) ends it, or the viewer leaves the room (the anchor then
+ * ends it); the room's other viewers meanwhile watch the linked viewer's stream. PK: while the anchor is in a PK,
+ * its screen passes the PK state on through the IM group, and the bar (ppb_live), the time, both sides and the
+ * opponent's stream (spv_sub) show. The item the anchor explains comes the same way. Entering, the live's state (getLiveBasicInfo) shows a link or a PK already going on.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
@@ -153,6 +152,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             Anchor opponent = new Anchor();
             opponent.setId(response.getData().getId());
             opponent.setNick_name(response.getData().getNick_name());
+            opponent.setAvatar(response.getData().getAvatar());
             chatFragment.showPk(opponent);
         }
     };
@@ -265,6 +265,9 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
     public void onDestroy() {
         V2TIMManager.getInstance().removeSimpleMsgListener(linkListener);
         linkPresenter.detachView();
+        if (pusher != null && pusher.isPushing()) {
+            LivePushActivity.signal(live.getLiveid(), "link_leave", linkUid, null);
+        }
         endLink();
         super.onDestroy();
     }
@@ -292,7 +295,7 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
                 fragments.add(chatFragment);
                 myViewPager.setAdapter(new PalyTabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
                 myViewPager.setCurrentItem(1);
-                SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live);
+                SuperPlayerActivity.playWhenAllowed(SuperPlayerVerticalActivity.this, spv_main, live, rl_loading);
                 linkPresenter.getLiveBasicInfo(live.getLiveid());
             }
         });

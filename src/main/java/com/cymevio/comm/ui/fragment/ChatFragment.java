@@ -35,18 +35,22 @@ import com.cymevio.comm.dialog.ManageDialog;
 import com.cymevio.comm.model.entity.Anchor;
 import com.cymevio.comm.model.entity.UserRegist;
 import com.cymevio.comm.presenter.SuperPlayerPresenter;
+import com.cymevio.comm.ui.act.LivePushActivity;
 import com.cymevio.comm.ui.act.ToPayActivity;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.ToastUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 直播间聊天/礼物面板 of the room given by the "liveid" and "anchor" arguments. The chat input opens
  * ChatDialog, whose text goes to the room's IM group; the group's messages fill the chat list. The
  * gift icon opens the gift panel, a pager holding one GridGiftListFragment filled from getGiftList,
- * that reports the picked gift through HideGiftList; send_grid_gift sends it to the anchor. Tapping
+ * that reports the picked gift through HideGiftList; send_grid_gift sends it to the anchor, and the room's
+ * IM group hears of it (the room's tv_gift_info shows each gift sent in the room). Tapping
  * outside the panel closes it. iv_guardian shows the anchor's guardians over the chat; a room
  * manager (or the anchor) sees talk_manager, which opens ManageDialog for the latest other speaker.
  * The portrait room's ChatVerticalFragment is this chat layer with its own layout and more controls.
@@ -98,7 +102,6 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
      * The room's chat, oldest first: sender id, shown name, text.
      */
     private final ArrayList<String[]> messages = new ArrayList<>();
-    private BaseQuickAdapter<String[], BaseViewHolder> chatAdapter;
     /**
      * "2" for the anchor, "1" for a room manager (ManageDialog's status), null for anyone else.
      */
@@ -107,17 +110,52 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
     private final V2TIMSimpleMsgListener msgListener = new V2TIMSimpleMsgListener() {
         @Override
         public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-            if (!groupID.equals(liveId)) {
-                return;
+            if (groupID.equals(liveId)) {
+                showLine(chat_list_view, messages, sender, text);
             }
-            String name = sender.getUserID().equals(MyUserInstance.getInstance().getUserinfo().getId())
-                    ? MyUserInstance.getInstance().getUserinfo().getNick_name()
-                    : sender.getNickName() != null ? sender.getNickName() : sender.getUserID();
-            messages.add(new String[]{sender.getUserID(), name, text});
-            chatAdapter.notifyDataSetChanged();
-            chat_list_view.scrollToPosition(messages.size() - 1);
+        }
+
+        @Override
+        public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+            JSONObject signal = JSONObject.parseObject(new String(customData, StandardCharsets.UTF_8));
+            if (groupID.equals(liveId) && "gift".equals(signal.getString("type"))) {
+                showGift((TextView) getActivity().findViewById(R.id.tv_gift_info), signal);
+            }
         }
     };
+
+    /**
+     * A room's chat list: each line is the sender's name and text, oldest first.
+     */
+    public static void showChat(RecyclerView list, List<String[]> messages) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.live_chat_item, messages) {
+            @Override
+            protected void convert(BaseViewHolder helper, String[] item) {
+                helper.setText(R.id.tv_content, item[1] + "：" + item[2]);
+            }
+        });
+    }
+
+    /**
+     * Adds a text of the room's IM group to its chat list.
+     */
+    public static void showLine(RecyclerView list, List<String[]> messages, V2TIMGroupMemberInfo sender, String text) {
+        String name = sender.getUserID().equals(MyUserInstance.getInstance().getUserinfo().getId())
+                ? MyUserInstance.getInstance().getUserinfo().getNick_name()
+                : sender.getNickName() != null ? sender.getNickName() : sender.getUserID();
+        messages.add(new String[]{sender.getUserID(), name, text});
+        list.getAdapter().notifyDataSetChanged();
+        list.scrollToPosition(messages.size() - 1);
+    }
+
+    /**
+     * A gift sent in the room (its IM group's "gift" message): who sent which gift.
+     */
+    public static void showGift(TextView info, JSONObject signal) {
+        info.setVisibility(View.VISIBLE);
+        info.setText(signal.getString("nick") + " 送出 " + signal.getString("gift"));
+    }
 
     @Override
     public int getLayoutId() {
@@ -130,14 +168,7 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
         anchor = (Anchor) getArguments().getSerializable("anchor");
         presenter = new SuperPlayerPresenter();
         presenter.attachView(this);
-        chat_list_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        chatAdapter = new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.live_chat_item, messages) {
-            @Override
-            protected void convert(BaseViewHolder helper, String[] item) {
-                helper.setText(R.id.tv_content, item[1] + "：" + item[2]);
-            }
-        };
-        chat_list_view.setAdapter(chatAdapter);
+        showChat(chat_list_view, messages);
         gridGiftListFragment = new GridGiftListFragment(new HideGiftList() {
             @Override
             public void selectedGift(GiftData giftData) {
@@ -303,6 +334,12 @@ public class ChatFragment extends BaseMvpFragment<SuperPlayerPresenter> implemen
         UserRegist user = MyUserInstance.getInstance().getUserinfo();
         user.setGold(String.valueOf(Integer.parseInt(user.getGold()) - Integer.parseInt(selectedGift.getPrice())));
         showGold();
+        JSONObject gift = new JSONObject();
+        gift.put("type", "gift");
+        gift.put("uid", user.getId());
+        gift.put("nick", user.getNick_name());
+        gift.put("gift", selectedGift.getTitle());
+        LivePushActivity.send(liveId, gift);
     }
 
     @Override

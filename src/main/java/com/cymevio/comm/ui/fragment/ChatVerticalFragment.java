@@ -33,7 +33,10 @@ import com.cymevio.comm.ui.adapter.ShopAnchorItemAdapter;
 import com.cymevio.comm.util.HttpUtils;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.ToastUtils;
+import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -126,6 +129,10 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
      * The other anchor while this room is in a PK; null otherwise.
      */
     public Anchor pkAnchor;
+    /**
+     * The items the anchor explains, in the order it started them (getGoodsList answers them so).
+     */
+    private final List<ShopItem> explaining = new ArrayList<>();
 
     /**
      * The gift panel's views and the send button are bound here, as this layer's binding leaves them out.
@@ -165,8 +172,8 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
     }
 
     /**
-     * While in a PK (opponent given) the two sides show: this anchor on the left, the opponent on the right; v_left
-     * and v_right open their cards. Without an opponent they hide.
+     * While in a PK (opponent given) the two sides' names and avatars show: this anchor on the left, the opponent on
+     * the right; v_left and v_right open their cards. Without an opponent they hide.
      */
     public void showPk(Anchor opponent) {
         pkAnchor = opponent;
@@ -176,6 +183,8 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
         if (opponent != null) {
             tv_name_left.setText(anchor.getNick_name());
             tv_name_right.setText(opponent.getNick_name());
+            Glide.with(this).load(UrlUtils.changeUrl(anchor.getAvatar())).into(civ_avatar_left);
+            Glide.with(this).load(UrlUtils.changeUrl(opponent.getAvatar())).into(civ_avatar_right);
         }
     }
 
@@ -197,13 +206,19 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
     }
 
     /**
-     * The item the anchor explains (live_explaining "1") over the chat, with its picture and price; hidden once the
-     * anchor ends it.
+     * An item that the anchor starts (live_explaining "1") or ends explaining. The one it started last of those still
+     * explained shows over the chat, with its picture and price; none once it has ended them all.
      */
     public void showExplaining(ShopItem item) {
-        rl_shop_item.setVisibility("1".equals(item.getLive_explaining()) ? View.VISIBLE : View.GONE);
-        tv_shop_price.setText("￥ " + item.getPrice());
-        Glide.with(this).load(item.getThumb_urls().split(",")[0]).into(iv_item_acvatar);
+        for (Iterator<ShopItem> it = explaining.iterator(); it.hasNext(); ) {
+            if (it.next().getId().equals(item.getId())) it.remove();
+        }
+        if ("1".equals(item.getLive_explaining())) explaining.add(item);
+        rl_shop_item.setVisibility(explaining.isEmpty() ? View.GONE : View.VISIBLE);
+        if (explaining.isEmpty()) return;
+        ShopItem shown = explaining.get(explaining.size() - 1);
+        tv_shop_price.setText("￥ " + shown.getPrice());
+        Glide.with(this).load(shown.getThumb_urls().split(",")[0]).into(iv_item_acvatar);
     }
 
     /**
