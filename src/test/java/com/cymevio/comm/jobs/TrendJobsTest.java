@@ -62,7 +62,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrendJobsTest {
 
-    /** 5.1: tab 圈子 shows the circles strip, 最新 lists the server's trends newest first, 推荐 lists them too. */
+    /**
+     * 5.1: tab 圈子 shows the circles strip, 最新 lists the server's trends newest first, 推荐 lists them too; after a
+     * refresh, an untagged trend newer than the tagged ones shows no labels in its row, a tagged row its tag.
+     */
     @Test
     public void feedShowsCirclesAndTrends() {
         Activity home = StartApp.tab(3);
@@ -83,6 +86,28 @@ public class TrendJobsTest {
         UserTrendsFragment1 recommended = feed(circle, 1);
         row(recommended.rv_trends, "新歌试唱");
         assertEquals(1, recommended.trendList.stream().filter(t -> t.getId().equals(recommended.trendList.get(0).getId())).count());
+
+        JSONObject untagged = new JSONObject(true);
+        untagged.putAll(moment("404"));
+        untagged.put("id", "4999");
+        untagged.put("title", "没有标签的新图集");
+        untagged.put("tag", new JSONArray());
+        untagged.put("create_time", StartApp.now());
+        synchronized (TestApp.server) {
+            moments().add(0, untagged);
+        }
+        try {
+            latest = feed(circle, 2);
+            latest.refreshLayout.autoRefresh();
+            StartApp.idle(2);
+            assertEquals("4999", latest.trendList.get(0).getId());
+            assertEquals(0, ((ViewGroup) row(latest.rv_trends, "没有标签的新图集").findViewById(R.id.labels)).getChildCount());
+            assertNotNull(StartApp.text(row(latest.rv_trends, "清晨的海边").findViewById(R.id.labels), "生活"));
+        } finally {
+            synchronized (TestApp.server) {
+                moments().remove(untagged);
+            }
+        }
     }
 
     /** 5.2: on a card in 最新, like and collect reach the server, photos, video, author and share open. */

@@ -206,7 +206,8 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
         } else {
             baseViewHolder.setText(R.id.tv_zan, "点赞");
         }
-        // Labels are set only when the trend has at least one tag.
+        // A reused row's labels are cleared; they are set again only when the trend has a tag.
+        ((LabelsView) baseViewHolder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (item.getTag() != null && item.getTag().size() != 0) {
             LabelsView labelsView = baseViewHolder.getView(R.id.labels);
             labelsView.setLabels(item.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {

@@ -19,6 +19,7 @@ import com.cymevio.comm.ui.act.VideoPlayActivity2;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,8 @@ public class SearchResultVideoAdapter extends BaseQuickAdapter<Video, BaseViewHo
     public void convert(@NonNull @NotNull BaseViewHolder helper, Video item) {
         helper.setText(R.id.tv_short_video_name, item.getTitle());
         helper.setText(R.id.tv_time, item.getCreate_time());
-        // Labels are set only for a non-empty tag list, each prefixed with "#".
+        // Cleared for a reused row, then set only for a non-empty tag list, each prefixed with "#".
+        ((LabelsView) helper.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (item.getTag() != null && item.getTag().size() != 0) {
             LabelsView labelsView = helper.getView(R.id.labels);
             labelsView.setLabels(item.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {

@@ -20,6 +20,7 @@ import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.StringUtil;
 import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,7 +56,8 @@ public class TopicVideoAdapter extends BaseQuickAdapter<Video, BaseViewHolder> {
             holder.setText(R.id.tv_topic_video_num_zhan, String.valueOf(video.getLike_count()));
         }
 
-        // A null or empty tag list skips setLabels. Each label shows the tag's tag_name.
+        // Cleared for a reused row; a non-empty tag list then sets one label per tag's tag_name.
+        ((LabelsView) holder.getView(R.id.lv_topic_title)).setLabels(new ArrayList<String>());
         if (video.getTag() != null && video.getTag().size() != 0) {
             ((LabelsView) holder.getView(R.id.lv_topic_title)).setLabels(video.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {
                 @Override

@@ -284,6 +284,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
         }else {
             holder.setText(R.id.tv_zan,"点赞");
         }
+        ((LabelsView)holder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if(item.getTag()!=null){
             if(item.getTag().size()!=0){
                 LabelsView labelsView = holder.getView(R.id.labels);

@@ -448,6 +448,7 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
             }
 
 
+            ((LabelsView) holder.getView(R.id.labels)).setLabels(new ArrayList<String>());
             if (item.getTag() != null && item.getTag().size() != 0) {
                 LabelsView labels = holder.getView(R.id.labels);
                 labels.setLabels(item.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {
