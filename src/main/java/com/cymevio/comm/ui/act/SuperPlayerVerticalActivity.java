@@ -60,7 +60,8 @@ import java.util.List;
  * plays the anchor's, until iv_stop_join (or the anchor) ends it, or the viewer leaves the room (the anchor then
  * ends it); the room's other viewers meanwhile watch the linked viewer's stream. PK: while the anchor is in a PK,
  * its screen passes the PK state on through the IM group, and the bar (ppb_live), the time, both sides and the
- * opponent's stream (spv_sub) show. The item the anchor explains comes the same way. Entering, the live's state (getLiveBasicInfo) shows a link or a PK already going on.
+ * opponent's stream (spv_sub) show. The item the anchor explains comes the same way. Entering, the live's state
+ * (getLiveBasicInfo) shows a link or a PK already going on.
  */
 public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPresenter> implements SuperPlayerContrat.View {
 
