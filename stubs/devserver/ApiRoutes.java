@@ -380,6 +380,8 @@ class ApiRoutes {
             s.insert("live_logs", log);
             // Items the anchor left explaining stop with the live.
             for (JSONObject g : s.where("goods", o -> me.getString("id").equals(o.getString("uid")))) g.put("live_explaining", "0");
+            // So does its mic link.
+            s.coll("links").removeIf(o -> me.getString("id").equals(((JSONObject) o).getString("anchorid")));
             return log;
         });
         s.on("api/livelog", r -> { JSONObject me = s.me(r); return DevServer.page(s.where("live_logs", o -> me.getString("id").equals(o.getString("uid"))), r, 20); });

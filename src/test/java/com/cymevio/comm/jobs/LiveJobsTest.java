@@ -522,8 +522,8 @@ public class LiveJobsTest {
     /**
      * 6.9: a viewer links mic with the anchor until the anchor ends it, and the room's other viewers (one entering
      * during the link) see the link; links off refuse a request, and the anchor refuses one once they are on again;
-     * a linked viewer who leaves the room ends the link; two anchors PK, each sees both sides, a viewer both avatars,
-     * and a gift moves the bar in both rooms.
+     * a linked viewer who leaves the room ends the link, and so does the live's end; two anchors PK, each sees both
+     * sides, a viewer both avatars, and a gift moves the bar in both rooms.
      */
     @Test
     public void micLinkAndPkBetweenTwoAnchors() {
@@ -580,6 +580,16 @@ public class LiveJobsTest {
             StartApp.idle(2);
             assertFalse(pushA.cv_join.isShown() || other.cv_join.isShown());
             signIn(c);
+            StartApp.tap(other.findViewById(R.id.chat_join_iv));
+            signIn(a);
+            StartApp.tap(button(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(late.cv_join.isShown());
+            StartApp.tap(pushA.close_iv_2);
+            StartApp.idle(2);
+            assertTrue(StartApp.serverColl("links").isEmpty());
+            assertFalse(late.cv_join.isShown() || other.cv_join.isShown() || other.pusher.isPushing());
+            pushA = goLive(a, "一起连麦");
+            other = enterRoom(c, "一起连麦");
             StartApp.tap(other.findViewById(R.id.chat_join_iv));
             signIn(a);
             assertNotNull(StartApp.text(dialog(), "阿杰 申请与你连麦"));
@@ -810,7 +820,9 @@ public class LiveJobsTest {
     /** The app signed in as this server user, in the app and in IM, as on that user's own phone: the test plays each device in turn. */
     private static void signIn(JSONObject user) {
         if (user.getString("token").isEmpty()) login(user.getString("account"));
-        MyUserInstance.getInstance().setUserInfo(JSON.parseObject(user.toJSONString(), UserRegist.class));
+        UserRegist info = JSON.parseObject(user.toJSONString(), UserRegist.class);
+        info.getProfile().setUid(user.getString("id"));
+        MyUserInstance.getInstance().setUserInfo(info);
         V2TIMManager.getInstance().login(user.getString("id"), user.getString("txim_sign"), null);
     }
 

@@ -77,8 +77,8 @@ import pl.droidsonroids.gif.GifImageView;
  * where it starts or ends explaining an item (its room hears of it through the IM group); tv_time counts the
  * live's time. While live, the room's chat (chat_list_view) and each gift sent (tv_gift_info) come through its IM
  * group, and the live's state, polled every second, gives its viewers (tv_peoples) and gift income (tv_income_dimen).
- * The close buttons end the live (endlive) and leave. The pusher and the preview view are the LiteAV
- * stand-ins: no camera is opened and nothing is sent.
+ * The close buttons end the live (endlive, which ends a mic link too) and leave. The pusher and the preview view
+ * are the LiteAV stand-ins: no camera is opened and nothing is sent.
  * Mic link (连麦): a viewer's request comes as a custom message of the room's IM group; the anchor accepts or
  * refuses it, txcv_join then plays the viewer's link stream, which the server mixes into the room's (mergeStream),
  * until iv_stop_join (or the viewer, also by leaving the room) ends it; ll_room switches links on or off. PK:
@@ -633,6 +633,8 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     @Override
     public void endlive(BaseResponse response) {
         hideLoading();
+        // The server ends the live's mic link with it; the room hears of it as after iv_stop_join.
+        if (linkerId != null) stopMlvbLink(response);
         pusher.stopPusher();
         handler.removeCallbacksAndMessages(null);
         liveId = null;

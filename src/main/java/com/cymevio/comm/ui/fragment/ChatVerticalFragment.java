@@ -154,6 +154,7 @@ public class ChatVerticalFragment extends ChatFragment implements SuperPlayerCon
         super.initView(view);
         anchor = (Anchor) getArguments().getSerializable("anchor");
         name_tv.setText(anchor.getNick_name());
+        Glide.with(this).load(UrlUtils.changeUrl(anchor.getAvatar())).into(head_iv);
         SuperPlayerActivity.checkFollow(anchor.getId(), this);
         HttpUtils.getInstance().getGoodsList(anchor.getId(), new StringCallback() {
             @Override
