@@ -17,7 +17,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONArray;
@@ -264,7 +266,10 @@ public class FilmJobsTest {
         }
     }
 
-    /** 7.1: the first search from the film page lists matching films, short videos and trends on its three result pages. */
+    /**
+     * 7.1: the first search from the film page lists matching films, short videos and trends on its three result pages;
+     * searched again with an untagged trend now listed first, its reused row shows no labels, the tagged row its tag.
+     */
     @Test
     public void firstSearchFillsAllThreeResultPages() {
         SearchActivity1 search = openSearch();
@@ -274,6 +279,27 @@ public class FilmJobsTest {
         assertNotNull(StartApp.text(result.searchVideoFragment.getView(), "合唱团纪录"));
         assertNotNull(StartApp.text(result.searchShortVideoFragment.getView(), "吉他弹唱"));
         assertNotNull(StartApp.text(result.searchTrendFragment.getView(), "新歌试唱"));
+
+        JSONObject untagged = new JSONObject(true);
+        synchronized (TestApp.server) {
+            for (Object o : StartApp.serverColl("moments")) if ("402".equals(((JSONObject) o).getString("id"))) untagged.putAll((JSONObject) o);
+            untagged.put("id", "4999");
+            untagged.put("title", "没有标签的试唱");
+            untagged.put("content", "没有标签的试唱");
+            untagged.put("tag", new JSONArray());
+            StartApp.serverColl("moments").add(0, untagged);
+        }
+        try {
+            RecyclerView trends = search(search, "唱").searchTrendFragment.rv;
+            assertEquals(0, ((ViewGroup) StartApp.row(StartApp.text(trends, "没有标签的试唱")).findViewById(R.id.labels)).getChildCount());
+            trends.scrollToPosition(1);
+            StartApp.idle(1);
+            assertNotNull(StartApp.text(StartApp.row(StartApp.text(trends, "新歌试唱")).findViewById(R.id.labels), "音乐"));
+        } finally {
+            synchronized (TestApp.server) {
+                StartApp.serverColl("moments").remove(untagged);
+            }
+        }
     }
 
     /** 7.1 rules: words nothing matches show 没有找到相关内容 on all three pages; an empty search asks for words and goes back to the hot lists. */

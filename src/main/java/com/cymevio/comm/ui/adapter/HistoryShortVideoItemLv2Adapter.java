@@ -43,8 +43,9 @@ public class HistoryShortVideoItemLv2Adapter extends BaseQuickAdapter<ShortVideo
         baseViewHolder.setText(R.id.tv_short_video_name, video.getTitle());
         baseViewHolder.setText(R.id.tv_time, video.getWatch_time());
 
-        // Labels are set only when tags exist; a row without tags keeps whatever labels the view
-        // already shows.
+        // A reused row's labels are cleared first, so a row without tags shows none; they are set
+        // again only when tags exist.
+        ((LabelsView) baseViewHolder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (video.getTag_list() != null && video.getTag_list().size() != 0) {
             LabelsView labels = baseViewHolder.getView(R.id.labels);
             labels.setLabels(video.getTag_list(), new LabelsView.LabelTextProvider<TagDTO>() {

@@ -19,6 +19,7 @@ import com.cymevio.comm.ui.act.VideoPlayActivity2;
 import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,8 +37,9 @@ public class HistoryVideoItemLv2Adapter extends BaseQuickAdapter<Video, BaseView
     public void convert(@NonNull @NotNull BaseViewHolder holder, Video video) {
         holder.setText(R.id.tv_short_video_name, video.getTitle());
         holder.setText(R.id.tv_time, video.getWatch_time());
-        // Labels are set only for a non-empty tag list. Each tag gets a leading "#", e.g. a tag
-        // named music shows as "#music".
+        // Cleared for a reused row, then set only for a non-empty tag list. Each tag gets a leading
+        // "#", e.g. a tag named music shows as "#music".
+        ((LabelsView) holder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (video.getTag() != null && video.getTag().size() != 0) {
             LabelsView labelsView = holder.getView(R.id.labels);
             labelsView.setLabels(video.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {

@@ -42,8 +42,9 @@ public class SearchResultShortVideoAdapter extends BaseQuickAdapter<ShortVideo, 
     public void convert(@NonNull @NotNull BaseViewHolder helper, ShortVideo item) {
         helper.setText(R.id.tv_short_video_name, item.getTitle());
         helper.setText(R.id.tv_time, item.getCreate_time());
-        // Labels are filled only when the item has at least one tag; each tag is shown with a
-        // leading "#".
+        // A reused row's labels are cleared first, then filled only when the item has a tag; each
+        // tag is shown with a leading "#".
+        ((LabelsView) helper.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (item.getTag_list() != null && item.getTag_list().size() != 0) {
             LabelsView labelsView = helper.getView(R.id.labels);
             labelsView.setLabels(item.getTag_list(), new LabelsView.LabelTextProvider<TagDTO>() {

@@ -333,6 +333,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
         } else {
             holder.setText(R.id.tv_zan, "点赞");
         }
+        ((LabelsView) holder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (trend.getTag() != null && trend.getTag().size() != 0) {
             LabelsView labelsView = holder.getView(R.id.labels);
             labelsView.setLabels(trend.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {

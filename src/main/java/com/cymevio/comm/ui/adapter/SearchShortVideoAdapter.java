@@ -43,6 +43,7 @@ public class SearchShortVideoAdapter extends BaseQuickAdapter<ShortVideo,BaseVie
     public void convert(@NonNull @NotNull BaseViewHolder helper, ShortVideo shortVideo) {
         Glide.with(helper.itemView).applyDefaultRequestOptions(new RequestOptions().centerCrop().placeholder(R.mipmap.zhanwei)).load(UrlUtils.changeUrl(shortVideo.getThumb_url())).into((ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_video_name,shortVideo.getTitle());
+        ((LabelsView)helper.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if(shortVideo.getTag_list()!=null&&shortVideo.getTag_list().size()!=0){
             LabelsView labelsView=helper.getView(R.id.labels);
             labelsView.setLabels(shortVideo.getTag_list(), new LabelsView.LabelTextProvider<TagDTO>() {

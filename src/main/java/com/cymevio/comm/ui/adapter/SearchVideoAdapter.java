@@ -19,6 +19,7 @@ import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.StringUtil;
 import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,6 +38,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
     public void convert(@NotNull BaseViewHolder helper, Video video) {
         Glide.with(helper.itemView).applyDefaultRequestOptions(new RequestOptions().centerCrop().placeholder(R.mipmap.zhanwei)).load(UrlUtils.changeUrl(video.getThumb_url())).into((ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_video_name, video.getTitle());
+        ((LabelsView) helper.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (video.getTag() != null && video.getTag().size() != 0) {
             LabelsView labelsView = helper.getView(R.id.labels);
             labelsView.setLabels(video.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {

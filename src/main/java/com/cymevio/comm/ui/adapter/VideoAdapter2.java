@@ -21,6 +21,7 @@ import com.cymevio.comm.util.MyUserInstance;
 import com.cymevio.comm.util.StringUtil;
 import com.cymevio.comm.util.UrlUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,8 @@ public class VideoAdapter2 extends BaseQuickAdapter<Video, BaseViewHolder> {
         Glide.with(holder.itemView).applyDefaultRequestOptions(new RequestOptions().centerCrop().placeholder(R.mipmap.zhanwei))
                 .load(UrlUtils.changeUrl(video.getThumb_url())).into((ImageView) holder.getView(R.id.iv_cover));
         holder.setText(R.id.tv_video_name,video.getTitle());
-        // Labels are filled only when the video has at least one tag.
+        // A reused row's labels are cleared first; they are filled only when the video has a tag.
+        ((LabelsView)holder.getView(R.id.labels)).setLabels(new ArrayList<String>());
         if (video.getTag()!=null && video.getTag().size()!=0){
             LabelsView labels = holder.getView(R.id.labels);
             labels.setLabels(video.getTag(), new LabelsView.LabelTextProvider<TagDTO>() {
