@@ -384,7 +384,6 @@ public class LiveJobsTest {
             assertTrue(push.pusher.isPushing());
             assertNoOverlap(push.rl_bottom);
 
-            UserRegist anchor = MyUserInstance.getInstance().getUserinfo();
             viewer.put("gold", 1);
             signIn(viewer);
             Activity viewerHome = StartApp.tab(2);
@@ -400,8 +399,7 @@ public class LiveJobsTest {
             assertEquals("路人甲 送出 玫瑰", push.tv_gift_info.getText().toString());
             assertEquals("观看人数:1", push.tv_peoples.getText().toString());
             assertEquals("礼物收益:1", push.tv_income_dimen.getText().toString());
-            MyUserInstance.getInstance().setUserInfo(anchor);
-            V2TIMManager.getInstance().login(anchor.getId(), anchor.getTxim_sign(), null);
+            signIn(user);
 
             StartApp.tap(push.garudian_tv);
             assertNotNull(push.findViewById(R.id.rv_guardian_list));
