@@ -45,6 +45,9 @@ public class DiamondChooseTypeDialog extends NaSiDialogFragment implements View.
         this.activity2 = activity2;
     }
 
+    public DiamondChooseTypeDialog(){
+    }
+
     @Override
     public boolean canCancel() {
         return true;
