@@ -247,6 +247,9 @@ public class PromotionSharePicDialog extends Dialog {
                     break;
                 // pic_bitmap is null here when generateQrcode returned early.
                 case R.id.rl_save:
+                    if (pic_bitmap == null) {
+                        break;
+                    }
                     UiUtil.saveImageToGallery(context, pic_bitmap);
                     ToastUtils.showT("图片保存成功");
 
