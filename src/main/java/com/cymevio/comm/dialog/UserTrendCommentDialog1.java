@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -190,6 +191,7 @@ public class UserTrendCommentDialog1 extends NaSiDialogFragment implements View.
 
     private void clickInput() {
         hideFace();
+        mOpenFace = true;
     }
 
     private void showSoftInput() {
@@ -289,8 +291,10 @@ public class UserTrendCommentDialog1 extends NaSiDialogFragment implements View.
 
 
     @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // The dialog closes on every editor action, before the action or the text is checked.
-        this.dismiss();
+        // The dialog closes on every editor action except a send key press with empty text.
+        if (actionId != EditorInfo.IME_ACTION_SEND || !mInput.getText().toString().equals("")) {
+            this.dismiss();
+        }
         if(actionId == 4){//发送键
             // Only an exactly empty string is refused. Text of only spaces is sent.
             if(mInput.getText().toString().equals("") ){
