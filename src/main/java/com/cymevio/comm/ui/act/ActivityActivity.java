@@ -106,6 +106,7 @@ public class ActivityActivity extends BaseMvpActivity<HomePresenter> implements 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes getList clear the list rather than append.
                 pageIndex = 1;
+                refreshLayout.setEnableLoadMore(true);
                 loadData();
             }
         });
@@ -131,6 +132,7 @@ public class ActivityActivity extends BaseMvpActivity<HomePresenter> implements 
             // An empty first page shows the empty view and leaves the list cleared.
             if (activityBeans.size() == 0) {
                 rl_nothing.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
                 return;
             }
         } else if (pageIndex > 1) {
@@ -591,10 +593,13 @@ public class ActivityActivity extends BaseMvpActivity<HomePresenter> implements 
 
     @Override
     public void onError(Throwable e) {
-        // Ends both indicators so the list is not left spinning. pageIndex and the list stay as
-        // they were.
+        // Ends both indicators so the list is not left spinning. A failed load-more steps pageIndex
+        // back; the list stays as it was.
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
