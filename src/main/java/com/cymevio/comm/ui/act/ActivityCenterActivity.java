@@ -198,9 +198,9 @@ public class ActivityCenterActivity extends BaseMvpActivity<HomePresenter> imple
                 //已经到底
                 if (data.size() == 0) {
                     // An empty later page means the end was reached. The step forward is rolled
-                    // back and load-more is switched off altogether.
+                    // back and the no-more-data state is set, which a refresh clears again.
                     page--;
-                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setNoMoreData(true);
                     return;
                 }
             }
@@ -219,11 +219,11 @@ public class ActivityCenterActivity extends BaseMvpActivity<HomePresenter> imple
             // replaceData.
             if (adapter==null){
                 adapter=new ActivityCenterAdapter(moments);
+                // Attached once, the first time the adapter exists.
+                rv.setAdapter(adapter);
             }else {
                 adapter.replaceData(moments);
             }
-            // Reattached on every page, including the first time the adapter exists.
-            rv.setAdapter(adapter);
         }else {
             rl_nothing.setVisibility(View.VISIBLE);
         }
