@@ -97,10 +97,14 @@ public class AllMessageActivity extends BaseMvpActivity<SuperPlayerPresenter> im
             Collections.sort(uiConvList, new Comparator<V2TIMConversation>() {
                 @Override
                 public int compare(V2TIMConversation conv1, V2TIMConversation conv2) {
-                    if (conv1.getLastMessage().getTimestamp() > conv2.getLastMessage().getTimestamp()) {
+                    long t1 = conv1.getLastMessage().getTimestamp();
+                    long t2 = conv2.getLastMessage().getTimestamp();
+                    if (t1 > t2) {
                         return -1;
-                    } else {
+                    } else if (t1 < t2) {
                         return 1;
+                    } else {
+                        return 0;
                     }
 
                 }
