@@ -98,6 +98,13 @@ public class ApplyAnchorActivity extends OthrBase2Activity {
                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
                 resultFragment.setResult(jsonObject.getString("msg"));
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                hideLoading();
+                resultFragment.setResult("提交失败，请检查网络后重试");
+            }
         });
     }
 
