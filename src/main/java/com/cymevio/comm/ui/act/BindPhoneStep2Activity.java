@@ -101,6 +101,7 @@ public class BindPhoneStep2Activity extends BaseMvpActivity<LoginPresenter> impl
         rl_close_open.setOnClickListener(this);
         iv_close_open.setOnClickListener(this);
         tv_submit.setOnClickListener(this);
+        tv_submit.setClickable(!TextUtils.isEmpty(et_password.getText()));
         tv_forget_passwd.setOnClickListener(this);
     }
 
@@ -199,7 +200,7 @@ public class BindPhoneStep2Activity extends BaseMvpActivity<LoginPresenter> impl
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showT("网络异常，请稍后重试");
     }
 
 }
