@@ -100,6 +100,11 @@ public class VideoView extends FrameLayout {
         if (isPlaying() || playState == STATE_BUFFERING || playState == STATE_BUFFERED) setPlayState(STATE_PAUSED);
     }
 
+    /** From pause: playing again. */
+    public void resume() {
+        if (playState == STATE_PAUSED) setPlayState(STATE_PLAYING);
+    }
+
     public void release() {
         if (playState != STATE_IDLE) setPlayState(STATE_IDLE);
     }

@@ -226,6 +226,18 @@ public class CacheVideoPlayActivity extends BaseMvpActivity<HomePresenter> imple
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        video_player.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        video_player.resume();
+    }
+
+    @Override
     public void onDestroy() {
         // Releases the player registered under "VIDEO" before the base class tears down the
         // activity.
