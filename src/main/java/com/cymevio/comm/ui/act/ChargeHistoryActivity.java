@@ -91,8 +91,9 @@ public class ChargeHistoryActivity extends BaseMvpActivity<HomePresenter> implem
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the callback clear the list before adding rows. Load-more
-                // stays disabled if an earlier empty page turned it off.
+                // is enabled again in case an earlier empty page turned it off.
                 ChargeHistoryActivity.this.currentPage = 1;
+                ChargeHistoryActivity.this.refreshLayout.setEnableLoadMore(true);
                 mPresenter.getRechargeLog(String.valueOf(currentPage));
             }
         });
@@ -100,8 +101,7 @@ public class ChargeHistoryActivity extends BaseMvpActivity<HomePresenter> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. An empty result rolls it back in
-                // getRechargeLog. onError does nothing, so a failed request keeps the advanced
-                // number.
+                // getRechargeLog. A failed request rolls it back in onError.
                 ChargeHistoryActivity.this.currentPage++;
                 mPresenter.getRechargeLog(String.valueOf(currentPage));
             }
@@ -127,6 +127,7 @@ public class ChargeHistoryActivity extends BaseMvpActivity<HomePresenter> implem
         // The non-short-circuit & evaluates both sides, with the same result as &&. A null list
         // throws here.
         if (list.size() == 0 & currentPage == 1) {
+            chargeHistoryAdapter.notifyDataSetChanged();
             rl_null.setVisibility(View.VISIBLE);
             return;
         }
@@ -607,11 +608,15 @@ public class ChargeHistoryActivity extends BaseMvpActivity<HomePresenter> implem
     }
 
     /**
-     * Errors are ignored. Spinners started by refresh or load-more are not finished here, and
-     * currentPage is not rolled back.
+     * Spinners started by refresh or load-more are finished here, and a page advanced by
+     * load-more is rolled back.
      */
     @Override
     public void onError(Throwable e) {
-
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 }
