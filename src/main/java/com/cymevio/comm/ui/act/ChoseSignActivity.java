@@ -642,8 +642,8 @@ public class ChoseSignActivity extends BaseMvpActivity<HomePresenter> implements
 
     /**
      * Null or empty data shows the empty-state layout and leaves any earlier adapter in place.
-     * Otherwise a new adapter is built over data, and the earlier picks are cleared because every
-     * row binds in the unchosen state.
+     * Otherwise a new adapter is built over data and the earlier picks are cleared, so every row
+     * first binds unchosen; a rebind shows whether arrayList holds the row's tag.
      */
     @Override
     public void getTaglist(ArrayList<PublicTag> data) {
@@ -654,11 +654,12 @@ public class ChoseSignActivity extends BaseMvpActivity<HomePresenter> implements
             final BaseQuickAdapter<PublicTag, BaseViewHolder> adapter = new BaseQuickAdapter<PublicTag, BaseViewHolder>(R.layout.sign_item, data) {
 
                 // In this adapter a selected itemView means the tag is NOT chosen. Every bind
-                // resets the row to that state with the default colours, whatever arrayList holds.
+                // sets the row's state and colours from whether arrayList holds the tag.
                 @Override
                 public void convert(@NonNull @NotNull
                                             BaseViewHolder holder, PublicTag item) {
-                    holder.itemView.setSelected(true);
+                    boolean chosen = arrayList.contains(item);
+                    holder.itemView.setSelected(!chosen);
                     holder.setText(R.id.tv_sign_title, item.getTag_name());
                     // The listener captures this bind's holder and item. Rebinding the view
                     // replaces it.
@@ -686,7 +687,7 @@ public class ChoseSignActivity extends BaseMvpActivity<HomePresenter> implements
                                     holder.setTextColor(R.id.tv_sign, Color.parseColor("#9F74EE"));
                                     holder.setTextColor(R.id.tv_sign_title, Color.parseColor("#9F74EE"));
                                 } else {
-                                    holder.itemView.setSelected(!selected);
+                                    holder.itemView.setSelected(selected);
                                     ToastUtils.showT("只可添加3个标签哦～");
                                 }
 
@@ -699,9 +700,9 @@ public class ChoseSignActivity extends BaseMvpActivity<HomePresenter> implements
                     });
 
 
-                    holder.setBackgroundColor(R.id.rl_sign_item_bg, Color.parseColor("#EEEEEE"));
-                    holder.setTextColor(R.id.tv_sign, Color.parseColor("#333333"));
-                    holder.setTextColor(R.id.tv_sign_title, Color.parseColor("#333333"));
+                    holder.setBackgroundColor(R.id.rl_sign_item_bg, Color.parseColor(chosen ? "#F6EFFF" : "#EEEEEE"));
+                    holder.setTextColor(R.id.tv_sign, Color.parseColor(chosen ? "#9F74EE" : "#333333"));
+                    holder.setTextColor(R.id.tv_sign_title, Color.parseColor(chosen ? "#9F74EE" : "#333333"));
                 }
 
 
