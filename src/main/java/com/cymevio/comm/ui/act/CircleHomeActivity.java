@@ -70,6 +70,11 @@ public class CircleHomeActivity extends BaseMvpActivity<HomePresenter> implement
      */
     private String is_attend_circle = "0";
 
+    /**
+     * Follow state asked for by the last follow request sent.
+     */
+    private String requested_attend = "1";
+
     public String groupId = "";
 
 
@@ -108,8 +113,10 @@ public class CircleHomeActivity extends BaseMvpActivity<HomePresenter> implement
                     // The request asks for the opposite of the current state. If the visitor is
                     // not logged in, the tap does nothing.
                     if (CircleHomeActivity.this.is_attend_circle.equals("0")) {
+                        requested_attend = "1";
                         mPresenter.attentGroup(groupId,"1");
                     } else {
+                        requested_attend = "0";
                         mPresenter.attentGroup(groupId,"0");
                     }
                 }
@@ -253,12 +260,13 @@ public class CircleHomeActivity extends BaseMvpActivity<HomePresenter> implement
 
     @Override
     public void attentGroup(BaseResponse b) {
-        // The new state is found by flipping the current one, so is_attend_circle must still hold
-        // the value it had when the request was sent.
-        if (this.is_attend_circle.equals("0")) {
+        // The new state is the one asked for by the last request sent.
+        if (this.requested_attend.equals("1")) {
             this.is_attend_circle = "1";
 
-            this.circle.setIsFollowed("1");
+            if (this.circle != null) {
+                this.circle.setIsFollowed("1");
+            }
 
             Glide.with(this)
                     .load(R.mipmap.btn_yiguanzhu)
@@ -267,7 +275,9 @@ public class CircleHomeActivity extends BaseMvpActivity<HomePresenter> implement
         } else {
             this.is_attend_circle = "0";
 
-            this.circle.setIsFollowed("0");
+            if (this.circle != null) {
+                this.circle.setIsFollowed("0");
+            }
 
             Glide.with(this)
                     .load(R.mipmap.btn_guanzhu)
