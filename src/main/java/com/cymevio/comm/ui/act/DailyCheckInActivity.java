@@ -410,7 +410,7 @@ public class DailyCheckInActivity extends OthrBase2Activity implements View.OnCl
             // runs before setTaskView.
             tv_remaining_check_in.setText(getString(R.string.check_in_weekly_task_done));
         }
-        if (reward >= 5) {
+        if (reward == 5) {
             tv_daily_check_in_day5.setText(getString(R.string.check_in_collected));
             iv_daily_check_in_logo5.setImageResource(R.mipmap.ic_daily_check_in_treasure_done);
             ll_daily_check_in_container5.setClickable(false);
@@ -439,8 +439,7 @@ public class DailyCheckInActivity extends OthrBase2Activity implements View.OnCl
                         String message = jsonObject1.getString("msg");
                         String submit = getString(R.string.check_in_know);
                         showDialog(DailyCheckInActivity.this, title, message, submit);
-                        // Here i is 5 or 7, so a successful day-7 claim also restyles day 5 as
-                        // collected.
+                        // Here i is 5 or 7, and only that day is restyled as collected.
                         updateRewardStatus(i);
                     } else {
                         String title = getString(R.string.check_in_reminder);
@@ -449,13 +448,17 @@ public class DailyCheckInActivity extends OthrBase2Activity implements View.OnCl
                         showDialog(DailyCheckInActivity.this, title, message, submit);
                     }
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    hideLoading();
+                }
             });
         }
     }
 
     public void dailyCheckInApi() {
-        // The loading indicator is hidden only in onSuccess. No failure callback is overridden
-        // here.
+        // The loading indicator is hidden in onSuccess and in onError.
         showLoading();
         HttpUtils.getInstance().dailyCheckInInfo(new StringCallback() {//获取每日签到信息
             @Override
@@ -498,6 +501,11 @@ public class DailyCheckInActivity extends OthrBase2Activity implements View.OnCl
                 } else {
                     Toast.makeText(context, jsonObject1.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                hideLoading();
             }
         });
     }
