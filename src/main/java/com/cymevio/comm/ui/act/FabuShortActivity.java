@@ -160,9 +160,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
       toFile.delete();
     }
 
-    try {
-      FileInputStream fosfrom = new FileInputStream(fromFile);
-      FileOutputStream fosto = new FileOutputStream(toFile);
+    try (FileInputStream fosfrom = new FileInputStream(fromFile);
+        FileOutputStream fosto = new FileOutputStream(toFile)) {
       byte bt[] = new byte[1024];
       int c;
       // Copies in 1024-byte chunks until read returns -1 at end of file.
@@ -407,6 +406,7 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               "是否取消收费?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
               trend_price = 0;
+              FabuShortActivity.this.price = "0";
               ll_shoufei_1.setVisibility(View.GONE);
               ll_shoufei.setVisibility(View.VISIBLE);
               dialog.dismiss();
@@ -478,6 +478,9 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               // The video is copied to a temp file that keeps the source extension, and that copy
               // is uploaded rather than the picked file.
               copyfile(videoFile, file1, true);
+              if (file1.length() != videoFile.length()) {
+                throw new IOException("copy incomplete");
+              }
               //发布视频
               HttpUtils.getInstance().uploadVideo(myCaptureFile, file1, new StringCallback() {
                 @Override public void onSuccess(Response<String> response) {
@@ -492,12 +495,16 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
 
                     mPresenter.publish(title, imgPath, videoPath, orgVideoPath, firstTagId,
                         secondTagId,thirdTagId,price);
+                  } else {
+                    hideLoading();
+                    ToastUtils.showT("上传失败,请稍后再试");
                   }
                 }
 
                 @Override public void onError(Response<String> response) {
                   super.onError(response);
                   hideLoading();
+                  ToastUtils.showT("上传失败,请稍后再试");
                 }
 
                 @Override public void uploadProgress(Progress progress) {
@@ -512,6 +519,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               });
             } catch (IOException e) {
               e.printStackTrace();
+              hideLoading();
+              ToastUtils.showT("上传失败,请稍后再试");
             }
           }
         });
@@ -531,7 +540,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
   }
 
   @Override public void onError(Throwable e) {
-
+    hideLoading();
+    ToastUtils.showT("发布失败,请稍后再试");
   }
 
   @Override public void publish(BaseResponse response) {
