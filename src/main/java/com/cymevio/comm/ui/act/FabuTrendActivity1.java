@@ -737,16 +737,17 @@ public class FabuTrendActivity1 extends BaseMvpActivity<LivePushPresenter> imple
 
     @Override
     public void onError(Throwable throwable) {
-
+        hideLoading();
+        ToastUtils.showT("发布失败,请重试");
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released here only while it is playing. onPause already releases players
+        // The player is released here whether or not it is playing. onPause already releases players
         // tagged "VIDEO" through VideoViewManager.
-        if (video_player != null && video_player.isPlaying()) {
+        if (video_player != null) {
             video_player.release();
         }
     }
