@@ -292,6 +292,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         int sdkAppID = MyUserInstance.getInstance().getUserConfig().getConfig().getIm_sdkappid();
         V2TIMSDKConfig config = new V2TIMSDKConfig();
         config.setLogLevel(4);//设置 Log 输出级别
+        if (mSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(mSdkListener);
+        }
         mSdkListener = new V2TIMSDKListener() {
             @Override
             public void onConnecting() {
@@ -783,8 +786,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         }
         // When no announcement was requested, the update check happens only on first login. A
         // version mismatch shows the update dialog; otherwise the popup ad is requested.
-        if(!aBoolean){
-            if (!MyApp.isFirst_login()) return;
+        if(!aBoolean && MyApp.isFirst_login()){
             if (!TextUtils.equals(MyUserInstance.getInstance().getUserConfig().getConfig().getVersion_android(), getVersion())) {
                 UpdateInfo();
             } else {
