@@ -193,6 +193,7 @@ public class InviteFriendNewActivity extends OthrBase2Activity implements View.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showCustomToast("保存失败，请稍后再试");
                     }
                 } else {
                     showCustomToast("保存失败，请稍后再试");
