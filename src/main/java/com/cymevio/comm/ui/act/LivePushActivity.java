@@ -194,9 +194,13 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
      */
     private String liveId;
     /**
-     * The viewer whose link request is being answered, then the linked viewer; null when none.
+     * The viewer whose link request is being accepted, then the linked viewer; null when none.
      */
     private String linkerId;
+    /**
+     * The viewer whose link request is being refused; null when none.
+     */
+    private String refusedId;
     /**
      * From enterPkMode until the PK ends, the polled live state shows the PK.
      */
@@ -514,7 +518,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        linkerId = uid;
+                        refusedId = uid;
                         mPresenter.refuseMlvbLink(uid);
                     }
                 })
@@ -587,7 +591,7 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COVER && resultCode == RESULT_OK) {
-            coverPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+            coverPath = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
             Glide.with(this).load(coverPath).into(cover_iv);
             UserRegist user = MyUserInstance.getInstance().getUserinfo();
             mPresenter.getTempKeysForCos(user.getId(), user.getToken());
@@ -712,8 +716,8 @@ public class LivePushActivity extends BaseMvpActivity<LivePushPresenter> impleme
 
     @Override
     public void refuseMlvbLink(BaseResponse response) {
-        signal(liveId, "link_refuse", linkerId, null);
-        linkerId = null;
+        signal(liveId, "link_refuse", refusedId, null);
+        refusedId = null;
     }
 
     /**
