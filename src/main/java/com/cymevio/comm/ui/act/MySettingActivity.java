@@ -201,6 +201,12 @@ public class MySettingActivity extends OthrBase2Activity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        hideLoading();
+                        ToastUtils.showT("保存失败,请再次尝试");
+                    }
                 });
     }
 }
