@@ -286,9 +286,9 @@ public class MyWalletActivity1 extends OthrBase2Activity implements View.OnClick
 
                     return;
                 }
-                int getit = Integer.parseInt(limitInput.getText().toString());
+                BigDecimal getit = new BigDecimal(limitInput.getText().toString());
                 // 输入超过可兑换上限时，回填为上限值
-                if (getit > Integer.parseInt(divRound(Long.parseLong(diamondView.getText().toString()), Long.parseLong(MyUserInstance.config.getConfig().getExchange_rate()), 0) + "")) {
+                if (getit.compareTo(BigDecimal.valueOf(divRound(Long.parseLong(diamondView.getText().toString()), Long.parseLong(MyUserInstance.config.getConfig().getExchange_rate()), 0))) > 0) {
                     // Calling setText from afterTextChanged fires this watcher again. On that
                     // second pass the value equals the cap, so the else branch runs and the loop
                     // stops.
@@ -369,8 +369,9 @@ public class MyWalletActivity1 extends OthrBase2Activity implements View.OnClick
 
                 // The amount must be greater than or equal to withdraw_min. Comparing as
                 // BigDecimal makes "600" beat "500" by value rather than as text.
-                if (!compareBigEq(limitInput.getText().toString(), MyUserInstance.getInstance().getUserConfig().getConfig().getWithdraw_min())) {
-                    Toast.makeText(this, "提现金额不能小于" + MyUserInstance.getInstance().getUserConfig().getConfig().getWithdraw_min() + "元", Toast.LENGTH_SHORT).show();
+                String withdrawMin = TextUtils.isEmpty(MyUserInstance.getInstance().getUserConfig().getConfig().getWithdraw_min()) ? "500" : MyUserInstance.getInstance().getUserConfig().getConfig().getWithdraw_min();
+                if (!compareBigEq(limitInput.getText().toString(), withdrawMin)) {
+                    Toast.makeText(this, "提现金额不能小于" + withdrawMin + "元", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (tempCoin.equals("")) {
