@@ -114,7 +114,7 @@ public class PhotoInfoActivity extends BaseMvpActivity<HomePresenter> implements
         mViewPager.setCurrentItem(positions);
         // The total is the number of pages, for example 5 pictures shows 5.
         tv_total_pic.setText(String.valueOf(mFragments.size()));
-        tv_num_pic.setText(String.valueOf(positions));
+        tv_num_pic.setText(String.valueOf(positions+1));
         rl_back2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
