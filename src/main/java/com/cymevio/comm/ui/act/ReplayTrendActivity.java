@@ -287,11 +287,15 @@ public class ReplayTrendActivity extends BaseMvpActivity<HomePresenter> implemen
             public void onSendSucess(MomentDetail momentDetail) {
                 // A sent reply goes to the top of the list. lastReplyId still points at the last
                 // loaded item, so paging goes on from the tail.
-                moments.add(0, momentDetail);
+                if (moments != null) {
+                    moments.add(0, momentDetail);
+                }
                 // The reply count is kept as a string: "4" becomes "5". Integer.parseInt throws
                 // NumberFormatException if it is not a plain decimal integer.
                 moment.setReply_count("" + ((Integer.parseInt(moment.getReply_count()) + 1)));
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 replayTrendDialog.dismiss();
             }
         });
