@@ -75,6 +75,7 @@ public class RoomManagerActivity extends BaseMvpActivity<HomePresenter> implemen
                 // a fresh first page. The rows are cleared and the adapter notified at once. The
                 // adapter can still be null if no non-empty page has arrived yet.
                 pageNumber = 1;
+                RoomManagerActivity.this.refreshLayout.setEnableLoadMore(true);
                 registList.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -154,7 +155,7 @@ public class RoomManagerActivity extends BaseMvpActivity<HomePresenter> implemen
             }
         } else {
             // An empty later page is taken as the end of the data. The increment is undone and
-            // load-more is switched off, so no further page is requested from the refresh layout.
+            // load-more is switched off, so no further page is requested until the next refresh.
             if (pageNumber > 1) {
                 if (list.size() == 0) {
                     pageNumber -= 1;
