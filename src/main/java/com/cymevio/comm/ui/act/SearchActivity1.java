@@ -105,6 +105,16 @@ public class SearchActivity1 extends BaseMvpActivity<HomePresenter> implements H
      * commit can be lost on restore.
      */
     private void initFragments() {
+        fragmentManager = getSupportFragmentManager();
+        Fragment restoredState = fragmentManager.findFragmentByTag("0");
+        Fragment restoredResult = fragmentManager.findFragmentByTag("1");
+        if (restoredState instanceof SearchStateFragment && restoredResult instanceof SearchResultFragment) {
+            searchStateFragment = (SearchStateFragment) restoredState;
+            searchResultFragment = (SearchResultFragment) restoredResult;
+            mFragments.add(searchStateFragment);
+            mFragments.add(searchResultFragment);
+            return;
+        }
         searchStateFragment = new SearchStateFragment();
         searchResultFragment = SearchResultFragment.newInstance(searchKey);
         mFragments.add(searchStateFragment);
