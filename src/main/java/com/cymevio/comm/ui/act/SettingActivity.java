@@ -64,11 +64,12 @@ public class SettingActivity extends OthrBase2Activity implements View.OnClickLi
         cleanLayout= (RelativeLayout) findViewById(R.id.rl_clean);
         changeLayout = (RelativeLayout) findViewById(R.id.rl_change);
 
-        // The size is read once here and refreshed only after a clear at the tv_cache click.
+        // The size is read once here and refreshed only after a clear at the rl_clean or tv_cache click.
         cacheText.setText(CleanDataUtils.getTotalCacheSize(this));
 
         forusLayout.setOnClickListener(this);
         cacheText.setOnClickListener(this);
+        cleanLayout.setOnClickListener(this);
         exitButton.setOnClickListener(this);
         rulesLayout.setOnClickListener(this);
         changeLayout.setOnClickListener(this);
@@ -104,6 +105,7 @@ public class SettingActivity extends OthrBase2Activity implements View.OnClickLi
                 forus.putExtra("jump_url", APIService.About.replace("www", "m"));
                 startActivity(forus);
                 break;
+            case R.id.rl_clean:
             case R.id.tv_cache:
                 CleanDataUtils.clearAllCache(this);
                 cacheText.setText(CleanDataUtils.getTotalCacheSize(this));
