@@ -129,6 +129,14 @@ public class SuperPlayerActivity extends BaseMvpActivity<BasePresenter> implemen
         checkFollow(hotLive.getAnchor().getId(), this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSuperPlayerView != null) {
+            mSuperPlayerView.resetPlayer();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Asks the server whether the user follows the anchor and shows it on the follow button.
      */
