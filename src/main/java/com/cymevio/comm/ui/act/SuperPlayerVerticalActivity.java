@@ -270,6 +270,8 @@ public class SuperPlayerVerticalActivity extends BaseMvpActivity<SuperPlayerPres
             LivePushActivity.signal(live.getLiveid(), "link_leave", linkUid, null);
         }
         endLink();
+        spv_main.resetPlayer();
+        spv_sub.resetPlayer();
         super.onDestroy();
     }
 
