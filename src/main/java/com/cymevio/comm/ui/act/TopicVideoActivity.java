@@ -126,6 +126,7 @@ public class TopicVideoActivity extends BaseMvpActivity<HomePresenter> implement
      */
     private void reDate() {
         page = 1;
+        refreshLayout.setEnableLoadMore(true);
         initData();
     }
 
