@@ -120,6 +120,7 @@ public class VideoListActivity extends BaseMvpActivity<HomePresenter> implements
                 // Pull-to-refresh starts over from the first page. getVideoList clears the old
                 // rows when that page arrives.
                 page=1;
+                srf_layout.setEnableLoadMore(true);
                 initDate();
             }
         });
@@ -150,6 +151,7 @@ public class VideoListActivity extends BaseMvpActivity<HomePresenter> implements
         if(page==1){
             list_videos.clear();
             if(video_list.size()==0){
+                video_list_dapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
@@ -173,7 +175,11 @@ public class VideoListActivity extends BaseMvpActivity<HomePresenter> implements
 
     @Override
     public void onError(Throwable e) {
-
+        srf_layout.finishLoadMore(false);
+        srf_layout.finishRefresh(false);
+        if(page>1){
+            page--;
+        }
     }
 
     /**
