@@ -240,7 +240,7 @@ public class VideoPlayActivity2  extends BaseMvpActivity<HomePresenter> implemen
                 mPresenter.turnL8();
                 break;
             case R.id.rl_iv_down:
-                if (video_model2.getPlayUrl() == null) {
+                if (video_model2 == null || video_model2.getPlayUrl() == null) {
                     return;
                 }
                 if (video_model2.getPlayUrl().equals("")) {
@@ -283,7 +283,7 @@ public class VideoPlayActivity2  extends BaseMvpActivity<HomePresenter> implemen
                 startActivity(new Intent(VideoPlayActivity2.this, BuyMemberActivity.class));
                 break;
             case R.id.rl_change:
-                if(video_model!=null) {
+                if(video_model2!=null) {
                     mPresenter.getCorrelation(video_model2.getKeyword());
                 }
                 break;
