@@ -338,9 +338,8 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
                 }
                 if (null != uploadFiles) {
                     Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
-                    // Only a single Uri is returned. If no intent came back, the array holds one
-                    // null.
-                    uploadFiles.onReceiveValue(new Uri[]{result});
+                    // Only a single Uri is returned. If no Uri came back, the callback gets null.
+                    uploadFiles.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadFiles = null;
                 }
             }
@@ -359,6 +358,12 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
     }
 
     public void setStatusBarColor(String color) {
+        int parsedColor;
+        try {
+            parsedColor = Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return;
+        }
         Window window = getWindow();
         int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.clearFlags(flagTranslucentStatus);
@@ -367,7 +372,7 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // The color may come from page scripts. Color.parseColor accepts #RRGGBB, #AARRGGBB or a
         // known color name and throws IllegalArgumentException for anything else.
-        window.setStatusBarColor(Color.parseColor(color));
+        window.setStatusBarColor(parsedColor);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         //让内容视图不为系统栏预留空间
         ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
@@ -405,6 +410,7 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
             switch (msg.what) {
                 case 1:
                     String barStyle = msg.getData().getString("msg");
+                    if (barStyle == null) break;
                     switch (barStyle) {
                         case "DARK":
                             setAndroidNativeLightStatusBar(true);
