@@ -2,6 +2,7 @@ package com.cymevio.comm.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,8 @@ public class AttendUserAdatper extends RecyclerView.Adapter<AttendUserAdatper.Vi
         public ImageView userLevel;
         public ImageView anchorLevel;
         public TextView age;
+        private Drawable defaultAgeBackground;
+        private Drawable[] defaultAgeDrawables;
 
         public ViewHolder(View view) {
             super(view);
@@ -50,6 +53,8 @@ public class AttendUserAdatper extends RecyclerView.Adapter<AttendUserAdatper.Vi
             userLevel = view.findViewById(R.id.iv_user_level);
             anchorLevel = view.findViewById(R.id.iv_anchor_level);
             age = view.findViewById(R.id.tv_age);
+            defaultAgeBackground = age.getBackground();
+            defaultAgeDrawables = age.getCompoundDrawables();
         }
     }
 
@@ -112,6 +117,10 @@ public class AttendUserAdatper extends RecyclerView.Adapter<AttendUserAdatper.Vi
         if(attentUser.getProfile().getGender().equals("1")) {
             holder.age.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.boy_transparent),null,null,null);
             holder.age.setBackgroundResource(R.drawable.shape_corner_blue4);
+        } else {
+            holder.age.setCompoundDrawables(holder.defaultAgeDrawables[0], holder.defaultAgeDrawables[1],
+                    holder.defaultAgeDrawables[2], holder.defaultAgeDrawables[3]);
+            holder.age.setBackground(holder.defaultAgeBackground);
         }
 
         // The flag is flipped before the request is sent, so the request carries the new state:
@@ -151,6 +160,15 @@ public class AttendUserAdatper extends RecyclerView.Adapter<AttendUserAdatper.Vi
                             } else if(attentUser.getIsattent().equals("1")) {
                                 attentUser.setIsattent("0");
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        if(attentUser.getIsattent().equals("0")) {
+                            attentUser.setIsattent("1");
+                        } else if(attentUser.getIsattent().equals("1")) {
+                            attentUser.setIsattent("0");
                         }
                     }
                 });
