@@ -125,6 +125,7 @@ public class CacheAdapter extends BaseQuickAdapter<VideoCache, BaseViewHolder> {
         if (holder == null) {
             return;
         }
+        holder.setGone(R.id.pb_download,true);
         if (status == 1
                 | status == 2
                 | status == 3
