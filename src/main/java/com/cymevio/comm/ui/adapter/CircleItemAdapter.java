@@ -69,7 +69,7 @@ public class CircleItemAdapter extends BaseQuickAdapter<Circle, BaseViewHolder> 
         ViewPager viewPager = helper.getView(R.id.vp_circle_item);
         // A fresh list of page fragments is built on every bind, one for each moment.
         List<Fragment> mdl_fragments = new ArrayList<>();//定义集合
-        // With no moments, the pager and indicator are left untouched on this bind.
+        // With no moments, the pager and indicator are cleared on this bind.
         if (item.getMoments() != null && !item.getMoments().isEmpty()) {
             for (int i = 0; i < item.getMoments().size(); i++) {
                 CircleItemAdapterFragment circleItemAdapterFragment = new CircleItemAdapterFragment();
@@ -102,6 +102,10 @@ public class CircleItemAdapter extends BaseQuickAdapter<Circle, BaseViewHolder> 
             magicIndicator.setNavigator(rectNavigator);
             // Binding makes the indicator follow swipes on the pager.
             ViewPagerHelper.bind(magicIndicator, viewPager);
+        } else {
+            viewPager.setAdapter(null);
+            MagicIndicator magicIndicator = helper.getView(R.id.magic_indicator);
+            magicIndicator.setNavigator(null);
         }
     }
 
