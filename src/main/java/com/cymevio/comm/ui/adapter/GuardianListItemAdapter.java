@@ -59,6 +59,7 @@ public class GuardianListItemAdapter extends BaseMultiItemQuickAdapter<Guardian,
             else
                 Glide.with(context).applyDefaultRequestOptions(new RequestOptions().centerCrop().dontAnimate()).load(R.mipmap.moren).into((CircleImageView) holder.getView(R.id.civ_avatar));
             if (MyUserInstance.getInstance().isVip(item.getUser())) {
+                holder.setGone(R.id.iv_vip, true);
                 holder.setImageResource(R.id.iv_vip, MyUserInstance.getInstance().getVipLevel(item.getUser().getVip_level()));
             } else {
                 holder.setGone(R.id.iv_vip, false);
