@@ -37,13 +37,13 @@ import org.jetbrains.annotations.NotNull;
 public class HistoryTrendItemLv1Adapter extends BaseQuickAdapter<HistoryTrendEnitiy, BaseViewHolder> implements BGANinePhotoLayout.Delegate {
 
     /**
-     * Reassigned on every bind, so it always refers to the nested adapter of the day row bound
-     * most recently.
+     * Reassigned on every bind and when an unlock dialog opens, so it refers to the nested
+     * adapter of the day row that opened the dialog.
      */
     public HistoryTrendItemLv2Adapter lv2Adapter;
     /**
-     * Nested-list index of the trend whose unlock dialog opened last. It is read after the unlock
-     * request returns.
+     * Nested-list index of the trend whose unlock dialog opened last. It is read when the unlock
+     * dialog opens.
      */
     public int position;
 
@@ -59,6 +59,7 @@ public class HistoryTrendItemLv1Adapter extends BaseQuickAdapter<HistoryTrendEni
         // this day's trends.
         list2.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         lv2Adapter = new HistoryTrendItemLv2Adapter(enitiy.getTrendList(),18,holder.itemView.getContext(), this);
+        final HistoryTrendItemLv2Adapter rowAdapter = lv2Adapter;
         lv2Adapter.setHasStableIds(true);
         // Opening a trend uses request code 1004, so the host Activity gets the result. The
         // context is cast to Activity, so this list must live in an Activity context.
@@ -74,6 +75,7 @@ public class HistoryTrendItemLv1Adapter extends BaseQuickAdapter<HistoryTrendEni
                 // Stored before the dialog opens so the success callback knows which nested row to
                 // redraw.
                 position = pos;
+                lv2Adapter = rowAdapter;
                 showUnlockDialog(enitiy.getTrendList().get(pos),holder.itemView.getContext());
             }
         });
@@ -81,6 +83,8 @@ public class HistoryTrendItemLv1Adapter extends BaseQuickAdapter<HistoryTrendEni
     }
 
     private void showUnlockDialog(Trend trend, Context context) {
+        final HistoryTrendItemLv2Adapter unlockAdapter = lv2Adapter;
+        final int unlockPos = position;
         UnlockActivityDialog unLockActivityDialog=new UnlockActivityDialog(context,trend);
         unLockActivityDialog.show();
         unLockActivityDialog.setUnLockListener(new UnlockActivityDialog.UnLockListener() {
@@ -96,7 +100,7 @@ public class HistoryTrendItemLv1Adapter extends BaseQuickAdapter<HistoryTrendEni
                             // The trend is marked unlocked locally and only its row is redrawn, so
                             // the list is not reloaded.
                             trend.setUnlocked("1");
-                            lv2Adapter.notifyItemChanged(position);
+                            unlockAdapter.notifyItemChanged(unlockPos);
                             ToastUtils.showT("解锁成功，可进行观看");
                         }
                         // Status 1001 opens a separate title dialog. This check runs whether or
