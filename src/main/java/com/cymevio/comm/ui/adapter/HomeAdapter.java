@@ -142,6 +142,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             //设置主播等级
             if (homeItem.get(position).getAnchor().getAnchor_level() != null) {
+                ((ViewHolder) holder).anchorLevelView.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).anchorLevelView.setImageDrawable(context.getResources().getDrawable(MyUserInstance.getInstance().getAnchorLevel(homeItem.get(position).getAnchor().getAnchor_level())));
             } else {
                 ((ViewHolder) holder).anchorLevelView.setVisibility(View.GONE);
@@ -212,6 +213,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.getLayoutParams().height = 0;
                     holder.itemView.getLayoutParams().width = 0;
+                } else {
+                    holder.itemView.setVisibility(View.VISIBLE);
+                    holder.itemView.getLayoutParams().height = ((BannerViewHolder) holder).initialHeight;
+                    holder.itemView.getLayoutParams().width = ((BannerViewHolder) holder).initialWidth;
                 }
             } else {
                 // Live rooms come after the banner and are shifted by one, so adapter position 1
@@ -260,6 +265,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 //设置主播等级
                 if (homeItem.get(position - 1).getAnchor().getAnchor_level() != null) {
+                    ((ViewHolder) holder).anchorLevelView.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).anchorLevelView.setImageDrawable(context.getResources().getDrawable(MyUserInstance.getInstance().getAnchorLevel(homeItem.get(position - 1).getAnchor().getAnchor_level())));
                 } else {
                     ((ViewHolder) holder).anchorLevelView.setVisibility(View.GONE);
@@ -325,10 +331,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     //动态显示轮播图
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
         public XBanner banner;
+        private final int initialHeight;
+        private final int initialWidth;
 
         public BannerViewHolder(View itemView) {
             super(itemView);
             banner = itemView.findViewById(R.id.xb_ad);
+            initialHeight = itemView.getLayoutParams().height;
+            initialWidth = itemView.getLayoutParams().width;
         }
     }
 
