@@ -77,6 +77,7 @@ public class ImChatFaceAdapter extends RecyclerView.Adapter<ImChatFaceAdapter.Vh
         public void bindFace(String text) {
             image.setTag(text);
             if (!TextUtils.isEmpty(text)) {
+                image.setClickable(true);
                 if ("<".equals(text)) {
                     image.setImageResource(R.mipmap.icon_face_delete);
                 } else {
