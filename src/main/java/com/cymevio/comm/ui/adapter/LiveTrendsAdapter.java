@@ -140,8 +140,8 @@ public class LiveTrendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             // The header avatar is cached fully on disk and shows the default image while loading.
-            Glide.with(context).applyDefaultRequestOptions(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.moren))
-                    .load(UrlUtils.changeUrl(anchorInfo.getAvatar())).into(((TopViewHolder) viewHolder).avatar);
+            Glide.with(context).load(UrlUtils.changeUrl(anchorInfo.getAvatar()))
+                    .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.moren)).into(((TopViewHolder) viewHolder).avatar);
             ((TopViewHolder) viewHolder).nameText.setText(anchorInfo.getNick_name());
             Glide.with(context).load(MyUserInstance.getInstance().getLevel(anchorInfo.getAnchor_level())).into(((TopViewHolder) viewHolder).levelIcon);
             ((TopViewHolder) viewHolder).roomIdText.setText("房间号：" + anchorInfo.getId());
