@@ -67,6 +67,7 @@ public class RoomNoTalkAdapter extends RecyclerView.Adapter<RoomNoTalkAdapter.Vi
             } else {
                 if (user.getVip_date() != null) {
                     if (MyUserInstance.getInstance().OverTime(user.getVip_date())) {
+                        holder.vipView.setVisibility(View.VISIBLE);
                         Glide.with(context).load(MyUserInstance.getInstance().getVipLevel(user.getVip_level())).into(holder.vipView);
                     } else {
                         holder.vipView.setVisibility(View.GONE);
