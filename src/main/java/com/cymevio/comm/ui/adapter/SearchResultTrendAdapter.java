@@ -317,6 +317,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
         holder.setText(R.id.tv_name, trend.getUser().getNick_name());
         holder.setText(R.id.tv_time, FormatCurrentData.getTimeRange2(trend.getCreate_time()));
         if (trend.getGroup() != null) {
+            holder.getView(R.id.rl_guanzi).setVisibility(View.VISIBLE);
             if (trend.getGroup().getTitle() != null) {
                 holder.setText(R.id.tv_quanzi, trend.getGroup().getTitle());
             }
@@ -523,6 +524,8 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
             case 2:
                 if (trend.getTitle() != null) {
                     holder.setText(R.id.tv_content, trend.getTitle());
+                } else {
+                    holder.setText(R.id.tv_content, "");
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     holder.setGone(R.id.tv_content, false);
@@ -705,6 +708,8 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     holder.setGone(R.id.tv_content, false);
+                } else {
+                    holder.setGone(R.id.tv_content, true);
                 }
                 // Uses the same unlock rule as pictures. The player is set up only after the cover
                 // has loaded, so the cover drawable can be passed into the controller.
@@ -730,7 +735,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                                           ((VideoView) holder.getView(R.id.player)).setVideoController(controller);//设置控制器
                                           ((VideoView) holder.getView(R.id.player)).setPlayerFactory(IjkPlayerFactory.create());
                                           ((VideoView) holder.getView(R.id.player)).setUrl(UrlUtils.changeUrl(trend.getVideo_url()));
-                                          ((VideoView) holder.getView(R.id.player)).addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+                                          ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                               @Override
                                               public void onPlayerStateChanged(int playerState) {
 
