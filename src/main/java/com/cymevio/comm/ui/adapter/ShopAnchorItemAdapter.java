@@ -75,13 +75,8 @@ public class ShopAnchorItemAdapter extends RecyclerView.Adapter<ShopAnchorItemAd
         // string still splits into one element, so index 0 exists.
         String[] thumb_urls = item.getThumb_urls().split(",");
 
-        // Loaded as a Bitmap into a custom target, which puts the image on the view itself.
-        Glide.with(context).applyDefaultRequestOptions(requestOptions).asBitmap().load(thumb_urls[0]).into(new SimpleTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                holder.avatarView.setImageBitmap(resource);
-            }
-        });
+        // Loaded as a Bitmap straight into the row's view, so a recycled row's earlier load is replaced.
+        Glide.with(context).applyDefaultRequestOptions(requestOptions).asBitmap().load(thumb_urls[0]).into(holder.avatarView);
 
 
         // "1" means the item is being explained, so the button offers to finish; any other value
