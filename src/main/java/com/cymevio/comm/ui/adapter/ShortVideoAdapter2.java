@@ -137,8 +137,10 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
     public void onBindViewHolder(@NonNull final VideoViewHolder viewHolder, final int mPosition) {
         final ShortVideo video = dataList.get(mPosition);
 
-        // Stored so onViewDetachedFromWindow can find this item's preload task.
+        // Stored so onViewDetachedFromWindow can find this item's preload task, and so late
+        // callbacks can tell whether the holder still shows this item.
         viewHolder.mPosition = mPosition;
+        viewHolder.mVideo = video;
 //        已解锁或免费时显示视频，否则显示付费提示
         if (!TextUtils.isEmpty(video.getUnlocked()) && !video.getUnlocked().equals("0") || video.getUnlock_price().equals("0")) {
             // The overlay is hidden and the player shown only after the thumbnail has loaded.
@@ -150,6 +152,9 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (viewHolder.mVideo != video) {
+                                return;
+                            }
                             viewHolder.rl_single_pic.setVisibility(View.GONE);
                             viewHolder.iv_single_pic_fufei.setVisibility(View.GONE);
                             viewHolder.iv_single_pic_z_tv.setVisibility(View.GONE);
@@ -173,6 +178,9 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (viewHolder.mVideo != video) {
+                                return;
+                            }
                             viewHolder.rl_single_pic.setVisibility(View.VISIBLE);
                             viewHolder.iv_single_pic_fufei.setVisibility(View.VISIBLE);
                             viewHolder.iv_single_pic_z_tv.setVisibility(View.VISIBLE);
@@ -202,9 +210,13 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
         });
 
 //        评论adapter
+        viewHolder.rv.setVisibility(View.GONE);
         HttpUtils.getInstance().getCommentShortMax(video.getId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (viewHolder.mVideo != video) {
+                    return;
+                }
                 JSONObject json = HttpUtils.getInstance().check(response);
                 if (json != null) {
                     List<Comment> list = JSON.parseArray(json.getJSONArray("data").toJSONString(), Comment.class);
@@ -273,6 +285,9 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
             Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
                     .placeholder(R.mipmap.moren))
                     .load(UrlUtils.changeUrl(video.getAuthor().getAvatar())).into(viewHolder.civ_avatar);
+        } else {
+            Glide.with(mContext).clear(viewHolder.civ_avatar);
+            viewHolder.civ_avatar.setImageResource(R.mipmap.moren);
         }
 
         viewHolder.civ_avatar.setOnClickListener(new View.OnClickListener() {
@@ -422,26 +437,31 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
                         public void onSuccess(Response<String> response) {
                             JSONObject json = HttpUtils.getInstance().check(response);
                             // Status "0" means success. The icon, the count and the stored item
-                            // are then updated from the server's like_count, and all of this
+                            // are then updated from the server's like_count (the icon and count
+                            // only while the holder still shows this item), and all of this
                             // happens only while a comment listener is set.
-                            if (json.get("status").toString().equals("0")) {
+                            if (json != null && json.get("status").toString().equals("0")) {
                                 if (commentListener != null) {
                                     if (targetLike.equals("0")) {
-                                        Glide.with(mContext).load(R.mipmap.zan).into(viewHolder.iv_zan);
-                                        viewHolder.tv_zan_num.setText(json.getJSONObject("data").getString("like_count"));
-                                        // The item is written at the bind-time index mPosition
-                                        // captured by this closure.
-                                        dataList.get(mPosition).setLike_count(json.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setIs_like("0");
+                                        if (viewHolder.mVideo == video) {
+                                            Glide.with(mContext).load(R.mipmap.zan).into(viewHolder.iv_zan);
+                                            viewHolder.tv_zan_num.setText(json.getJSONObject("data").getString("like_count"));
+                                        }
+                                        // The item bound here, captured by this closure, is
+                                        // written.
+                                        video.setLike_count(json.getJSONObject("data").getString("like_count"));
+                                        video.setIs_like("0");
                                         if (commentListener != null) {
                                             commentListener.onZanClick(json.getJSONObject("data").getString("like_count"));
                                         }
 
                                     } else {
-                                        Glide.with(mContext).load(R.mipmap.zan_pre).into(viewHolder.iv_zan);
-                                        viewHolder.tv_zan_num.setText(json.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setLike_count(json.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setIs_like("1");
+                                        if (viewHolder.mVideo == video) {
+                                            Glide.with(mContext).load(R.mipmap.zan_pre).into(viewHolder.iv_zan);
+                                            viewHolder.tv_zan_num.setText(json.getJSONObject("data").getString("like_count"));
+                                        }
+                                        video.setLike_count(json.getJSONObject("data").getString("like_count"));
+                                        video.setIs_like("1");
                                         if (commentListener != null) {
                                             commentListener.onZanClick(json.getJSONObject("data").getString("like_count"));
                                         }
@@ -502,8 +522,8 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
         // An empty list means the data was cleared, so no index lookup is possible and every
         // preload task is dropped.
         if (dataList.size() != 0) {
-            // Looks up the index that was stored at bind time.
-            ShortVideo video = dataList.get(holder.mPosition);
+            // Uses the item that was stored at bind time.
+            ShortVideo video = holder.mVideo;
             //移除预加载
             PreloadManager.getInstance(holder.itemView.getContext())
                     .removePreloadTask(UrlUtils.changeUrl(video.getOrg_video_url()));
@@ -537,7 +557,7 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
             @Override
             public void onSuccess(Response<String> response) {
                 JSONObject json = HttpUtils.getInstance().check(response);
-                if (json.get("status").toString().equals("0")) {
+                if (json != null && json.get("status").toString().equals("0")) {
                     if (commentListener != null) {
                         commentListener.onAttend(anchor_id, state);
                         if (state.equals("0")) {
@@ -580,9 +600,13 @@ public class ShortVideoAdapter2 extends RecyclerView.Adapter<ShortVideoAdapter2.
         public VodControlView vodControlView = new VodControlView(mContext);
         public GestureView gestureControlView = new GestureView(mContext);
         /**
-         * Index from the latest bind, read on detach.
+         * Index from the latest bind.
          */
         public int mPosition;
+        /**
+         * Item from the latest bind, read on detach and by late callbacks.
+         */
+        public ShortVideo mVideo;
         public LabelsView labels;
         public AutoPollRecyclerView rv;
         public AdapterShortVideoComment adapter;
