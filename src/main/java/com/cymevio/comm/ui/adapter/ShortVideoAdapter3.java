@@ -133,6 +133,10 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
         if (shortVideo.getUnlocked() != null) {
             // 已解锁或免费：显示播放器；否则显示付费解锁提示
             if (!TextUtils.isEmpty(shortVideo.getUnlocked()) && !shortVideo.getUnlocked().equals("0") || shortVideo.getUnlock_price().equals("0")) {
+                holder.rl_single_pic.setVisibility(View.GONE);
+                holder.iv_single_pic_fufei.setVisibility(View.GONE);
+                holder.iv_single_pic_z_tv.setVisibility(View.GONE);
+                holder.videoView.setVisibility(View.VISIBLE);
                 Glide
                         .with(mContext)
                         .applyDefaultRequestOptions(new RequestOptions()
@@ -141,6 +145,9 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (!isBoundTo(holder, mPosition, shortVideo)) {
+                                    return;
+                                }
 
                                 holder.rl_single_pic.setVisibility(View.GONE);
 
@@ -156,6 +163,10 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
                         });
             } else {
                 holder.videoView.setVisibility(View.GONE);
+                holder.rl_single_pic.setVisibility(View.VISIBLE);
+                holder.iv_single_pic_fufei.setVisibility(View.VISIBLE);
+                holder.iv_single_pic_z_tv.setVisibility(View.VISIBLE);
+                holder.iv_single_pic_fufei.setText("支付" + shortVideo.getUnlock_price() + "金币可解锁观看");
 
                 Glide
                         .with(mContext)
@@ -165,6 +176,9 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (!isBoundTo(holder, mPosition, shortVideo)) {
+                                    return;
+                                }
 
                                 holder.rl_single_pic.setVisibility(View.VISIBLE);
                                 holder.iv_single_pic_fufei.setVisibility(View.VISIBLE);
@@ -210,12 +224,13 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
 
 
         /*评论*/
+        holder.rv.setVisibility(View.GONE);
         HttpUtils.getInstance().getCommentShortMax(shortVideo.getId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
-                if (jsonObject != null) {
+                if (jsonObject != null && isBoundTo(holder, mPosition, shortVideo)) {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     ArrayList<Comment> comments = (ArrayList<Comment>) JSON.parseArray(jsonArray.toJSONString(), Comment.class);
 
@@ -399,22 +414,26 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
                         @Override
                         public void onSuccess(Response<String> response) {
                             JSONObject jsonObject = HttpUtils.getInstance().check(response);
-                            if (jsonObject.get("status").toString().equals("0")) {
+                            if (jsonObject != null && jsonObject.get("status").toString().equals("0")) {
                                 if (commentListener != null) {
                                     if (nextLike.equals("0")) {
-                                        Glide.with(mContext).load(R.mipmap.zan).into(holder.iv_zan);
-                                        holder.tv_zan_num.setText(jsonObject.getJSONObject("data").getString("like_count"));
+                                        if (isBoundTo(holder, mPosition, shortVideo)) {
+                                            Glide.with(mContext).load(R.mipmap.zan).into(holder.iv_zan);
+                                            holder.tv_zan_num.setText(jsonObject.getJSONObject("data").getString("like_count"));
+                                        }
 
-                                        dataList.get(mPosition).setLike_count(jsonObject.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setIs_like("0");
+                                        shortVideo.setLike_count(jsonObject.getJSONObject("data").getString("like_count"));
+                                        shortVideo.setIs_like("0");
                                         if (commentListener != null) {
                                             commentListener.onZanClick(jsonObject.getJSONObject("data").getString("like_count"));
                                         }
                                     } else {
-                                        Glide.with(mContext).load(R.mipmap.zan_pre).into(holder.iv_zan);
-                                        holder.tv_zan_num.setText(jsonObject.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setLike_count(jsonObject.getJSONObject("data").getString("like_count"));
-                                        dataList.get(mPosition).setIs_like("1");
+                                        if (isBoundTo(holder, mPosition, shortVideo)) {
+                                            Glide.with(mContext).load(R.mipmap.zan_pre).into(holder.iv_zan);
+                                            holder.tv_zan_num.setText(jsonObject.getJSONObject("data").getString("like_count"));
+                                        }
+                                        shortVideo.setLike_count(jsonObject.getJSONObject("data").getString("like_count"));
+                                        shortVideo.setIs_like("1");
                                         if (commentListener != null) {
                                             commentListener.onZanClick(jsonObject.getJSONObject("data").getString("like_count"));
                                         }
@@ -457,6 +476,10 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
     }
 
 
+    private boolean isBoundTo(VideoViewHolder holder, int position, ShortVideo video) {
+        return holder.mPosition == position && position < dataList.size() && dataList.get(position) == video;
+    }
+
     //关注
     private void attendAnchor(final String anchor_id, String is_follow, final VideoViewHolder holder) {
         HttpUtils.getInstance().attentAnchor(anchor_id, is_follow, new StringCallback() {
@@ -468,7 +491,7 @@ public class ShortVideoAdapter3 extends RecyclerView.Adapter<ShortVideoAdapter3.
             @Override
             public void onSuccess(Response<String> response) {
                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
-                if (jsonObject.get("status").toString().equals("0")) {
+                if (jsonObject != null && jsonObject.get("status").toString().equals("0")) {
                     if (commentListener != null) {
                         commentListener.onAttend(anchor_id, is_follow);
                         if (is_follow.equals("0")) {
