@@ -156,6 +156,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
         // Stores the position at bind time. The click handlers read getLayoutPosition() again when
         // they fire.
         holder.setTag(R.id.ll_item,holder.getLayoutPosition());
+        holder.itemView.setTag(R.id.iv_single_pic, trend);
         holder.getView(R.id.iv_zan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,11 +261,13 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                     holder.setGone(R.id.rl_single_pic, false);
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
                                     holder.setGone(R.id.iv_single_pic_z_tv, true);
                                     holder.setGone(R.id.rl_single_pic, true);
@@ -287,6 +290,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
                                     holder.setGone(R.id.iv_single_pic_z_tv, true);
                                     holder.setGone(R.id.rl_single_pic, true);
@@ -304,6 +308,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
                         Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(pics.get(0))).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 setViewInfo(resource,(ImageView) holder.getView(R.id.iv_single_pic),null,(RelativeLayout)holder.getView(R.id.rl_single_pic),false);
 
                             }
@@ -406,6 +411,8 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
 
                 if (((TextView)holder.getView(R.id.tv_content)).getText().toString().equals("")){
                     holder.setGone(R.id.tv_content, false);
+                }else {
+                    holder.setGone(R.id.tv_content, true);
                 }
                 // Locked video. The player is hidden and image_url is loaded as a cover with the
                 // price label. setViewInfo gets a null player here.
@@ -415,6 +422,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
                     Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(trend.getImage_url())).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
 
                             holder.setGone(R.id.rl_single_pic, true);
                             holder.setGone(R.id.iv_single_pic_fufei, true);
@@ -431,6 +439,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
                     Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(trend.getImage_url())).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
 
                             holder.setGone(R.id.rl_single_pic, false);
                             holder.setGone(R.id.iv_single_pic_fufei, false);
@@ -445,7 +454,7 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
 
                             ((VideoView) holder.getView(R.id.player)).setUrl(UrlUtils.changeUrl(trend.getVideo_url()));
 
-                            ((VideoView) holder.getView(R.id.player)).addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+                            ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                 @Override
                                 public void onPlayerStateChanged(int playerState) {
 
