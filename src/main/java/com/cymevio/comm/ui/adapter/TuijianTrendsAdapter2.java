@@ -424,6 +424,7 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
             holder.setText(R.id.tv_time, FormatCurrentData.getTimeRange2(item.getCreate_time()));
 
             if (item.getGroup() != null) {
+                holder.getView(R.id.rl_guanzi).setVisibility(View.VISIBLE);
                 if (item.getGroup().getTitle() != null)
                     holder.setText(R.id.tv_quanzi, item.getGroup().getTitle());
             } else {
@@ -650,6 +651,8 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                 case 2: //显示图片且有文字
                     if (item.getTitle() != null)
                         holder.setText(R.id.tv_content, item.getTitle());
+                    else
+                        holder.setText(R.id.tv_content, "");
                     // An empty title hides tv_content, so the text view takes no space.
                     if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                         holder.setGone(R.id.tv_content, false);
@@ -657,6 +660,7 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                         holder.setGone(R.id.tv_content, true);
                     }
                     holder.setGone(R.id.ll_others, true);
+                    holder.getView(R.id.rl_single_pic).setTag(item);
                     final ArrayList<String> photos = new ArrayList<>();
                     // A URL list with one entry uses the single-image box, and more than one uses
                     // the nine-photo grid. A value of only commas gives zero entries and neither
@@ -682,6 +686,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                     .dontAnimate()).load(photos.get(0)).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                        return;
+                                    }
 
                                     setViewInfo(resource, ((ImageView) holder.getView(R.id.iv_single_pic)), null, (RelativeLayout) holder.getView(R.id.rl_single_pic), false);
 
@@ -700,6 +707,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                     .dontAnimate()).load(list.get(0)).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                        return;
+                                    }
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
                                     holder.setGone(R.id.iv_single_pic_z_tv, true);
                                     holder.setGone(R.id.rl_single_pic, true);
@@ -722,6 +732,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                        return;
+                                    }
 
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
                                     holder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -764,6 +777,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                     .dontAnimate()).load(UrlUtils.changeUrl(list.get(0))).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                        return;
+                                    }
 
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
                                     holder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -796,6 +812,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                        return;
+                                    }
 
                                     holder.setGone(R.id.rl_single_pic, true);
                                     holder.setGone(R.id.iv_single_pic_fufei, true);
@@ -858,11 +877,14 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                 case 3:  //显示单个视频
                     if (item.getTitle() != null)
                         holder.setText(R.id.tv_content, item.getTitle());
-                    // Unlike case 2, an empty title only hides tv_content. A non-empty title does
-                    // not set it visible again.
+                    // As in case 2, an empty title hides tv_content and a non-empty title shows
+                    // it.
                     if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                         holder.setGone(R.id.tv_content, false);
+                    } else {
+                        holder.setGone(R.id.tv_content, true);
                     }
+                    holder.getView(R.id.rl_single_pic).setTag(item);
 
                     // Uses the same unlocked rule as case 2.
                     if (!TextUtils.isEmpty(item.getUnlocked()) && !item.getUnlocked().equals("0")
@@ -872,6 +894,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                 .dontAnimate()).load(UrlUtils.changeUrl(item.getImage_url())).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                    return;
+                                }
                                 // Unlocked videos hide the cover box and overlay; the player shows
                                 // the cover through its controller instead.
                                 holder.setGone(R.id.rl_single_pic, false);
@@ -892,7 +917,7 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                 ((VideoView) holder.getView(R.id.player)).setVideoController(controller);
                                 ((VideoView) holder.getView(R.id.player)).setPlayerFactory(IjkPlayerFactory.create());
                                 ((VideoView) holder.getView(R.id.player)).setUrl(UrlUtils.changeUrl(item.getVideo_url()));
-                                ((VideoView) holder.getView(R.id.player)).addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+                                ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                     @Override
                                     public void onPlayStateChanged(int playState) {
                                         // Only state 3 triggers a server check on whether this
@@ -934,6 +959,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                 .dontAnimate()).load(UrlUtils.changeUrl(item.getImage_url())).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.getView(R.id.rl_single_pic).getTag() != item) {
+                                    return;
+                                }
                                 holder.setGone(R.id.rl_single_pic, true);
                                 holder.setGone(R.id.iv_single_pic_fufei, true);
                                 holder.setGone(R.id.iv_single_pic_z_tv, true);
