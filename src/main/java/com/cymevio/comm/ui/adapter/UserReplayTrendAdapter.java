@@ -186,6 +186,8 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         Glide.with(context).load(R.mipmap.short_zan2).into(((TopViewHolder) holder).ivZan);
                                         ((TopViewHolder) holder).tvZanNum.setText(jsonObject.getJSONObject("data").getString("like_count"));
 
+                                        trend_Item.setLiked("1");
+                                        trend_Item.setLike_count(jsonObject.getJSONObject("data").getString("like_count"));
                                         // 同时更新列表数据
                                         for (int index = 0; index < items.size(); index++) {
                                             // Entries are matched by id equality and the loop
@@ -207,6 +209,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                 } else {
+                    ((TopViewHolder) holder).llZan.setOnClickListener(null);
                     Glide.with(context).load(R.mipmap.short_zan2).into(((TopViewHolder) holder).ivZan);
                 }
 
@@ -222,6 +225,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(UrlUtils.changeUrl(item.getUser().getAvatar()))
                         .into(((ListViewHolder) holder).civAvatar);
 
+                if (item.getUser().getProfile() != null) {
                 ((ListViewHolder) holder).ageTv.setText(item.getUser().getProfile().getAge());
                 // Gender "1" gets the boy icon on shape_corner_blue4; anything else gets the girl
                 // icon on gender_bg. Both branches set a background, so a reused row never keeps
@@ -234,6 +238,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Drawable drawable_nv = context.getResources().getDrawable(R.mipmap.gir_transparentl);
                     ((ListViewHolder) holder).ageTv.setCompoundDrawablesWithIntrinsicBounds(drawable_nv, null, null, null);
                     ((ListViewHolder) holder).ageTv.setBackgroundResource(R.drawable.gender_bg);
+                }
                 }
 
                 Glide.with(context).load(MyUserInstance.getInstance().getLevel(item.getUser().getUser_level())).into(((ListViewHolder) holder).ivUserLevel);
@@ -263,21 +268,26 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 });
 
-                // Same rule as the header: a numeric string is required, and a count of 0 leaves
-                // the text unset.
+                // A numeric string is required, and a count of 0 shows the layout's default text 赞.
                 if (Integer.parseInt(item.getLike_count()) > 0)
                     ((ListViewHolder) holder).tvZanNum.setText(item.getLike_count());
+                else
+                    ((ListViewHolder) holder).tvZanNum.setText("赞");
 
                 // The reply count line is made visible only when the count is above 0, and the
                 // count must be a numeric string.
                 if (Integer.parseInt(item.getReply_count()) > 0) {
                     ((ListViewHolder) holder).tvRemessageNum.setVisibility(View.VISIBLE);
                     ((ListViewHolder) holder).tvRemessageNum.setText(item.getReply_count() + "条回复");
+                } else {
+                    ((ListViewHolder) holder).tvRemessageNum.setVisibility(View.GONE);
                 }
 
 
                 // Null liked means not yet liked. Only then does tapping send a like request.
                 if (item.getLiked() == null) {
+                    Glide.with(context).clear(((ListViewHolder) holder).ivZan);
+                    ((ListViewHolder) holder).ivZan.setImageDrawable(((ListViewHolder) holder).zanDefault);
                     ((ListViewHolder) holder).llZan.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -287,8 +297,11 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 public void onSuccess(Response<String> response) {
                                     JSONObject jsonObject = HttpUtils.getInstance().check(response);
                                     if (HttpUtils.getInstance().swtichStatus(jsonObject)) {
-                                        Glide.with(context).load(R.mipmap.short_zan2).into(((ListViewHolder) holder).ivZan);
-                                        ((ListViewHolder) holder).tvZanNum.setText(jsonObject.getJSONObject("data").getString("like_count"));
+                                        int pos = holder.getAdapterPosition();
+                                        if (pos > 0 && pos <= items.size() && items.get(pos - 1) == item) {
+                                            Glide.with(context).load(R.mipmap.short_zan2).into(((ListViewHolder) holder).ivZan);
+                                            ((ListViewHolder) holder).tvZanNum.setText(jsonObject.getJSONObject("data").getString("like_count"));
+                                        }
 
                                         // 同时更新列表数据
                                         for (int index = 0; index < items.size(); index++) {
@@ -312,6 +325,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                 } else {
+                    ((ListViewHolder) holder).llZan.setOnClickListener(null);
                     Glide.with(context).load(R.mipmap.short_zan2).into(((ListViewHolder) holder).ivZan);
                 }
 
@@ -399,6 +413,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImageView ivZan;
         public TextView ageTv;
         public ImageView ivUserLevel;
+        private Drawable zanDefault;
 
 
         public ListViewHolder(View view) {
@@ -414,6 +429,7 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             llZan = view.findViewById(R.id.ll_zan);
             rlCenter = view.findViewById(R.id.rl_center);
             ivZan = view.findViewById(R.id.iv_zan);
+            zanDefault = ivZan.getDrawable();
 
             ageTv = view.findViewById(R.id.age_tv);
             ivUserLevel = view.findViewById(R.id.iv_user_level);
