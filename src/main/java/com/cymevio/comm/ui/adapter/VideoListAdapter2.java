@@ -44,7 +44,7 @@ public class VideoListAdapter2 extends BaseQuickAdapter<VideoList, BaseViewHolde
         }
         VideoAdapter2 adapter = null;
         GridLayoutManager manager = null;
-        switch (videoList.getTitle()){
+        switch (videoList.getTitle() == null ? "" : videoList.getTitle()){
             // No break here: this title falls through to default, so every section gets the same
             // two-column grid.
             case "最近更新":
