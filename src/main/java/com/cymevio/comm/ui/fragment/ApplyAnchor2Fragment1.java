@@ -154,9 +154,8 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
         if (toFile.exists() && rewrite) {
             toFile.delete();
         }
-        try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+        try (FileInputStream fosfrom = new FileInputStream(fromFile);
+             FileOutputStream fosto = new FileOutputStream(toFile)) {
 
             byte bt[] = new byte[1024];
             int c;
@@ -176,11 +175,11 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
     public String getExtensionName(String filename) {
         if ((filename != null) && (filename.length() > 0)) {
             int dot = filename.lastIndexOf('.');
-            if ((dot > -1) && (dot < (filename.length() - 1))) {
+            if ((dot > filename.lastIndexOf('/')) && (dot < (filename.length() - 1))) {
                 return filename.substring(dot + 1);
             }
         }
-        return filename;
+        return "";
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -195,35 +194,42 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         showLoading();
                         //获取图片路径
-                        File uri1 = new File(selectList.get(0).getPath());
+                        File uri1 = new File(selectList.get(0).getCutPath());
 
                         // uploadType was set by onClick before the picker opened, so it picks
                         // which ImageView shows the preview: 1 front, 2 back, 3 hand-held. Each
                         // slot has its own placeholder.
                         switch (uploadType){
                             case 1:
-                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.zhengmian)).load(selectList.get(0).getPath()).into(iv_front);
+                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.zhengmian)).load(selectList.get(0).getCutPath()).into(iv_front);
                                 break;
                             case 2:
-                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.fanmian)).load(selectList.get(0).getPath()).into(iv_back);
+                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.fanmian)).load(selectList.get(0).getCutPath()).into(iv_back);
                                 break;
                             case 3:
-                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.shouchi)).load(selectList.get(0).getPath()).into(iv_hand);
+                                Glide.with(thisFragment).applyDefaultRequestOptions(requestOptions.placeholder(R.mipmap.shouchi)).load(selectList.get(0).getCutPath()).into(iv_hand);
                                 break;
                         }
                         // The temp name is "IMG_ANDROID_", a 14-digit yyyyMMddHHmmss stamp, "_"
                         // and a random number from 0 to 99998. The random part keeps two picks
                         // within the same second apart. The suffix keeps the source extension,
                         // e.g. ".jpg".
-                        File file = File.createTempFile("IMG_ANDROID_" + getTime() + "_" + new Random().nextInt(99999), "." + getExtensionName(selectList.get(0).getPath()));
-                        // The picked image is copied to the temp file and that copy is uploaded.
+                        final File file = File.createTempFile("IMG_ANDROID_" + getTime() + "_" + new Random().nextInt(99999), "." + getExtensionName(selectList.get(0).getCutPath()));
+                        // The cropped image is copied to the temp file and that copy is uploaded.
                         copyfile(uri1, file, true);
+                        if (file.length() != uri1.length()) {
+                            file.delete();
+                            hideLoading();
+                            ToastUtils.showT("上传失败");
+                            break;
+                        }
                         HttpUtils.getInstance().uploadOrgImage(file, new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 // Loading is hidden on both success and error, so each upload
                                 // shows it once.
                                 hideLoading();
+                                file.delete();
                                 Log.e("上传成功", response.body());
                                 JSONObject jsonObject = HttpUtils.getInstance().check(response);
                                 if (HttpUtils.getInstance().swtichStatus(jsonObject)) {
@@ -250,13 +256,16 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
 
                             @Override
                             public void onError(Response<String> response) {
-                                Log.e("上传失败", response.body());
+                                Log.e("上传失败", String.valueOf(response.body()));
                                 hideLoading();
+                                file.delete();
                             }
 
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideLoading();
+                        ToastUtils.showT("上传失败");
                     }
                     break;
 
