@@ -101,7 +101,11 @@ public class CircleChildFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void onError(Throwable t) {
-
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -570,7 +574,7 @@ public class CircleChildFragment extends BaseMvpFragment<HomePresenter> implemen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. After the first load (page 1), the first
-                // load-more asks for page 2. Nothing here lowers it again if that request fails.
+                // load-more asks for page 2. onError lowers it again if that request fails.
                 page++;
                 getData();
             }
