@@ -45,8 +45,10 @@ public class CircleItemAdapterFragment extends OtherBaseFragment {
         View view = inflater.inflate(R.layout.fragment_circle_item_adapter, container, false);
         // Glide is given this fragment so its loads follow the fragment's lifecycle.
         hostFragment=this;
-        // getItem() must be non-null here, or initView fails.
-        initView(view,getItem());
+        // getItem() is null when the system recreates the fragment; the views are then left empty.
+        if (getItem() != null) {
+            initView(view,getItem());
+        }
         return view;
     }
 
