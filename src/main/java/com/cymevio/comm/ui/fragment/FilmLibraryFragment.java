@@ -79,6 +79,7 @@ public class FilmLibraryFragment extends BaseMvpFragment<HomePresenter> implemen
      */
     private List<Fragment> list_fragment = new ArrayList<>();
     private TextFragmentAdapter text_fragment_adapter;
+    private Handler retry_handler;
     private String[] titles;
     private ArrayList<Videocategory> list_titles = new ArrayList<>();
 
@@ -216,18 +217,30 @@ public class FilmLibraryFragment extends BaseMvpFragment<HomePresenter> implemen
             initTab();
         } else {
             // config not loaded yet: retry later
-            new Handler().postDelayed(new Runnable() {
+            retry_handler = new Handler();
+            retry_handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Runs once, 10 000 ms after initView, in the same order as the direct path:
                     // pages first, then tabs. It posts through a Handler on the looper of the
                     // thread that called initView.
+                    if (MyUserInstance.getInstance().getUserConfig() == null || MyUserInstance.getInstance().getUserConfig().getVideo_category() == null) {
+                        return;
+                    }
                     initViewPager();
                     initTab();
                 }
             }, 10000);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (retry_handler != null) {
+            retry_handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.rl_chose})
