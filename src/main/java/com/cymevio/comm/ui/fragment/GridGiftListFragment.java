@@ -35,6 +35,9 @@ public class GridGiftListFragment extends BaseMvpFragment<SuperPlayerPresenter> 
     private ArrayList<GiftData> giftList = new ArrayList();
     private ChatFragment.HideGiftList hideGiftLis;
 
+    public GridGiftListFragment() {
+    }
+
     public GridGiftListFragment(ChatFragment.HideGiftList hideGiftList) {
         this.hideGiftLis = hideGiftList;
     }
@@ -60,7 +63,9 @@ public class GridGiftListFragment extends BaseMvpFragment<SuperPlayerPresenter> 
                 GridGiftListFragment.this.giftGridViewAdapter.notifyDataSetChanged();
                 // Position i is used directly as an index into giftList, so grid positions must
                 // match list order one to one.
-                GridGiftListFragment.this.hideGiftLis.selectedGift((GiftData) GridGiftListFragment.this.giftList.get(i));
+                if (GridGiftListFragment.this.hideGiftLis != null) {
+                    GridGiftListFragment.this.hideGiftLis.selectedGift((GiftData) GridGiftListFragment.this.giftList.get(i));
+                }
             }
         });
     }
