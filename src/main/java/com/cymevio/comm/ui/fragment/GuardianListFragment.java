@@ -131,6 +131,10 @@ public class GuardianListFragment extends BaseMvpFragment<HomePresenter> impleme
     @Override
     public void onError(Throwable e) {
         e.toString();
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -240,6 +244,7 @@ public class GuardianListFragment extends BaseMvpFragment<HomePresenter> impleme
      */
     public void initData() {
         page = 1;
+        itemAdapter = null;
         adapter = new GuardianListAdapter(getContext(),list,"1");
         rv_guardian_list.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_guardian_list.setAdapter(adapter);
