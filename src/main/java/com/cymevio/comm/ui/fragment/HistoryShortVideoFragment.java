@@ -69,7 +69,11 @@ public class HistoryShortVideoFragment extends BaseMvpFragment<HomePresenter> im
 
     @Override
     public void onError(Throwable e) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -140,8 +144,10 @@ public class HistoryShortVideoFragment extends BaseMvpFragment<HomePresenter> im
             }
 
         } else {
-            // A null result only shows the placeholder and leaves the refresh indicators running.
+            // A null result shows the placeholder and stops the refresh indicators.
             rl_nothing.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -210,6 +216,9 @@ public class HistoryShortVideoFragment extends BaseMvpFragment<HomePresenter> im
             yesterdayHistoryShortVideoEnitiy.setDay("");
             yesterdayHistoryShortVideoEnitiy.getmShortVideoList().clear();
             historyShortVideoEnitiyList.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
             refreshLayout.setNoMoreData(false);
         }
         presenter2.getUserWatchShortVideoLog(pageNum, pageSize);
