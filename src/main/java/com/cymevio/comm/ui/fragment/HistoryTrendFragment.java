@@ -143,23 +143,32 @@ public class HistoryTrendFragment extends BaseMvpFragment<HomePresenter> impleme
             yesterdayHistoryTrendEnitiy.setDay("");
             yesterdayHistoryTrendEnitiy.getTrendList().clear();
             historyTrendEnitiyList.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
             refreshLayout.setNoMoreData(false);
         }
 
         presenter.getUserWatchTrendLog(page, pageSize);
     }
 
-    // Sorts a trend into today, yesterday or earlier; entries from another year are skipped.
+    // Sorts a trend into today, yesterday or earlier; entries from another year go to yesterday or earlier.
     private void descriptiveData(long taskTS, Trend trend) {
         Calendar calendar = Calendar.getInstance();
         Calendar calendar_m = Calendar.getInstance();
         calendar_m.setTimeInMillis(taskTS);
 
-        if (calendar.get(Calendar.YEAR) == calendar_m.get(Calendar.YEAR)) {
+        {
             // Difference in calendar days, not in 24-hour spans. For example, day 45 minus day 44
             // gives 1, so the trend goes to yesterday. A result of 2 or more goes to the default
             // bucket, and so does a negative one from a timestamp later in the year.
             int day = calendar.get(Calendar.DAY_OF_YEAR) - calendar_m.get(Calendar.DAY_OF_YEAR);
+            if (calendar.get(Calendar.YEAR) != calendar_m.get(Calendar.YEAR)) {
+                // Across a year boundary, only the day before today counts as yesterday.
+                calendar_m.add(Calendar.DAY_OF_YEAR, 1);
+                day = calendar.get(Calendar.YEAR) == calendar_m.get(Calendar.YEAR)
+                        && calendar.get(Calendar.DAY_OF_YEAR) == calendar_m.get(Calendar.DAY_OF_YEAR) ? 1 : 2;
+            }
             switch (day) {
                 case 0:
                     // Setting the label is what later puts this bucket in the displayed list. A
@@ -186,8 +195,8 @@ public class HistoryTrendFragment extends BaseMvpFragment<HomePresenter> impleme
     }
 
     /**
-     * Handles one page of watch history. A null response only shows the empty view and leaves the
-     * refresh and load-more indicators as they are.
+     * Handles one page of watch history. A null response shows the empty view and finishes the
+     * refresh and load-more indicators.
      */
     @Override
     public void getUserWatchTrendLog(ArrayList<Trend> bean) {
@@ -266,7 +275,8 @@ public class HistoryTrendFragment extends BaseMvpFragment<HomePresenter> impleme
 
         } else {
             rl_nothing.setVisibility(View.VISIBLE);
-
+            refreshLayout.finishLoadMore(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -280,11 +290,15 @@ public class HistoryTrendFragment extends BaseMvpFragment<HomePresenter> impleme
     }
 
     /**
-     * Errors are not handled here, so after a failed request the refresh and load-more indicators
-     * are not finished by this fragment.
+     * A failed request finishes both indicators and undoes a load-more's page increment.
      */
     @Override
     public void onError(Throwable t) {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
