@@ -136,6 +136,9 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
             yesterdayHistoryVideoEnitiy.setDay("");
             yesterdayHistoryVideoEnitiy.getVideoList().clear();
             historyVideoEnitiyList.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
 
             refreshLayout.setNoMoreData(false);
         }
@@ -229,6 +232,8 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
         } else {
             // A null result shows the empty view whatever page was requested.
             rl_nothing.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -243,8 +248,8 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
         // spans.
         Calendar today = Calendar.getInstance();//当前时间
         Calendar giveTime = Calendar.getInstance();//给定时间
-        // Only timestamps in the current calendar year are grouped. An entry from any other year
-        // matches no branch below and joins no group.
+        // Timestamps in the current calendar year are grouped by day-of-year difference. An entry
+        // from another year goes to yesterday if it is the day before today, otherwise to earlier.
         giveTime.setTimeInMillis(timeStamp);//给定时间
 
         //同一年
@@ -266,6 +271,17 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
                 moreEarlyHistoryVideoEnitiy.setDay("更早");
                 moreEarlyHistoryVideoEnitiy.getVideoList().add(video);
                 Log.e(TAG, "moreEarlyHistoryVideoEnitiy.size():" + moreEarlyHistoryVideoEnitiy.getVideoList().size());
+            }
+        } else {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_YEAR, -1);
+            if (yesterday.get(Calendar.YEAR) == giveTime.get(Calendar.YEAR)
+                    && yesterday.get(Calendar.DAY_OF_YEAR) == giveTime.get(Calendar.DAY_OF_YEAR)) {
+                yesterdayHistoryVideoEnitiy.setDay("昨天");
+                yesterdayHistoryVideoEnitiy.getVideoList().add(video);
+            } else {
+                moreEarlyHistoryVideoEnitiy.setDay("更早");
+                moreEarlyHistoryVideoEnitiy.getVideoList().add(video);
             }
         }
     }
@@ -741,7 +757,11 @@ public class HistoryVideoFragment extends BaseMvpFragment<HomePresenter> impleme
 
     @Override
     public void onError(Throwable e) {
-
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
