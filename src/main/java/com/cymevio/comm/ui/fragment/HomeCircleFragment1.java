@@ -371,6 +371,7 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
                         @Override
                         public void onClick(View view) {
                             NoticeBeanModel noticeBeanModel = list_temp1.get(0);
+                            if (noticeBeanModel.getNoticeBean().getJump_url() == null) return;
                             if (noticeBeanModel.getNoticeBean().getJump_url().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(), noticeBeanModel.getNoticeBean().getJump_url());
                             } else {
@@ -404,6 +405,7 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
                             // Same routing as the first notice bar, applied to the first
                             // circle_model 2 notice.
                             NoticeBeanModel noticeBeanModel = list_temp2.get(0);
+                            if (noticeBeanModel.getNoticeBean().getJump_url() == null) return;
                             if (noticeBeanModel.getNoticeBean().getJump_url().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(), noticeBeanModel.getNoticeBean().getJump_url());
                             } else {
@@ -558,6 +560,9 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
     public void onRefresh(@NonNull RefreshLayout layout) {
         if (circles != null) {
             circles.clear();
+            if (circleAdapter != null) {
+                circleAdapter.notifyDataSetChanged();
+            }
         }
         initData();
         if (text_fragment_adapter != null && text_fragment_adapter.getCount() != 0) {
@@ -594,7 +599,10 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
     @Override
     public void onError(Throwable e) {
         refreshLayout.finishRefresh();
-        rl_nothing.setVisibility(View.VISIBLE);
+        temp_circle = null;
+        if (circles.size() == 0) {
+            rl_nothing.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -636,8 +644,8 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
                             return;
                         }
 
-                        if (bannerList.get(position).getJump_type().contains("APP://")) {
-                            AppInnerUtils.AppInner(null, getContext(), bannerList.get(position).getJump_type());
+                        if (bannerList.get(position).getJump_url().contains("APP://")) {
+                            AppInnerUtils.AppInner(null, getContext(), bannerList.get(position).getJump_url());
                         } else {
                             // The banner titled "好友推荐" opens the invite screen instead of its jump
                             // type, and only when visitorIsLogin() returns true.
@@ -734,7 +742,7 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
                             if (driftButtonBean.getJumpUrl().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(), driftButtonBean.getJumpUrl());
                             } else {
-                                if ((driftButtonBean.getJumpUrl().contains("http")) & driftButtonBean.getJumpUrl().contains("https")) {
+                                if ((driftButtonBean.getJumpUrl().contains("http")) || driftButtonBean.getJumpUrl().contains("https")) {
                                     switch (driftButtonBean.getJumpType()) {
                                         case 1:
                                             Intent intent = new Intent(getContext(), WebViewActivity.class);
