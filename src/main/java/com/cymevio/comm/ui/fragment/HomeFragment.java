@@ -419,10 +419,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 for (ConfigActivityList configActivityList:MyUserInstance.getInstance().getConfigActivityListArrayList()){
                     if (configActivityList.getAddress()==2){
                         if (configActivityList.getImg_address()==null||configActivityList.getImg_address().equals("")){
-                            return;
+                            continue;
                         }
                         if (configActivityList.getImg_url()==null||configActivityList.getImg_url().equals("")){
-                            return;
+                            continue;
                         }
                         configActivityListArrayList_show.add(configActivityList);
                         urls.add(UrlUtils.changeUrl(configActivityList.getImg_address()));
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                                         AppInnerUtils.AppInner(null,getContext(),configActivityListArrayList_show.get(position).getImg_url());
                                     }else{
                                         //嵌套网页的方式
-                                        if (configActivityListArrayList_show.get(position).getImg_url().contains("http")&configActivityListArrayList_show.get(position).getImg_url().contains("https")){
+                                        if (configActivityListArrayList_show.get(position).getImg_url().contains("http")||configActivityListArrayList_show.get(position).getImg_url().contains("https")){
                                             // img_type 1 opens the URL in WebViewActivity with the
                                             // entry's title. Type 2 hands it to the system VIEW
                                             // intent. Any other type does nothing.
@@ -523,8 +523,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     @Override
                     public void onClick(View view) {
                         NoticeBeanModel noticeBeanModel=noticeBeanModels1.get(0);
-                        // The jump URL must be non-null here. Unlike the banner and drift buttons,
-                        // this check accepts any URL that contains "http".
+                        if (noticeBeanModel.getNoticeBean().getJump_url()==null) return;
+                        // Like the banner and drift buttons, this check accepts any URL that
+                        // contains "http".
                         if (noticeBeanModel.getNoticeBean().getJump_url().contains("APP://")){
                             //app内部页面 app表示内部 右面表示页面
                             AppInnerUtils.AppInner(null,getContext(),noticeBeanModel.getNoticeBean().getJump_url());
@@ -565,6 +566,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     @Override
                     public void onClick(View view) {
                         NoticeBeanModel noticeBeanModel=noticeBeanModels2.get(0);
+                        if (noticeBeanModel.getNoticeBean().getJump_url()==null) return;
                         if (noticeBeanModel.getNoticeBean().getJump_url().contains("APP://")){
                             //app内部页面 app表示内部 右面表示页面
                             AppInnerUtils.AppInner(null,getContext(),noticeBeanModel.getNoticeBean().getJump_url());
@@ -723,7 +725,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                                 AppInnerUtils.AppInner(null,getContext(),driftButtonBean.getJumpUrl());
                             }else{
                                 //嵌套网页的方式
-                                if (driftButtonBean.getJumpUrl().contains("http")&driftButtonBean.getJumpUrl().contains("https")){
+                                if (driftButtonBean.getJumpUrl().contains("http")||driftButtonBean.getJumpUrl().contains("https")){
                                     switch (driftButtonBean.getJumpType()){
                                         case 1:
                                             //内部
