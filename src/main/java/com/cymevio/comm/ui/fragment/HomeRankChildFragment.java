@@ -77,6 +77,7 @@ public class HomeRankChildFragment extends OtherBaseFragment implements OnUserIn
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -117,6 +118,7 @@ public class HomeRankChildFragment extends OtherBaseFragment implements OnUserIn
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -162,11 +164,14 @@ public class HomeRankChildFragment extends OtherBaseFragment implements OnUserIn
     public void onAnchorAvatarClick(RankAnchorItem user) {
         // The anchor page opens only after this request succeeds. It receives the anchor id, not
         // the parsed trends.
-        HttpUtils.getInstance().getListByUser("63621148", new StringCallback() {
+        HttpUtils.getInstance().getListByUser(String.valueOf(user.getAnchorid()), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                JSONObject object = JSON.parseObject(response.body());
-                JSONArray array = object.getJSONArray("data");
+                JSONObject object = HttpUtils.getInstance().check(response);
+                JSONArray array = object == null ? null : object.getJSONArray("data");
+                if (array == null) {
+                    return;
+                }
                 ArrayList<Trend> datas = (ArrayList<Trend>) JSON.parseArray(array.toJSONString(), Trend.class);
 
 
