@@ -205,7 +205,7 @@ public class HomeShortVideoFragment extends BaseMvpFragment<HomePresenter> imple
                         public void onClick(View v) {
                             if (driftButtonBean.getJumpUrl().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(), driftButtonBean.getJumpUrl());
-                            } else if (driftButtonBean.getJumpUrl().contains("http") & driftButtonBean.getJumpUrl().contains("https")) {
+                            } else if (driftButtonBean.getJumpUrl().contains("http") | driftButtonBean.getJumpUrl().contains("https")) {
                                 switch (driftButtonBean.getJumpType()) {
                                     case 1:
                                         //内嵌
@@ -484,6 +484,7 @@ public class HomeShortVideoFragment extends BaseMvpFragment<HomePresenter> imple
                     @Override
                     public void onClick(View v) {
                         NoticeBeanModel get = list_1.get(0);
+                        if (get.getNoticeBean().getJump_url() == null) return;
                         if (get.getNoticeBean().getJump_url().contains("APP://")) {
                             AppInnerUtils.AppInner(null, getContext(), get.getNoticeBean().getJump_url());
                         } else if (get.getNoticeBean().getJump_url().contains("http") | get.getNoticeBean().getJump_url().contains("https")) {
@@ -516,6 +517,7 @@ public class HomeShortVideoFragment extends BaseMvpFragment<HomePresenter> imple
                     @Override
                     public void onClick(View v) {
                         NoticeBeanModel get = list_2.get(0);
+                        if (get.getNoticeBean().getJump_url() == null) return;
                         if (get.getNoticeBean().getJump_url().contains("APP://")) {
                             AppInnerUtils.AppInner(null, getContext(), get.getNoticeBean().getJump_url());
                         } else if (get.getNoticeBean().getJump_url().contains("http") | get.getNoticeBean().getJump_url().contains("https")) {
@@ -609,12 +611,12 @@ public class HomeShortVideoFragment extends BaseMvpFragment<HomePresenter> imple
             for (ConfigActivityList configActivityList : MyUserInstance.getInstance().getConfigActivityListArrayList()) {
                 if (configActivityList.getAddress() == 3) {
                     if (configActivityList.getImg_address() == null || configActivityList.getImg_address().equals("")) {
-                        // One address-3 entry missing an image or a link ends the whole method
-                        // before the banner receives any data.
-                        return;
+                        // An address-3 entry missing an image or a link is skipped; the remaining
+                        // entries are still added.
+                        continue;
                     }
                     if (configActivityList.getImg_url() == null || configActivityList.getImg_url().equals("")) {
-                        return;
+                        continue;
                     }
                     result.add(configActivityList);
                     // result and imageUrls grow together, so one position indexes both in
@@ -640,7 +642,7 @@ public class HomeShortVideoFragment extends BaseMvpFragment<HomePresenter> imple
                     }
                     if (result.get(position2).getImg_url().contains("APP://")) {
                         AppInnerUtils.AppInner(null, getContext(), result.get(position2).getImg_url());
-                    } else if (result.get(position2).getImg_url().contains("http") & result.get(position2).getImg_url().contains("https")) {
+                    } else if (result.get(position2).getImg_url().contains("http") | result.get(position2).getImg_url().contains("https")) {
                         switch (result.get(position2).getImg_type()) {
                             case 1:
                                 //内嵌
