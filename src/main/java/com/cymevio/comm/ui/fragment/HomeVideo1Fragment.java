@@ -277,7 +277,7 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
 
     /**
      * Only entries with address 4 and positioning 1 become banners, each with type "0". An entry
-     * of that kind with an empty image address or jump URL ends the method at once. After the
+     * of that kind with an empty image address or jump URL is skipped. After the
      * scan, getRecData is requested, and its ads are added behind these entries.
      */
     private void initXbanner() {
@@ -287,10 +287,10 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
             ) {
                 if (data.getAddress() == 4 && data.getPositioning() == 1) {
                     if (data.getImg_address() == null || data.getImg_address().equals("")) {
-                        return;
+                        continue;
                     }
                     if (data.getImg_url() == null || data.getImg_url().equals("")) {
-                        return;
+                        continue;
                     }
                     Banners banners = new Banners();
                     banners.setId(String.valueOf(data.getId()));
@@ -348,6 +348,9 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
                         @Override
                         public void onClick(View v) {
                             NoticeBeanModel model = firstModels.get(0);
+                            if (model.getNoticeBean().getJump_url() == null) {
+                                return;
+                            }
                             if (model.getNoticeBean().getJump_url().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(),
                                         model.getNoticeBean().getJump_url());
@@ -384,6 +387,9 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
                         @Override
                         public void onClick(View v) {
                             NoticeBeanModel model = secondModels.get(0);
+                            if (model.getNoticeBean().getJump_url() == null) {
+                                return;
+                            }
                             if (model.getNoticeBean().getJump_url().contains("APP://")) {
                                 AppInnerUtils.AppInner(null, getContext(),
                                         model.getNoticeBean().getJump_url());
@@ -643,17 +649,17 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
     /**
      * Ads are appended after the banners initXbanner built from the config list, so config entries
      * come first in the carousel. The XBanner receives data only here. When ads is null or empty,
-     * initBanner is not called.
+     * initBanner still runs on the config entries.
      */
     @Override
     public void getRecData(HomeRecData homeRecData) {
         if (homeRecData == null) {
-            return;
+            initBanner(bannersArrayList);
         } else {
             if (homeRecData.getAds() != null && homeRecData.getAds().size() != 0) {
                 bannersArrayList.addAll(homeRecData.getAds());
-                initBanner(bannersArrayList);
             }
+            initBanner(bannersArrayList);
 
         }
     }
