@@ -404,7 +404,7 @@ public class HotFragment extends BaseMvpFragment<HomePresenter> implements HomeC
 
     @Override
     public void getHomeScrollAd(BaseResponse<ArrayList<Banners>> banner) {
-        banners = new ArrayList<>();
+        banners.clear();
         banners.addAll(banner.getData());
         presenter.getHotLives("" + page);
     }
