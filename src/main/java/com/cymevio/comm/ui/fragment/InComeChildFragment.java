@@ -118,6 +118,7 @@ public class InComeChildFragment extends BaseMvpFragment<HomePresenter> implemen
                 // Refresh starts over at page 1. The result handlers clear the old rows when
                 // pageNum is 1.
                 pageNum = 1;
+                refreshLayout.setEnableLoadMore(true);
                 initDate();
             }
         });
@@ -170,7 +171,11 @@ public class InComeChildFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void onError(Throwable t) {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
@@ -525,6 +530,7 @@ public class InComeChildFragment extends BaseMvpFragment<HomePresenter> implemen
         if (pageNum == 1) {
             profitLogList.clear();
             if (str.size() == 0) {
+                agentAdapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
@@ -550,6 +556,7 @@ public class InComeChildFragment extends BaseMvpFragment<HomePresenter> implemen
         if (pageNum == 1) {
             inviteList.clear();
             if (str.getList().size() == 0) {
+                watchAdapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
