@@ -71,6 +71,7 @@ public class InviteFragment extends BaseMvpFragment<HomePresenter> implements Ho
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Resetting to 1 makes the response clear the list before filling it.
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 refreshData(InviteFragment.this);
             }
         });
@@ -104,7 +105,11 @@ public class InviteFragment extends BaseMvpFragment<HomePresenter> implements Ho
 
     @Override
     public void onError(Throwable e) {
-
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -119,6 +124,7 @@ public class InviteFragment extends BaseMvpFragment<HomePresenter> implements Ho
             // An empty first page shows the placeholder and leaves the cleared list empty.
             if (invite.getList().size() == 0) {
                 rl_nothing.setVisibility(View.VISIBLE);
+                inviteAdapter.notifyDataSetChanged();
                 return;
             }
         } else if (page > 1) {
