@@ -261,16 +261,15 @@ public class LabelsShortVideoFragment extends BaseMvpLazyFragment<HomePresenter>
     private void initXbanner() {
         Log.e(tag, "init banner getConfigActivityList");
         if (MyUserInstance.getInstance().getConfigActivityListArrayList() != null) {
-            Banners banners = new Banners();
             for (ConfigActivityList al : MyUserInstance.getInstance().getConfigActivityListArrayList()) {
                 if (al.getAddress() == 4 && al.getPositioning() == 1) {
+                    Banners banners = new Banners();
                     if (al.getImg_address() == null || al.getImg_address().equals("")) {
-                        // A matching entry with no image or jump address ends the method here, so
-                        // getRecData is not requested on this pass.
-                        return;
+                        // A matching entry with no image or jump address is skipped.
+                        continue;
                     }
                     if (al.getImg_url() == null || al.getImg_url().equals("")) {
-                        return;
+                        continue;
                     }
                     banners.setId(String.valueOf(al.getId()));
                     banners.setTitle(String.valueOf(al.getTitle()));
@@ -310,6 +309,8 @@ public class LabelsShortVideoFragment extends BaseMvpLazyFragment<HomePresenter>
         }
         if (data.getAds() != null && data.getAds().size() != 0) {
             bannersArrayList.addAll(data.getAds());
+        }
+        if (bannersArrayList.size() != 0) {
             // The whole accumulated list is passed, config banners first, so click positions index
             // into that combined list.
             initBanner(bannersArrayList);
