@@ -135,6 +135,7 @@ public class LabelsShortVideoListFragment extends BaseMvpLazyFragment<HomePresen
       public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes getListByTag clear the old items before it adds the new ones.
         page = 1;
+        refreshLayout.setEnableLoadMore(true);
         getDate();
       }
     });
@@ -422,11 +423,12 @@ public class LabelsShortVideoListFragment extends BaseMvpLazyFragment<HomePresen
     refreshLayout.finishRefresh(true);
     refreshLayout.finishLoadMore(true);
 
-    // A first page replaces the list. If it is empty, the "nothing" view is shown and the method
-    // returns before the adapter is notified.
+    // A first page replaces the list. If it is empty, the adapter is notified, the "nothing" view
+    // is shown and the method returns.
     if (page == 1) {
       data.clear();
       if (list.size() == 0) {
+        labelsShortVideoAdapter.notifyDataSetChanged();
         rl_nothing.setVisibility(View.VISIBLE);
         return;
       }
