@@ -85,6 +85,7 @@ public class LiveLogFragment extends BaseMvpFragment<HomePresenter> implements H
                 // A refresh restarts from page 1. The list is emptied before the request goes out,
                 // so stale rows disappear at once rather than when the reply arrives.
                 pageIndex = 1;
+                refreshLayout.setEnableLoadMore(true);
                 anchorHistoryList.clear();
                 if (anchorHistoryAdapter != null) {
                     anchorHistoryAdapter.notifyDataSetChanged();
