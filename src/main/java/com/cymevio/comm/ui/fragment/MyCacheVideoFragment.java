@@ -63,10 +63,13 @@ public class MyCacheVideoFragment extends OtherBaseFragment implements DelCacheL
 
     private List<VideoCache> list_video_cache = new ArrayList<>();
 
+    private int editIndex;
+
 
     /**
      * The order matters. Index 0 is the finished tab and index 1 is the unfinished one, and
-     * openEdit/closeEdit switch on the pager's current index with that same mapping.
+     * openEdit switches on the pager's current index, closeEdit on the index openEdit saw,
+     * with that same mapping.
      */
     private void initFragment() {
 
@@ -258,6 +261,8 @@ public class MyCacheVideoFragment extends OtherBaseFragment implements DelCacheL
     @Override
     public void onDelListener() {
 
+            if (getActivity() == null)
+                return;
             postNotifyDataChanged();
 
 
@@ -305,7 +310,7 @@ public class MyCacheVideoFragment extends OtherBaseFragment implements DelCacheL
     private void closeEdit() {
 
         // An index other than 0 or 1 leaves both pages unchanged.
-        switch (myViewPager.getCurrentItem()) {
+        switch (editIndex) {
             case 0:
                 cache_fragment_complete.closeEdit();
                 break;
@@ -320,7 +325,8 @@ public class MyCacheVideoFragment extends OtherBaseFragment implements DelCacheL
 
     private void openEdit() {
 
-        switch (myViewPager.getCurrentItem()) {
+        editIndex = myViewPager.getCurrentItem();
+        switch (editIndex) {
             case 0:
                 cache_fragment_complete.openEdit();
                 break;
