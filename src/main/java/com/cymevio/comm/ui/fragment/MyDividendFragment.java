@@ -227,6 +227,10 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 
 	@Override
 	public void onError(Throwable throwable) {
+		// A failed load-more gives its page number back, so the next load-more asks for it again.
+		if (page > 1) {
+			page--;
+		}
 		// Both spinners are ended so neither a refresh nor a load-more keeps spinning after a
 		// failed request.
 		refreshLayout.finishLoadMore(true);
@@ -273,6 +277,7 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 						// currentMonth is not reset between pages. A month that continues from the
 						// previous page is not fetched a second time, and its total from that page
 						// is reused.
+						String previousMonth = currentMonth;
 						currentMonth = b.getCreate_time().substring(0, 7);
 						String start_time = currentMonth + "-01 00:00:00";
 						// The range covers the whole month, from the first day at 00:00:00 to the
@@ -291,8 +296,9 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 									.execute().body().string();
 							// get_total and used_total are read from the response's data object as
 							// ints.
-							JSONObject data = JSON.parseObject(body).getJSONObject("data");
-							if (body != null) {
+							JSONObject json = JSON.parseObject(body);
+							JSONObject data = json == null ? null : json.getJSONObject("data");
+							if (data != null && data.getInteger("get_total") != null && data.getInteger("used_total") != null) {
 								int getTotal = data.getInteger("get_total");
 								int usedTotal = data.getInteger("used_total");
 								DiamondTotal diamondTotal = new DiamondTotal();
@@ -301,8 +307,11 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 								diamondTotal.setDate(currentMonth);
 								diamondTotals.add(diamondTotal);
 							}
-						} catch (IOException e) {
+						} catch (IOException | RuntimeException e) {
 							e.printStackTrace();
+							// No total was added, so the month is not marked fetched; the next item
+							// of that month asks again.
+							currentMonth = previousMonth;
 						}
 					}
 
