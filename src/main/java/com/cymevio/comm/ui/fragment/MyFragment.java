@@ -179,10 +179,10 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
             List<String> imageUrls = new ArrayList<>();
             for (ConfigActivityList configActivityList : MyUserInstance.getInstance().getConfigActivityListArrayList()) {
                 if (configActivityList.getAddress() == 5) {
-                    if (configActivityList.getImg_address() == null && configActivityList.getImg_address().equals("")) {
+                    if (configActivityList.getImg_address() == null || configActivityList.getImg_address().equals("")) {
 
                     } else {
-                        if (configActivityList.getImg_url() == null && configActivityList.getImg_url().equals("")) {
+                        if (configActivityList.getImg_url() == null || configActivityList.getImg_url().equals("")) {
 
                         } else {
                             listAd.add(configActivityList);
@@ -218,7 +218,7 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
                                 //调用并传递字符串给static方法的格式
                                 AppInnerUtils.AppInner(null, getContext(), listAd.get(position).getImg_url());
                             } else {
-                                if (listAd.get(position).getImg_url().contains("http") & listAd.get(position).getImg_url().contains("https")) {
+                                if (listAd.get(position).getImg_url().contains("http") || listAd.get(position).getImg_url().contains("https")) {
                                     //判断是内部还是外部
                                     if (listAd.get(position).getImg_type() == 1) {
                                         //内部
@@ -339,7 +339,7 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
                                 //调用并传递字符串给static方法的格式
                                 AppInnerUtils.AppInner(null, getContext(), driftButtonBean.getJumpUrl());
                             } else {
-                                if (driftButtonBean.getJumpUrl().contains("http") & driftButtonBean.getJumpUrl().contains("https")) {
+                                if (driftButtonBean.getJumpUrl().contains("http") || driftButtonBean.getJumpUrl().contains("https")) {
                                     //判断是内部还是外部
                                     switch (driftButtonBean.getJumpType()) {
                                         case 1:
@@ -465,7 +465,7 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
                     .load(UrlUtils.changeUrl(MyUserInstance.getInstance().getUserinfo().getAvatar()))
                     .into(frag_my_img_icon);
         }
-        if (MyUserInstance.getInstance().getUserinfo().getIs_anchor().equals("1")) {
+        if ("1".equals(MyUserInstance.getInstance().getUserinfo().getIs_anchor())) {
             tv_renzheng.setText("直播记录");
         }
         ((HomeActivity) getActivity()).setOnGetUnRead(this);
@@ -674,7 +674,9 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
                         intent = new Intent(getContext(), LiveManageActivity.class);
                         tv_renzheng.setText("直播记录");
                     }
-                    startActivity(intent);
+                    if (intent != null) {
+                        startActivity(intent);
+                    }
                 }
                 break;
 
@@ -800,7 +802,7 @@ public class MyFragment extends BaseMvpFragment<HomePresenter> implements HomeCo
                     .into(frag_my_img_icon);
         }
         Glide.with(this).load(MyUserInstance.getInstance().getLevel(bean.getUser_level())).into(iv_user_level);
-        if (bean.getIs_anchor().equals("1")) {
+        if ("1".equals(bean.getIs_anchor())) {
             tv_renzheng.setText("直播记录");
         }
         // A positive VIP value replaces the free-watch counter with unlimited viewing and hides
