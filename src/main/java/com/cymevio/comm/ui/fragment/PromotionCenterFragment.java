@@ -862,6 +862,7 @@ public class PromotionCenterFragment extends BaseMvpFragment<HomePresenter> impl
                 if (pic_statuc != 1){
                     pic_statuc = 1;
                     bitmap = null;
+                    normal_btn_boolean = exposed_btn_boolean = sexy_btn_boolean = false;
                     setVisibilityPic(false,false,false);
                     iv_normal_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.regular_1));
                     iv_exposed_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.regular_2));
@@ -872,6 +873,7 @@ public class PromotionCenterFragment extends BaseMvpFragment<HomePresenter> impl
                 if (pic_statuc != 2){
                     pic_statuc = 2;
                     bitmap = null;
+                    normal_btn_boolean = exposed_btn_boolean = sexy_btn_boolean = false;
                     setVisibilityPic(false,false,false);
                     iv_normal_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.lure_1));
                     iv_exposed_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.lure_2));
@@ -882,6 +884,7 @@ public class PromotionCenterFragment extends BaseMvpFragment<HomePresenter> impl
                 if (pic_statuc != 3){
                     pic_statuc = 3;
                     bitmap = null;
+                    normal_btn_boolean = exposed_btn_boolean = sexy_btn_boolean = false;
                     setVisibilityPic(false,false,false);
                     iv_normal_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.sex_1));
                     iv_exposed_pic.setBackground(getContext().getResources().getDrawable(R.mipmap.sex_2));
