@@ -74,6 +74,7 @@ public class RankListFragment extends OtherBaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 rankList.clear();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -135,10 +136,12 @@ public class RankListFragment extends OtherBaseFragment {
                                     }
                                     emptyLayout.setVisibility(View.GONE);
                                     rankList.addAll(list);
-                                    // Set on every successful page. On the first page it is what
+                                    // Set when the list has none yet. On the first page it is what
                                     // lets the list lay out at all.
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-                                    recyclerView.setLayoutManager(linearLayoutManager);
+                                    if (recyclerView.getLayoutManager() == null) {
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                                        recyclerView.setLayoutManager(linearLayoutManager);
+                                    }
                                     if (adapter == null) {
                                         // The adapter keeps the rankList reference, so later pages
                                         // only need a notify after addAll.
@@ -146,7 +149,9 @@ public class RankListFragment extends OtherBaseFragment {
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    recyclerView.setAdapter(adapter);
+                                    if (recyclerView.getAdapter() != adapter) {
+                                        recyclerView.setAdapter(adapter);
+                                    }
                                 } else if (page > 1) {
                                     page--;
                                     refreshLayout.setEnableLoadMore(false);
@@ -193,14 +198,18 @@ public class RankListFragment extends OtherBaseFragment {
 
                                     emptyLayout.setVisibility(View.GONE);
                                     rankList.addAll(list);
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-                                    recyclerView.setLayoutManager(linearLayoutManager);
+                                    if (recyclerView.getLayoutManager() == null) {
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                                        recyclerView.setLayoutManager(linearLayoutManager);
+                                    }
                                     if (adapter == null) {
                                         adapter = new ContributionAdapter(rankList, getActivity());
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    recyclerView.setAdapter(adapter);
+                                    if (recyclerView.getAdapter() != adapter) {
+                                        recyclerView.setAdapter(adapter);
+                                    }
                                 } else if (page > 1) {
                                     page--;
                                     refreshLayout.setEnableLoadMore(false);
