@@ -478,6 +478,7 @@ public class RecommentVideoFragment extends BaseMvpFragment<HomePresenter> imple
         }
         if (data.getGames() != null) {
             if(data.getGames().size()==0)return;
+            initGame(data.getGames());
         }
     }
 
