@@ -74,6 +74,9 @@ public class RoomManagerFragment extends BaseMvpFragment<HomePresenter> implemen
         if (pageIndex==1){
             this.roomManagers.clear();
             if (roomManagers.size()==0){
+                if (roomManagerAdapter!=null){
+                    roomManagerAdapter.notifyDataSetChanged();
+                }
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
@@ -151,6 +154,8 @@ public class RoomManagerFragment extends BaseMvpFragment<HomePresenter> implemen
 
     @Override
     public void onError(Throwable err) {
-        err.toString();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        ToastUtils.showT(err.toString());
     }
 }
