@@ -116,6 +116,11 @@ public class RoomNoTalkFragment extends BaseMvpFragment<HomePresenter> implement
     @Override
     public void onError(Throwable e) {
         e.toString();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -167,10 +172,13 @@ public class RoomNoTalkFragment extends BaseMvpFragment<HomePresenter> implement
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Page 1 replaces the list instead of appending to it. An empty first page shows the
-        // placeholder and returns before the adapter is created or refreshed.
+        // placeholder, clears any rows already shown and returns before the adapter is created.
         if (page == 1){
             users.clear();
             if (banneduser.size() == 0){
+                if (roomNoTalkAdapter != null) {
+                    roomNoTalkAdapter.notifyDataSetChanged();
+                }
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
