@@ -100,6 +100,11 @@ public class SearchResultShortVideoFragment extends BaseMvpFragment<HomePresente
 
     @Override
     public void onError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
         if (adapter != null) {
             // Redraws the adapter from the list already held, so earlier pages stay visible even
             // though the empty view is also shown.
@@ -142,6 +147,7 @@ public class SearchResultShortVideoFragment extends BaseMvpFragment<HomePresente
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 list_ShortVideo.clear();
+                refreshLayout.setEnableLoadMore(true);
                 if (mPlaylist.size() == 0) {
                     if (adapter != null) {
                         adapter.replaceData(list_ShortVideo);
