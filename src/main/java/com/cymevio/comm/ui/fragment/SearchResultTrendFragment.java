@@ -96,6 +96,7 @@ public class SearchResultTrendFragment extends BaseMvpFragment<HomePresenter> im
             // Page 1 means a fresh search or a refresh, so old results are dropped before the new
             // ones are added.
             if (page == 1) {
+                refreshLayout.setEnableLoadMore(true);
                 list_Trend.clear();
                 if (data.size() == 0) {
                     if (adapter != null) {
@@ -160,6 +161,11 @@ public class SearchResultTrendFragment extends BaseMvpFragment<HomePresenter> im
 
     @Override
     public void onError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
         if (adapter != null) {
             adapter.replaceData(list_Trend);
             adapter.notifyDataSetChanged();
