@@ -128,6 +128,7 @@ public class SearchResultVideoFragment extends BaseMvpFragment<HomePresenter> im
             // Page 1 replaces the results and later pages append to them.
             if (page == 1) {
                 list_videos.clear();
+                refreshLayout.setEnableLoadMore(true);
                 // An empty first page shows the empty view. Any existing adapter is given the
                 // cleared list so old results stop showing.
                 if (list.size()==0) {
@@ -147,7 +148,7 @@ public class SearchResultVideoFragment extends BaseMvpFragment<HomePresenter> im
                 if (list.size()==0) {
                     // Undoing the increment means page stays the last page that had data.
                     page--;
-                    // Load-more stays off after this; nothing in this class turns it back on.
+                    // Load-more stays off until page 1 is loaded again.
                     refreshLayout.setEnableLoadMore(false);
                     return;
                 }
@@ -687,6 +688,11 @@ public class SearchResultVideoFragment extends BaseMvpFragment<HomePresenter> im
      */
     @Override
     public void onError(Throwable e) {
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            page--;
+        }
         if (adapter!=null) {
             adapter.replaceData(list_videos);
             adapter.notifyDataSetChanged();
