@@ -351,6 +351,7 @@ public class ShortVideoFragment3 extends BaseMvpFragment<HomePresenter> implemen
             // adapter's list.
             setAttend(videoAdapter.dataList);
         } else {
+            refreshing = false;
             canLoadMore = true;
             if (data.getData() == null) return;
             if (data.getData().size() == 0) return;
