@@ -147,9 +147,10 @@ public class ShortVideoListFragment extends BaseMvpFragment<HomePresenter> imple
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Only resets the page. The old items stay on screen until setAnchorWorks clears
-                // them when page 1 arrives.
+                // Resets the page and turns load-more back on. The old items stay on screen until
+                // setAnchorWorks clears them when page 1 arrives.
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 getDate();
             }
         });
@@ -209,18 +210,19 @@ public class ShortVideoListFragment extends BaseMvpFragment<HomePresenter> imple
         // load-more started it.
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadMore(true);
-        // A fresh first page drops the old items. An empty first page shows the "nothing"
-        // placeholder and returns before the adapter is notified.
+        // A fresh first page drops the old items. An empty first page notifies the adapter, shows
+        // the "nothing" placeholder and returns.
         if (page == 1) {
             this.data.clear();
             if (data.size() == 0) {
+                anchorWorksAdapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
         }
         // An empty later page means the end of the list. The page is rolled back (page 3 comes
-        // back empty, so page returns to 2) and load-more is switched off. Only search turns it
-        // back on.
+        // back empty, so page returns to 2) and load-more is switched off. Pull-to-refresh and
+        // search turn it back on.
         if (page > 1 && data.size() == 0) {
             page--;
             refreshLayout.setEnableLoadMore(false);
