@@ -67,6 +67,7 @@ public class TopicHomeFragment extends BaseMvpFragment<HomePresenter> implements
                 // The page-1 branch of getTopicList clears the list again when the response
                 // arrives.
                 list_topic.clear();
+                topicViewAdapter.notifyDataSetChanged();
                 reDate();
             }
         });
@@ -87,6 +88,7 @@ public class TopicHomeFragment extends BaseMvpFragment<HomePresenter> implements
 
     private void reDate() {
         page = 1;
+        refreshLayout.setEnableLoadMore(true);
         initData();
     }
 
@@ -103,6 +105,9 @@ public class TopicHomeFragment extends BaseMvpFragment<HomePresenter> implements
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
         if (data == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
 
