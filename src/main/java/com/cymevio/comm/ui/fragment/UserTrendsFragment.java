@@ -661,6 +661,13 @@ public class UserTrendsFragment extends BaseMvpFragment<HomePresenter> implement
             trends.clear();
             if (momentResponseList.size() == 0) {
                 rl_nothing.setVisibility(View.VISIBLE);
+                if (type == 15) {
+                    if (liveTrendsAdapter != null) {
+                        liveTrendsAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    mMomentAdapter.notifyDataSetChanged();
+                }
                 return;
             }
         } else {
@@ -754,7 +761,8 @@ public class UserTrendsFragment extends BaseMvpFragment<HomePresenter> implement
                 trends.add(tuiJianTrend.getRecommend());
             }
             if (momentResponseList.size() == 0) {
-                rl_nothing.setVisibility(View.VISIBLE);
+                rl_nothing.setVisibility(trends.isEmpty() ? View.VISIBLE : View.GONE);
+                tuijianTrendsAdapter.notifyDataSetChanged();
                 return;
             }
         } else {
