@@ -566,6 +566,13 @@ public class UserTrendsFragment1 extends BaseMvpLazyFragment<HomePresenter> impl
         if (page == 1) {
             trendList.clear();
             if (items == null || items.size() == 0) {
+                if (type == 15) {
+                    if (liveTrendsAdapter != null) {
+                        liveTrendsAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    mMomentAdapter.notifyDataSetChanged();
+                }
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
@@ -658,6 +665,7 @@ public class UserTrendsFragment1 extends BaseMvpLazyFragment<HomePresenter> impl
                 trendList.add(tuiJianTrend.getRecommend());
             }
             if (items.size() == 0) {
+                tuijianTrendsAdapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 return;
             }
