@@ -58,7 +58,6 @@ import com.cymevio.comm.util.UiUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Response;
 
@@ -117,6 +116,7 @@ public class UserUnderlingListFragment extends BaseMvpFragment<HomePresenter> im
      * Pages are 1-based. Page 1 means a fresh query that discards everything gathered so far.
      */
     public int page = 1;
+    private int query = 0;
     /**
      * "0" all, "1" registration time, "2" last login time. The value is sent to the server as is.
      */
@@ -230,6 +230,7 @@ public class UserUnderlingListFragment extends BaseMvpFragment<HomePresenter> im
         // re-enables load-more, and forgets the last month so the first item triggers a count
         // request.
         if (page == 1){
+            query++;
             mChannelInviteList.clear();
             mChannelInviteCountList.clear();
             listByType.clear();
@@ -254,23 +255,27 @@ public class UserUnderlingListFragment extends BaseMvpFragment<HomePresenter> im
         }
 
         //按月份同步请求每月的邀请总数，全部请求完成后再组装列表数据
-        CountDownLatch end = new CountDownLatch(1);
+        final int myQuery = query;
+        final String monthBefore = mMonthList;
+        final RecyclerView listView = rv;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<ChannelInviteCount> counts = new ArrayList<>();
+                String month = monthBefore;
                 for (ChannelInviteList channelInviteList : list) {
-                    Log.e(tag, "getChannelInviteList:"+mMonthList);
+                    Log.e(tag, "getChannelInviteList:"+month);
                     // A total is requested only when the month changes from the previous item.
                     // This assumes the server returns invitees ordered by registration time, so
                     // each month appears as one run. If a month appeared twice apart, its count
                     // entry, and so its group, would be duplicated.
-                    if (!mMonthList.equals(channelInviteList.getRegist_time().substring(0, 7))) {
-                        mMonthList = channelInviteList.getRegist_time().substring(0, 7);
+                    if (!month.equals(channelInviteList.getRegist_time().substring(0, 7))) {
+                        month = channelInviteList.getRegist_time().substring(0, 7);
                         // The count query covers the whole calendar month of the invitee, from the
                         // 1st at 00:00:00 to the last day at 23:59:59. It does not use the user's
                         // chosen start/end range, but it does use the same select_type.
-                        String startTime = mMonthList + "-01 00:00:00";
-                        String endTime = UiUtil.getLastDayOfMonth(mMonthList) + " 23:59:59";
+                        String startTime = month + "-01 00:00:00";
+                        String endTime = UiUtil.getLastDayOfMonth(month) + " 23:59:59";
                         try {
                             // This call is synchronous (execute), which is why it runs on a
                             // separate thread. The request tag is the anonymous Runnable, not the
@@ -293,31 +298,34 @@ public class UserUnderlingListFragment extends BaseMvpFragment<HomePresenter> im
                                 int total = jsonObject.getInteger("total");
                                 ChannelInviteCount channelInviteCount = new ChannelInviteCount();
                                 channelInviteCount.setTotal(total);
-                                channelInviteCount.setDate(mMonthList);
-                                mChannelInviteCountList.add(channelInviteCount);
+                                channelInviteCount.setDate(month);
+                                counts.add(channelInviteCount);
                             }
-                        } catch (IOException e) {
-                            // On an IOException the month is skipped. mMonthList has already moved
-                            // on, so that month is not retried on later pages.
+                        } catch (IOException | RuntimeException e) {
+                            // On a failed request or unreadable reply the month gets no total.
+                            // month is cleared, so the next invitee of that month asks again.
+                            month = "";
                             e.printStackTrace();
                         }
                     }
                 }
-                end.countDown();
+                final String monthAfter = month;
+                // This page is appended on the UI thread only after the totals are in. The whole
+                // accumulated list is then regrouped from scratch.
+                listView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (myQuery != query) return;
+                        mMonthList = monthAfter;
+                        mChannelInviteCountList.addAll(counts);
+                        mChannelInviteList.addAll(list);
+
+                        setCreateChannelInviteCountEntity(mChannelInviteList, mChannelInviteCountList);
+                    }
+                });
             }
         });
         t.start();
-        try {
-            // If interrupted, the code carries on with whatever totals were gathered so far.
-            end.await();
-        } catch (InterruptedException e) {
-
-        }
-        // This page is appended only after the totals are in. The whole accumulated list is then
-        // regrouped from scratch.
-        mChannelInviteList.addAll(list);
-
-        setCreateChannelInviteCountEntity(mChannelInviteList, mChannelInviteCountList);
     }
 
 
@@ -765,6 +773,9 @@ public class UserUnderlingListFragment extends BaseMvpFragment<HomePresenter> im
         // keep running.
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
