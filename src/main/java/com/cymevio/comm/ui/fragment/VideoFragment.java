@@ -83,8 +83,8 @@ public class VideoFragment extends BaseMvpLazyFragment<HomePresenter> implements
      */
     private int type = 0;
     /**
-     * One-based. Load-more raises it before the request, and getVideoList lowers it again when
-     * that page comes back empty.
+     * One-based. Load-more raises it before the request, and getVideoList or onError lowers it
+     * again when that page comes back empty or fails.
      */
     private int page = 1;
     private String categoryid = "";
@@ -241,7 +241,11 @@ public class VideoFragment extends BaseMvpLazyFragment<HomePresenter> implements
         srf_layout.finishRefresh(true);
         if (page == 1) {
             list_videos.clear();
+            if (sp == 0) {
+                srf_layout.setEnableLoadMore(true);
+            }
             if (data == null || data.size() == 0) {
+                video_list_dapter.notifyDataSetChanged();
                 rl_nothing.setVisibility(View.VISIBLE);
                 // With the empty view showing, the refresh layout's background is made
                 // transparent.
@@ -249,9 +253,10 @@ public class VideoFragment extends BaseMvpLazyFragment<HomePresenter> implements
                 return;
             }
         } else if (page > 1) {
-            if (data.size() == 0) {
+            if (data == null || data.size() == 0) {
                 page--;
-                // Once a page comes back empty, no further load-more is offered from this point.
+                // An empty later page turns load-more off until the next page-1 response turns
+                // it on.
                 srf_layout.setEnableLoadMore(false);
                 return;
             }
@@ -326,7 +331,11 @@ public class VideoFragment extends BaseMvpLazyFragment<HomePresenter> implements
 
     @Override
     public void onError(Throwable e) {
-
+        srf_layout.finishRefresh(false);
+        srf_layout.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
