@@ -91,6 +91,8 @@ public class FaBuUtils {
                                 context.video_url_upload = data.getString("videoPath");
                                 context.urls.add(data.getString("imgPath"));
                                 context.starPush(8);
+                            } else {
+                                context.hideLoading();
                             }
                         }
                     });
@@ -115,6 +117,9 @@ public class FaBuUtils {
                 files.add(tempFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                context.hideLoading();
+                ToastUtils.showT("图片上传失败,请再次尝试");
+                return;
             }
         }
         HttpUtils.getInstance().uploadImages(files, new StringCallback() {
@@ -132,6 +137,8 @@ public class FaBuUtils {
                 if (HttpUtils.getInstance().swtichStatus(jb)) {
                     List<String> data = JSON.parseArray(jb.getJSONObject("data").getJSONArray("paths").toJSONString(), String.class);
                     if (data == null || data.size() == 0) {
+                        context.hideLoading();
+                        ToastUtils.showT("图片上传失败,请再次尝试");
                         return;
                     }
                     context.urls.addAll(data);
@@ -141,6 +148,8 @@ public class FaBuUtils {
                     } else {
                         context.starPush(6);
                     }
+                } else {
+                    context.hideLoading();
                 }
             }
         });
@@ -181,10 +190,10 @@ public class FaBuUtils {
 
     private String getExtensionName(String filename) {
         int dot = filename.lastIndexOf('.');
-        if (dot > -1 && dot < filename.length() - 1) {
+        if (dot > filename.lastIndexOf('/') && dot < filename.length() - 1) {
             return filename.substring(dot + 1);
         }
-        return filename;
+        return "";
     }
 
     //保存图片到本地
