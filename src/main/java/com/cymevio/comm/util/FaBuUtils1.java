@@ -19,6 +19,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.cymevio.comm.ui.act.FabuTrendActivity1;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -115,7 +116,7 @@ public class FaBuUtils1 {
     //上传图片
     private void upLoadImage(final ArrayList<String> photos, boolean needCheck) {
         // Results are cleared first so urls only ever holds paths from this batch. A photo whose
-        // temp file cannot be created is skipped, so files can be shorter than photos.
+        // temp file cannot be created stops the upload with a message.
         context.showLoading();
         context.urls.clear();
         context.blur_urls.clear();
@@ -133,6 +134,9 @@ public class FaBuUtils1 {
                 files.add(tempFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                context.hideLoading();
+                ToastUtils.showT("图片上传失败,请再次尝试");
+                return;
             }
         }
 
@@ -149,12 +153,17 @@ public class FaBuUtils1 {
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 com.alibaba.fastjson.JSONObject jb = HttpUtils.getInstance().check(response);
                 if (!HttpUtils.getInstance().swtichStatus(jb)) {
+                    context.hideLoading();
                 } else {
                     List<String> data = JSON.parseArray(jb.getJSONObject("data").getJSONArray("paths").toJSONString(), String.class);
                     if (data == null) {
+                        context.hideLoading();
+                        ToastUtils.showT("图片上传失败,请再次尝试");
                         return;
                     }
                     if (data.size() == 0) {
+                        context.hideLoading();
+                        ToastUtils.showT("图片上传失败,请再次尝试");
                         return;
                     }
                     context.urls.addAll(data);
@@ -198,9 +207,11 @@ public class FaBuUtils1 {
             toFile.delete();
         }
 
+        FileInputStream fosfrom = null;
+        FileOutputStream fosto = null;
         try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+            fosfrom = new FileInputStream(fromFile);
+            fosto = new FileOutputStream(toFile);
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
@@ -211,6 +222,18 @@ public class FaBuUtils1 {
 
         } catch (Exception ex) {
             Log.e("readfile", ex.getMessage());
+        } finally {
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -219,13 +242,13 @@ public class FaBuUtils1 {
     public String getExtensionName(String filename) {
         if ((filename != null) && (filename.length() > 0)) {
             int dot = filename.lastIndexOf('.');
-            // A trailing dot or no dot at all returns the whole input. For example, "a/photo.jpg"
-            // gives "jpg".
-            if ((dot > -1) && (dot < (filename.length() - 1))) {
+            // A trailing dot or no dot in the name returns an empty string. For example,
+            // "a/photo.jpg" gives "jpg".
+            if ((dot > filename.lastIndexOf('/')) && (dot < (filename.length() - 1))) {
                 return filename.substring(dot + 1);
             }
         }
-        return filename;
+        return "";
     }
 
 
@@ -340,6 +363,8 @@ public class FaBuUtils1 {
                                 context.video_url_upload = jsonObject.getString("videoPath");
                                 context.urls.add(jsonObject.getString("imgPath"));
                                 context.starPush(8);
+                            } else {
+                                context.hideLoading();
                             }
                         }
 
@@ -355,6 +380,8 @@ public class FaBuUtils1 {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    context.hideLoading();
+                    ToastUtils.showT("上传失败,请稍后再试");
                 }
             }
         });
