@@ -996,7 +996,7 @@ public class HttpUtils {
     public void getListByUser(String authorid,StringCallback callback){
         PostRequest request = OkGo.<String>post(UrlManager.getBaseUrl()+"api/Moment/getListByUser").tag(this);
         request.params("platform", "2");
-        request.params("uid", "63621148");
+        request.params("uid",MyUserInstance.getInstance().getUserinfo().getId());
         request.params("authorid",authorid);
         request.params("page", 1);
         request.params("size", "20");
