@@ -456,9 +456,9 @@ public class TasksManager {
 
             VideoCache mVideoCache = getVideoCacheByTaskId(task.getId());
 
-            // Both completed and error drop the task from the map and expect an entry with this
-            // task id.
-            pasue(mVideoCache);
+            // Both completed and error drop the task from the map when an entry with this task id
+            // still exists.
+            if (mVideoCache != null) pasue(mVideoCache);
 
             BaseViewHolder holder = getHolder(task);
 
@@ -469,7 +469,7 @@ public class TasksManager {
             holder.setGone(R.id.iv_status, true);
             holder.setImageResource(R.id.iv_status, R.mipmap.down_success);
 
-            updateProgressBarCompleted(holder, mVideoCache);
+            if (mVideoCache != null) updateProgressBarCompleted(holder, mVideoCache);
 
             if (delCacheListener != null) delCacheListener.onDelListener();
         }
@@ -480,7 +480,7 @@ public class TasksManager {
 
             VideoCache mVideoCache = getVideoCacheByTaskId(task.getId());
 
-            pasue(mVideoCache);
+            if (mVideoCache != null) pasue(mVideoCache);
 
             BaseViewHolder holder = getHolder(task);
             if (holder == null) return;
