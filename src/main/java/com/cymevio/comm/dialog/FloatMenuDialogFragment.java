@@ -45,6 +45,9 @@ public class FloatMenuDialogFragment extends NaSiDialogFragment implements View.
         this.activity2 = activity2;
     }
 
+    public FloatMenuDialogFragment(){
+    }
+
     @Override
     public boolean canCancel() {
         return false;
