@@ -103,7 +103,7 @@ public class PromotionShareQcodeDialog extends Dialog {
 
         /**
          * Requires setShare_url() before create(). With an empty URL, nothing is drawn and
-         * qrcode_bitmap stays null, which is what a save click then passes on.
+         * qrcode_bitmap stays null, and a save click then does nothing.
          */
         private void generateQrcode(){
             if (TextUtils.isEmpty(getShare_url())){
@@ -218,6 +218,9 @@ public class PromotionShareQcodeDialog extends Dialog {
                     break;
                 case R.id.rl_save:
                     // Saves the combined image (code plus background), not the bare QR code.
+                    if (qrcode_bitmap == null) {
+                        break;
+                    }
                     UiUtil.saveImageToGallery(context, qrcode_bitmap);
                     ToastUtils.showT("图片保存成功");
                     break;
