@@ -222,9 +222,11 @@ public class ChatDialog extends NaSiDialogFragment implements View.OnClickListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Any editor action closes the dialog first, so even an empty send shows its toast after
-        // the dialog is gone.
-        dismiss();
+        // Any editor action closes the dialog except a send with empty text, which keeps it open
+        // for its toast.
+        if (actionId != EditorInfo.IME_ACTION_SEND || !chat_et.getText().toString().equals("")) {
+            dismiss();
+        }
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (chat_et.getText().toString().equals("")) {
                 Toast.makeText(getContext(), "请输入内容.", Toast.LENGTH_SHORT).show();
