@@ -151,6 +151,7 @@ public class ReplayTrendDialog extends NaSiDialogFragment implements View.OnClic
                 break;
             case R.id.input:
                 hideFace();
+                mOpenFace = true;
                 break;
         }
     }
