@@ -176,7 +176,7 @@ public class PublicNoticeActivity extends BaseMvpActivity<SuperPlayerPresenter> 
                 }
             }else if(pageIndex > 1 && list.size() == 0){
                 pageIndex--;
-                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.setNoMoreData(true);
                 return;
             }
             // A short page, e.g. 7 of 10, marks the end of the data.
@@ -192,10 +192,10 @@ public class PublicNoticeActivity extends BaseMvpActivity<SuperPlayerPresenter> 
             }
             if(adapter == null){
                 adapter = new PublicNoticeAdapter(notices);
+                rv.setAdapter(adapter);
             }else {
                 adapter.replaceData(notices);
             }
-            rv.setAdapter(adapter);
 
         }else {
             rl_nothing.setVisibility(View.VISIBLE);
