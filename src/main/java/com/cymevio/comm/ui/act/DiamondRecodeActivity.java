@@ -332,6 +332,7 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
                         // create_time must be at least 7 characters with a "yyyy-MM" prefix; a
                         // shorter value makes substring throw.
                         if (!currentMonth.equals(diamond.getCreate_time().substring(0, 7))) {
+                            String previousMonth = currentMonth;
                             currentMonth = diamond.getCreate_time().substring(0, 7);
                             // Each request covers its whole month: day 01 at 00:00:00 through the
                             // date returned by UiUtil.getLastDayOfMonth at 23:59:59.
@@ -364,6 +365,9 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                // No total was added, so the month is not marked fetched; the
+                                // next diamond of that month asks again.
+                                currentMonth = previousMonth;
                             }
                         }
                     }
@@ -552,6 +556,9 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
         // stops them, is never reached.
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     /**
