@@ -201,6 +201,7 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
                 for(GetGold getGold: list){
                     Log.e(TAG, "getGoldList:" + currentMonth);
                     if(!currentMonth.equals(getGold.getCreate_time().substring(0, 7))){
+                        String previousMonth = currentMonth;
                         currentMonth = getGold.getCreate_time().substring(0, 7);
                         // The first seven characters of create_time ("yyyy-MM") are the month key.
                         // The range runs from key + "-01 00:00:00" to the date
@@ -237,6 +238,9 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // No total was added, so the month is not marked fetched; the next
+                            // record of that month asks again.
+                            currentMonth = previousMonth;
                         }
 
                     }
@@ -364,5 +368,8 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
     public void onError(Throwable e) {
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
+        if (page > 1) {
+            page--;
+        }
     }
 }
