@@ -290,6 +290,7 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
                     // only queried once. It goes back to "" on page 1 so that the first month of a
                     // fresh list is queried again.
                     if (!currentMonth.equals(bean.getCreate_time().substring(0, 7))) {
+                        String previousMonth = currentMonth;
                         currentMonth = bean.getCreate_time().substring(0, 7);
 
                         // This covers the whole month, from day 01 at 00:00:00 to the last day
@@ -326,6 +327,9 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // No total was added, so the month is not marked fetched; the next
+                            // record of that month asks again.
+                            currentMonth = previousMonth;
                         }
 
                     }
@@ -351,6 +355,9 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
     public void onError(Throwable e) {
         refreshLayout.finishLoadMore(true);
         refreshLayout.finishRefresh(true);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
