@@ -78,7 +78,7 @@ public class ForgetPasswdActivity extends BaseMvpActivity<LoginPresenter> implem
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showT("请求失败，请稍后重试");
     }
 
     @Override
