@@ -291,7 +291,7 @@ public class BindPhoneStep3Activity extends BaseMvpActivity<LoginPresenter> impl
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showT("请求失败，请稍后重试");
     }
 
     @Override
