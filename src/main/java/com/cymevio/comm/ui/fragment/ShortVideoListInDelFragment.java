@@ -88,6 +88,7 @@ public class ShortVideoListInDelFragment extends BaseMvpFragment<HomePresenter> 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                refreshlayout.setEnableLoadMore(true);
                 getDate();
             }
 
@@ -218,7 +219,7 @@ public class ShortVideoListInDelFragment extends BaseMvpFragment<HomePresenter> 
             }
         }
         // An empty later page means the end, e.g. page 4 is empty, page goes back to 3 and
-        // load-more is turned off. Only search() turns it back on.
+        // load-more is turned off. search() and a refresh turn it back on.
         if (page > 1 && data.size() == 0) {
             page--;
             refreshLayout.setEnableLoadMore(false);
