@@ -267,6 +267,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
         holder.setText(R.id.tv_time, FormatCurrentData.getTimeRange2(item.getCreate_time()));
         // A missing group sets rl_guanzi to INVISIBLE, which keeps its space in the layout.
         if(item.getGroup()!=null){
+            holder.getView(R.id.rl_guanzi).setVisibility(View.VISIBLE);
             if(item.getGroup().getTitle()!=null){
                 holder.setText(R.id.tv_quanzi,item.getGroup().getTitle());
             }
@@ -722,6 +723,8 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     holder.setGone(R.id.tv_content, false);
+                }else {
+                    holder.setGone(R.id.tv_content, true);
                 }
                 // The player is configured only inside onResourceReady, so a cover that fails to
                 // load leaves it unset. The cover sizing uses the video path, which is full width
@@ -754,7 +757,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                         ((VideoView) holder.getView(R.id.player)).setVideoController(controller);
                                         ((VideoView) holder.getView(R.id.player)).setPlayerFactory(IjkPlayerFactory.create());
                                         ((VideoView) holder.getView(R.id.player)).setUrl(UrlUtils.changeUrl(item.getVideo_url()));
-                                        ((VideoView) holder.getView(R.id.player)).addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+                                        ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                             @Override
                                             public void onPlayerStateChanged(int playerState) {
 
