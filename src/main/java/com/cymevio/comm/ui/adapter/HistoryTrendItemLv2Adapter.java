@@ -187,6 +187,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
         baseViewHolder.setText(R.id.tv_name, item.getUser().getNick_name());
         baseViewHolder.setText(R.id.tv_time, FormatCurrentData.getTimeRange2(item.getCreate_time()));
         if (item.getGroup() != null) {
+            baseViewHolder.getView(R.id.rl_guanzi).setVisibility(View.VISIBLE);
 
             if (item.getGroup().getTitle() != null) {
                 baseViewHolder.setText(R.id.tv_quanzi, item.getGroup().getTitle());
@@ -717,6 +718,8 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                 }
                 if (((TextView) baseViewHolder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     baseViewHolder.setGone(R.id.tv_content, false);
+                } else {
+                    baseViewHolder.setGone(R.id.tv_content, true);
                 }
                 // Video rows use image_url as the cover. Only unlocked rows set up the player;
                 // locked rows hide it and show the cover with the pay prompt.
@@ -744,7 +747,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                             ((VideoView) baseViewHolder.getView(R.id.player)).setVideoController(controller);
                             ((VideoView) baseViewHolder.getView(R.id.player)).setPlayerFactory(IjkPlayerFactory.create());
                             ((VideoView) baseViewHolder.getView(R.id.player)).setUrl(UrlUtils.changeUrl(item.getVideo_url()));
-                            ((VideoView) baseViewHolder.getView(R.id.player)).addOnStateChangeListener(new VideoView.OnStateChangeListener() {
+                            ((VideoView) baseViewHolder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                 @Override
                                 public void onPlayerStateChanged(int playerState) {
                                 }
