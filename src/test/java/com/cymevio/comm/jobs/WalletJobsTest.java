@@ -274,6 +274,8 @@ public class WalletJobsTest {
         assertEquals("提现金额不能小于10元", ShadowToast.getTextOfLatestToast());
         wallet.limitInput.setText("999");
         assertEquals("15", wallet.limitInput.getText().toString());
+        wallet.limitInput.setText("99999999999");
+        assertEquals("15", wallet.limitInput.getText().toString());
         assertEquals("150", wallet.incomeView.getText().toString());
         assertEquals(150, me.getIntValue("diamond"));
         assertTrue(mine("withdrawals", me).isEmpty());
