@@ -154,6 +154,23 @@ public class InviteJobsTest {
         assertEquals(3, pager(home).getCurrentItem());
     }
 
+    /** 12.1: after seven days the seventh day's reward is claimed first; the fifth day's stays open and is paid too. */
+    @Test
+    public void dailyCheckInPaysTheFifthDayAfterTheSeventh() {
+        JSONObject me = StartApp.boundUser("13900000208");
+        JSONArray days = new JSONArray();
+        for (int i = 6; i >= 1; i--) days.add(LocalDate.now().minusDays(i).toString());
+        me.put("checkins", days);
+        Activity home = StartApp.tab(4);
+        StartApp.tap(home.findViewById(R.id.iv_red_envelope));
+        DailyCheckInActivity checkIn = StartApp.next(home);
+        StartApp.tap(checkIn.ll_daily_check_in_container7);
+        assertEquals(100, me.getIntValue("gold"));
+        assertTrue(checkIn.ll_daily_check_in_container5.isClickable());
+        StartApp.tap(checkIn.ll_daily_check_in_container5);
+        assertEquals(150, me.getIntValue("gold"));
+    }
+
     /** 12.2: 我的 → 活动中心 lists the activities the server holds. */
     @Test
     public void activityCentreListsActivities() {
