@@ -79,11 +79,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import devserver.DevServer;
 
-/** Account and home jobs (1.x, 2.x of the job list), each reached from the launcher as a user does. */
+/** Account and home jobs, each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    /** 1.1: the launcher leads through the splash to home as a guest the server made for this device, with the config loaded. */
+    /** The launcher leads through the splash to home as a guest the server made for this device, with the config loaded. */
     @Test
     public void startMakesDeviceGuestAndLoadsConfig() {
         Activity home = StartApp.tab(4);
@@ -96,7 +96,7 @@ public class AccountJobsTest {
                 MyUserInstance.getInstance().getUserConfig().getConfig().getDl_web_url());
     }
 
-    /** 1.2: 我的 → edit → a registered number → its password logs in as that user. */
+    /** 我的 → edit → a registered number → its password logs in as that user. */
     @Test
     public void registeredNumberLogsInWithPassword() {
         Activity home = StartApp.tab(4);
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         assertNotNull(StartApp.text(home2.getWindow().getDecorView(), user.getString("nick_name")));
     }
 
-    /** 1.4: a new number gets an SMS code and a password on BindPhoneStep3 and becomes this guest's account. */
+    /** A new number gets an SMS code and a password on BindPhoneStep3 and becomes this guest's account. */
     @Test
     public void newNumberRegistersWithSmsCode() {
         String phone = newPhone("139");
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertTrue(StartApp.next(step3) instanceof HomeActivity);
     }
 
-    /** 1.2, 1.4: an empty number, a wrong password, an empty or wrong SMS code are refused with a message and change nothing. */
+    /** An empty number, a wrong password, an empty or wrong SMS code are refused with a message and change nothing. */
     @Test
     public void loginAndRegistrationRefuseBadInput() {
         Activity home = StartApp.tab(4);
@@ -178,7 +178,7 @@ public class AccountJobsTest {
         assertEquals("", MyUserInstance.getInstance().getUserinfo().getAccount());
     }
 
-    /** 1.6: 设置 → 修改密码 → an SMS code and a new password replace the password on the server. */
+    /** 设置 → 修改密码 → an SMS code and a new password replace the password on the server. */
     @Test
     public void settingsChangePasswordWithSmsCode() {
         JSONObject user = newAccount();
@@ -200,7 +200,7 @@ public class AccountJobsTest {
         assertTrue(step2.tv_title_info.getText().toString().contains(phone));
     }
 
-    /** 1.7: 设置 → 更改账户 logs the account out: the device's guest session comes back and the switch-account screen opens. */
+    /** 设置 → 更改账户 logs the account out: the device's guest session comes back and the switch-account screen opens. */
     @Test
     public void settingsExitLogsOutToDeviceGuest() {
         JSONObject user = newAccount();
@@ -219,7 +219,7 @@ public class AccountJobsTest {
         assertEquals(guest.getString("token"), MyUserInstance.getInstance().getUserinfo().getToken());
     }
 
-    /** 1.8: 我的 → edit: new nickname, signature, a picked avatar and a photo wall with a new picture are saved on the server. */
+    /** 我的 → edit: new nickname, signature, a picked avatar and a photo wall with a new picture are saved on the server. */
     @Test
     public void editProfileSavesNameSignatureAvatarAndPhotoWall() throws IOException {
         JSONObject user = newAccount();
@@ -263,7 +263,7 @@ public class AccountJobsTest {
         assertArrayEquals(pictureBytes(), uploaded(photos.get(1)));
     }
 
-    /** 1.9: 设置 → the cache size empties on a tap; about and privacy open their pages from the server. */
+    /** 设置 → the cache size empties on a tap; about and privacy open their pages from the server. */
     @Test
     public void settingsClearCacheAboutAndPrivacy() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
@@ -288,7 +288,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** 1.10: 我的 → 我的等级 shows the level the server holds for the user. */
+    /** 我的 → 我的等级 shows the level the server holds for the user. */
     @Test
     public void myLevelShowsServersLevel() {
         Activity home = StartApp.tab(4);
@@ -297,7 +297,7 @@ public class AccountJobsTest {
         assertNotNull(StartApp.text(level.getWindow().getDecorView(), "LV"));
     }
 
-    /** 2.1: the five tabs show the server's content, and back twice leaves the app. */
+    /** The five tabs show the server's content, and back twice leaves the app. */
     @Test
     public void fiveTabsShowServerContentAndBackTwiceExits() {
         HomeActivity home = (HomeActivity) StartApp.start();
@@ -322,7 +322,7 @@ public class AccountJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    /** 2.2: on entry the platform announcement shows the server's newest notice and closes on its button. */
+    /** On entry the platform announcement shows the server's newest notice and closes on its button. */
     @Test
     public void entryShowsNewestPlatformAnnouncement() {
         JSONObject notice = new JSONObject(true);
@@ -349,7 +349,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** 2.3: a newer version on the server brings the update prompt; closing it brings the popup ad, which opens its page. */
+    /** A newer version on the server brings the update prompt; closing it brings the popup ad, which opens its page. */
     @Test
     @Config(application = NewVersionApp.class)
     public void updatePromptThenPopupAd() {
@@ -374,7 +374,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** 2.4: 短视频 shows the server's banners, notice marquee and drift buttons; their APP:// links open the app's screens. */
+    /** 短视频 shows the server's banners, notice marquee and drift buttons; their APP:// links open the app's screens. */
     @Test
     public void tabShowsBannersNoticeAndDriftButtonsWithDeepLinks() {
         HomeActivity home = (HomeActivity) StartApp.start();
@@ -410,7 +410,7 @@ public class AccountJobsTest {
         assertTrue(tab.getChildFragmentManager().findFragmentByTag("myAlert") instanceof FloatMenuDialogFragment);
     }
 
-    /** 2.5: the 直播 floating ad and the 我的 banner open the server's partner link in the browser. */
+    /** The 直播 floating ad and the 我的 banner open the server's partner link in the browser. */
     @Test
     public void liveFloatingAdAndMyBannerOpenPartnerLink() {
         String link = state().getJSONObject("l8").getString("jump_url");
@@ -433,7 +433,7 @@ public class AccountJobsTest {
         assertEquals(Uri.parse(link), browser.getData());
     }
 
-    /** 2.6: on entry the app reports its IP and city (from the IP lookup at the stand-in) and the device for the user. */
+    /** On entry the app reports its IP and city (from the IP lookup at the stand-in) and the device for the user. */
     @Test
     public void entryReportsLoginInfo() {
         Activity home = StartApp.start();
@@ -444,7 +444,7 @@ public class AccountJobsTest {
         assertEquals(DeviceUtils.getBuildBrand() + " " + DeviceUtils.getModel(), user.getString("login_model"));
     }
 
-    /** 2.7: with notifications off, the prompt's 是 opens Android's notification settings of the app. */
+    /** With notifications off, the prompt's 是 opens Android's notification settings of the app. */
     @Test
     public void notificationPromptOpensSystemSettings() {
         Context app = RuntimeEnvironment.getApplication();
@@ -458,7 +458,7 @@ public class AccountJobsTest {
         assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
-    /** The app, started when the server holds a newer version than the installed one (2.3). */
+    /** The app, started when the server holds a newer version than the installed one. */
     public static class NewVersionApp extends TestApp {
         static final String VERSION = "9.9";
         static String seedVersion;
@@ -503,7 +503,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Logs the user in as 1.2 does; returns the home screen that follows, on 我的. */
+    /** Logs the user in as the password-login test does; returns the home screen that follows, on 我的. */
     private static Activity logIn(JSONObject user) {
         Activity home = StartApp.tab(4);
         StartApp.tap(home.findViewById(R.id.iv_edit));

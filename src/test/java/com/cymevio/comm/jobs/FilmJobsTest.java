@@ -64,11 +64,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Film and search jobs (4.x, 7.1 of the job list), each reached from the launcher as a user does. */
+/** Film and search jobs, each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmJobsTest {
 
-    /** 4.1: 片库 opens on 推荐 (sections of the server's films); each category tab lists only that category's films. */
+    /** 片库 opens on 推荐 (sections of the server's films); each category tab lists only that category's films. */
     @Test
     public void filmLibraryTabsListRecommendedAndCategoryFilms() {
         FilmLibraryFragment library = library(StartApp.tab(1));
@@ -83,7 +83,7 @@ public class FilmJobsTest {
         assertEquals(inCategory("2"), shown(shows, "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
     }
 
-    /** 4.2: 筛选 → a category → VideoListActivity lists that category's films only. */
+    /** 筛选 → a category → VideoListActivity lists that category's films only. */
     @Test
     public void categoryScreenListsTheChosenCategory() {
         FilmLibraryFragment library = library(StartApp.tab(1));
@@ -96,7 +96,7 @@ public class FilmJobsTest {
         assertEquals(inCategory("2"), shown(list.getWindow().getDecorView(), "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
     }
 
-    /** 4.3: 专题 lists the topics with their film counts; a topic shows only its own films. */
+    /** 专题 lists the topics with their film counts; a topic shows only its own films. */
     @Test
     public void topicsListTheirOwnFilms() {
         Activity home = StartApp.tab(1);
@@ -115,7 +115,7 @@ public class FilmJobsTest {
         assertEquals(expected, shown(topic.getWindow().getDecorView(), "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
     }
 
-    /** 4.4: a free film from 片库 plays; like and collect reach the server (收藏 then lists it); related lists its keyword's films. */
+    /** A free film from 片库 plays; like and collect reach the server (收藏 then lists it); related lists its keyword's films. */
     @Test
     public void filmDetailPlaysLikesCollectsAndRelates() {
         Activity home = StartApp.tab(1);
@@ -147,7 +147,7 @@ public class FilmJobsTest {
         assertNotNull(StartApp.text(page(library.vp_film_library, 0).getView(), "周末电影"));
     }
 
-    /** 4.4 rules: too little gold is refused (recharge / invite dialog, nothing paid); VIP and share; with the price in gold the film is bought and plays. */
+    /** Rules: too little gold is refused (recharge / invite dialog, nothing paid); VIP and share; with the price in gold the film is bought and plays. */
     @Test
     public void buyingAFilmNeedsItsPriceInGold() {
         Activity home = StartApp.tab(1);
@@ -205,7 +205,7 @@ public class FilmJobsTest {
         }
     }
 
-    /** 4.5: a film's download goes through FileDownloader; 影片下载 → 已完成 lists it, and it plays offline from the file. */
+    /** A film's download goes through FileDownloader; 影片下载 → 已完成 lists it, and it plays offline from the file. */
     @Test
     public void downloadedFilmIsListedAndPlaysOffline() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -239,7 +239,7 @@ public class FilmJobsTest {
         assertTrue(player.video_player.isPlaying());
     }
 
-    /** 4.6: 浏览历史 lists under 今天 the film just watched and the short video and trend the server holds as watched. */
+    /** 浏览历史 lists under 今天 the film just watched and the short video and trend the server holds as watched. */
     @Test
     public void watchHistoryListsFilmsShortVideosAndTrends() {
         Activity home = StartApp.tab(1);
@@ -267,7 +267,7 @@ public class FilmJobsTest {
     }
 
     /**
-     * 7.1: the first search from the film page lists matching films, short videos and trends on its three result pages;
+     * The first search from the film page lists matching films, short videos and trends on its three result pages;
      * searched again with an untagged trend now listed first, its reused row shows no labels, the tagged row its tag.
      */
     @Test
@@ -302,7 +302,7 @@ public class FilmJobsTest {
         }
     }
 
-    /** 7.1 rules: words nothing matches show 没有找到相关内容 on all three pages; an empty search asks for words and goes back to the hot lists. */
+    /** Rules: words nothing matches show 没有找到相关内容 on all three pages; an empty search asks for words and goes back to the hot lists. */
     @Test
     public void searchWithoutMatchOrWords() {
         SearchActivity1 search = openSearch();

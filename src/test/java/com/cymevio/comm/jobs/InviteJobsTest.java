@@ -50,11 +50,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Invite and reward jobs (11.x, 12.x of the job list), each reached from the launcher as a user does. */
+/** Invite and reward jobs, each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 
-    /** 11.1: 我的 → 邀请好友 shows the QR code and the invite counts; copy puts the link on the clipboard; save needs the storage permission, then writes the QR picture. */
+    /** 我的 → 邀请好友 shows the QR code and the invite counts; copy puts the link on the clipboard; save needs the storage permission, then writes the QR picture. */
     @Test
     public void inviteFriendsCopiesLinkAndSavesQrCode() {
         JSONObject me = StartApp.boundUser("13900000201");
@@ -81,7 +81,7 @@ public class InviteJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** 11.3: 我的 → 推广员管理: the link and safety code, copy; 下级列表 pages through the invitees; 我的分红 lists franchise dividends only. */
+    /** 我的 → 推广员管理: the link and safety code, copy; 下级列表 pages through the invitees; 我的分红 lists franchise dividends only. */
     @Test
     public void promotionCentreShowsLinkUnderlingsAndDividends() {
         JSONObject me = StartApp.boundUser("13900000202");
@@ -114,7 +114,7 @@ public class InviteJobsTest {
         assertTrue(dividends.diamonds.stream().allMatch(d -> "加盟分红".equals(d.getConsume_detail())));
     }
 
-    /** 11.4: 邀请好友 → 加盟方案: a tap on a contact row copies it. */
+    /** 邀请好友 → 加盟方案: a tap on a contact row copies it. */
     @Test
     public void franchisePlanCopiesAContact() {
         StartApp.boundUser("13900000203");
@@ -129,7 +129,7 @@ public class InviteJobsTest {
         assertFalse(clipboard().isEmpty());
     }
 
-    /** 12.1: 我的 → 签到: today is checked in, the fifth day's box pays its gold once, and a task leads to its tab. */
+    /** 我的 → 签到: today is checked in, the fifth day's box pays its gold once, and a task leads to its tab. */
     @Test
     public void dailyCheckInRecordsTodayAndPaysTheFifthDayReward() {
         JSONObject me = StartApp.boundUser("13900000204");
@@ -154,7 +154,7 @@ public class InviteJobsTest {
         assertEquals(3, pager(home).getCurrentItem());
     }
 
-    /** 12.1: after seven days the seventh day's reward is claimed first; the fifth day's stays open and is paid too. */
+    /** After seven days the seventh day's reward is claimed first; the fifth day's stays open and is paid too. */
     @Test
     public void dailyCheckInPaysTheFifthDayAfterTheSeventh() {
         JSONObject me = StartApp.boundUser("13900000208");
@@ -171,7 +171,7 @@ public class InviteJobsTest {
         assertEquals(150, me.getIntValue("gold"));
     }
 
-    /** 12.2: 我的 → 活动中心 lists the activities the server holds. */
+    /** 我的 → 活动中心 lists the activities the server holds. */
     @Test
     public void activityCentreListsActivities() {
         StartApp.boundUser("13900000205");
@@ -183,7 +183,7 @@ public class InviteJobsTest {
         assertNotNull(StartApp.text(centre.rv, "邀请好友得钻石"));
     }
 
-    /** 12.4: with no free views left, a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added, once a day. */
+    /** With no free views left, a film's 永久购买 → 邀请好友 share, back from the share sheet: the share reward's gold is added, once a day. */
     @Test
     public void shareWinsGold() {
         JSONObject me = StartApp.boundUser("13900000206");
@@ -208,7 +208,7 @@ public class InviteJobsTest {
         assertEquals(10, me.getIntValue("gold"));
     }
 
-    /** 12.5: 我的 → 福利中心, 我的店铺 and 公会 open their pages; the shop and guild pages are the user's own. */
+    /** 我的 → 福利中心, 我的店铺 and 公会 open their pages; the shop and guild pages are the user's own. */
     @Test
     public void welfareShopAndGuildPagesOpen() throws Exception {
         JSONObject me = StartApp.boundUser("13900000207");

@@ -75,11 +75,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Live jobs (6.x of the job list), each reached from the 直播 tab or 我的 as a user does. */
+/** Live jobs, each reached from the 直播 tab or 我的 as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
-    /** 6.1: 直播 lists every room under 热门 and, under a category tab, only that category's rooms. */
+    /** 直播 lists every room under 热门 and, under a category tab, only that category's rooms. */
     @Test
     public void categoryTabsListOnlyTheirRooms() {
         Activity home = StartApp.tab(2);
@@ -95,7 +95,7 @@ public class LiveJobsTest {
         assertEquals("3", live("602").getString("categoryid"));
     }
 
-    /** 6.2: a public room and a password room (right password) open and play their own stream. */
+    /** A public room and a password room (right password) open and play their own stream. */
     @Test
     public void publicAndPasswordRoomsPlayTheirStreams() {
         Activity home = StartApp.tab(2);
@@ -111,7 +111,7 @@ public class LiveJobsTest {
         assertEquals(live("603").getString("pull_url"), room.mSuperPlayerView.getPlayUrl());
     }
 
-    /** 6.2: a paid room asks its price; with enough gold the ticket is bought and the room plays. */
+    /** A paid room asks its price; with enough gold the ticket is bought and the room plays. */
     @Test
     public void paidRoomSellsItsTicketAndPlays() {
         StartApp.tab(2);
@@ -133,7 +133,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.2: a wrong password and too little gold keep the user out of the room. */
+    /** A wrong password and too little gold keep the user out of the room. */
     @Test
     public void wrongPasswordAndTooLittleGoldAreRefused() {
         Activity home = StartApp.tab(2);
@@ -151,7 +151,7 @@ public class LiveJobsTest {
                 .getIntValue("status"));
     }
 
-    /** 6.3: a chat message goes to the room's IM group and shows in the room's chat list. */
+    /** A chat message goes to the room's IM group and shows in the room's chat list. */
     @Test
     public void chatMessageShowsInTheRoom() {
         SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
@@ -164,7 +164,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.3: in a portrait room that the app started, whose cover lifts as it plays, a viewer sees the item the anchor
+     * In a portrait room that the app started, whose cover lifts as it plays, a viewer sees the item the anchor
      * explains (as it enters and as the anchor starts again; with a later item ended, the earlier one, also for a viewer
      * entering) and closes it, chats, gives a gift, which another viewer's room shows, and buys a week of guardianship
      * in gold; the anchor's income names the gift, and the guardian sheet then shows the guardianship.
@@ -259,7 +259,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.3: a room manager mutes the latest speaker; the anchor tab shows the anchor's trends; in the portrait room the
+     * A room manager mutes the latest speaker; the anchor tab shows the anchor's trends; in the portrait room the
      * manager mutes a speaker too, the avatar opens the anchor's page, follow and unfollow reach the server and the cart
      * lists goods.
      */
@@ -310,7 +310,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.3: empty chat text and a gift with too little gold are refused; nothing reaches the room or the anchor. */
+    /** Empty chat text and a gift with too little gold are refused; nothing reaches the room or the anchor. */
     @Test
     public void emptyChatAndGiftWithoutGoldAreRefused() {
         SuperPlayerActivity room = enterPasswordRoom(StartApp.tab(2));
@@ -331,7 +331,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.4: an anchor sets camera, beauty, filter, cover, category and a private room, goes live on the push address,
+     * An anchor sets camera, beauty, filter, cover, category and a private room, goes live on the push address,
      * sees a viewer's chat and gift, the viewers and the gift income, then ends; the bottom bar's controls don't overlap.
      */
     @Test
@@ -419,7 +419,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.5: 我的 → 主播认证 sends the real name, ID number and three uploaded ID photos for review. */
+    /** 我的 → 主播认证 sends the real name, ID number and three uploaded ID photos for review. */
     @Test
     public void applyToBeAnAnchorWithIdPhotos() {
         Activity home = StartApp.tab(4);
@@ -441,7 +441,7 @@ public class LiveJobsTest {
         assertEquals("0", user().getString("is_anchor"));
     }
 
-    /** 6.6: 我的 → 直播记录 shows the anchor's ended lives, managers and muted users; lifting a ban clears it. */
+    /** 我的 → 直播记录 shows the anchor's ended lives, managers and muted users; lifting a ban clears it. */
     @Test
     public void liveManagementShowsLogManagersAndLiftsBans() {
         StartApp.tab(4);
@@ -475,7 +475,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.7: 我的 → 房间管理 lists the rooms whose anchor made the user a manager. */
+    /** 我的 → 房间管理 lists the rooms whose anchor made the user a manager. */
     @Test
     public void managedRoomsListTheAnchorsWhoMadeMeManager() {
         Activity home = StartApp.tab(4);
@@ -493,7 +493,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** 6.8: 我的 → 亲密关系 ranks who gave the user gifts, all time and this week. */
+    /** 我的 → 亲密关系 ranks who gave the user gifts, all time and this week. */
     @Test
     public void intimacyRankingShowsTotalAndWeek() {
         Activity home = StartApp.tab(4);
@@ -518,7 +518,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * 6.9: a viewer links mic with the anchor until the anchor ends it, and the room's other viewers (one entering
+     * A viewer links mic with the anchor until the anchor ends it, and the room's other viewers (one entering
      * during the link) see the link; links off refuse a request, and the anchor refuses one once they are on again;
      * a linked viewer who leaves the room ends the link, and so does the live's end; two anchors PK, each sees both
      * sides, a viewer both avatars, and a gift moves the bar in both rooms.

@@ -52,11 +52,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Messages and people (8.x of the job list), reached from the home screen's 我的 and 短视频 tabs. */
+/** Messages and people, reached from the home screen's 我的 and 短视频 tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    /** 8.1: 我的 → iv_message: newest unread notice, notices read one by one and all at once, system messages, customer service. */
+    /** 我的 → iv_message: newest unread notice, notices read one by one and all at once, system messages, customer service. */
     @Test
     public void messageCentre() {
         JSONArray notices = TestApp.server.state().getJSONArray("notices");
@@ -98,7 +98,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** 8.2: a VIP opens 私信 on an author's page, sends a message, and the message centre lists the conversation with it. */
+    /** A VIP opens 私信 on an author's page, sends a message, and the message centre lists the conversation with it. */
     @Test
     public void privateChat() {
         Activity home = StartApp.tab(0);
@@ -136,7 +136,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** 8.3: 我的 → rl_business opens the service page, whose JS bridge opens an (unpaid) deposit order and closes the page. */
+    /** 我的 → rl_business opens the service page, whose JS bridge opens an (unpaid) deposit order and closes the page. */
     @Test
     public void customerServicePageAndBridge() throws Exception {
         Activity home = StartApp.tab(4);
@@ -162,7 +162,7 @@ public class MessageJobsTest {
         assertTrue(web.isFinishing());
     }
 
-    /** 8.4: 我的 → 关注 / 粉丝 list whom I follow and who follows me; unfollow and follow back reach the server. */
+    /** 我的 → 关注 / 粉丝 list whom I follow and who follows me; unfollow and follow back reach the server. */
     @Test
     public void followsAndFans() {
         Activity home = StartApp.tab(4);
@@ -192,7 +192,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** 8.5: a fan's row opens the user's page: counts, 资料, 动态 and 作品 tabs; following there counts a fan. */
+    /** A fan's row opens the user's page: counts, 资料, 动态 and 作品 tabs; following there counts a fan. */
     @Test
     public void userPage() {
         Activity home = StartApp.tab(4);
@@ -235,7 +235,7 @@ public class MessageJobsTest {
         }
     }
 
-    /** 8.2: without VIP, 私信 on the author page and on the user page offers VIP and opens no chat; a VIP's empty message is not sent. */
+    /** Without VIP, 私信 on the author page and on the user page offers VIP and opens no chat; a VIP's empty message is not sent. */
     @Test
     public void chatNeedsVipAndText() {
         Activity home = StartApp.tab(0);

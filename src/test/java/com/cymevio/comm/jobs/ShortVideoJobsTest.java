@@ -53,12 +53,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Short-video jobs (3.x of the job list), each reached from the home screen's 短视频 tab or 我的. */
+/** Short-video jobs, each reached from the home screen's 短视频 tab or 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobsTest {
 
     /**
-     * 3.1: 推荐 shows the server's videos, pages on without repeats, and each pull to refresh brings in new ones; 热门 is by
+     * 推荐 shows the server's videos, pages on without repeats, and each pull to refresh brings in new ones; 热门 is by
      * plays; on 热门 and 关注 too, each of two pulls brings in the new video.
      */
     @Test
@@ -122,7 +122,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.2: a paid video asks for its price; too little gold offers recharge; with gold it unlocks and its author earns it. */
+    /** A paid video asks for its price; too little gold offers recharge; with gold it unlocks and its author earns it. */
     @Test
     public void unlockPaidVideo() {
         Activity home = StartApp.tab(0);
@@ -168,7 +168,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.3: the comment sheet lists a video's comments and posts a new one; like and follow reach the server. */
+    /** The comment sheet lists a video's comments and posts a new one; like and follow reach the server. */
     @Test
     public void commentLikeAndFollow() {
         Activity home = StartApp.tab(0);
@@ -210,7 +210,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.4: the share sheet collects the video, keeps download for VIPs, and reports it. */
+    /** The share sheet collects the video, keeps download for VIPs, and reports it. */
     @Test
     public void shareSheetCollectsAndReports() {
         Activity home = StartApp.tab(0);
@@ -248,7 +248,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.5: 短视频 → iv_fabu: pick a video and a tag, give a title, publish; the server holds it, waiting for review. */
+    /** 短视频 → iv_fabu: pick a video and a tag, give a title, publish; the server holds it, waiting for review. */
     @Test
     public void publishShortVideo() throws Exception {
         Activity home = StartApp.tab(0);
@@ -298,7 +298,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.6: a video's #tag opens the tag page, listing the short videos with that tag. */
+    /** A video's #tag opens the tag page, listing the short videos with that tag. */
     @Test
     public void tagPageListsTaggedVideos() {
         Activity home = StartApp.tab(0);
@@ -323,7 +323,7 @@ public class ShortVideoJobsTest {
         assertTrue(tagged < approvedCount(TestApp.server.state().getJSONArray("shortvideos")));
     }
 
-    /** 3.7: the avatar opens the author's page: counts, works, likes; following there counts a fan. */
+    /** The avatar opens the author's page: counts, works, likes; following there counts a fan. */
     @Test
     public void authorPageCountsAndFollow() {
         Activity home = StartApp.tab(0);
@@ -367,7 +367,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.8: a video of the author's grid plays full screen, with its comments a tap away. */
+    /** A video of the author's grid plays full screen, with its comments a tap away. */
     @Test
     public void gridVideoPlaysFullScreen() {
         Activity home = StartApp.tab(0);
@@ -390,7 +390,7 @@ public class ShortVideoJobsTest {
         assertNotNull(StartApp.text(sheet.getWindow().getDecorView(), video.getComment_count() + "条评论"));
     }
 
-    /** 3.9: 我的 → rl_my_short lists my videos by review status; the chosen ones are deleted. */
+    /** 我的 → rl_my_short lists my videos by review status; the chosen ones are deleted. */
     @Test
     public void myVideosByStatusAndBatchDelete() {
         Activity home = StartApp.tab(4);
@@ -427,7 +427,7 @@ public class ShortVideoJobsTest {
         }
     }
 
-    /** 3.3, 3.5: an empty comment is refused, and publishing asks for a video and a tag first. */
+    /** An empty comment is refused, and publishing asks for a video and a tag first. */
     @Test
     public void emptyInputIsRefused() {
         Activity home = StartApp.tab(0);

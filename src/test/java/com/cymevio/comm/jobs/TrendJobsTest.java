@@ -58,12 +58,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trends and circles (5.x of the job list) and the missions list (12.3), each reached from the launcher as a user does. */
+/** Trends and circles and the missions list, each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendJobsTest {
 
     /**
-     * 5.1: tab 圈子 shows the circles strip, 最新 lists the server's trends newest first, 推荐 lists them too; after a
+     * Tab 圈子 shows the circles strip, 最新 lists the server's trends newest first, 推荐 lists them too; after a
      * refresh, an untagged trend newer than the tagged ones shows no labels in its row, a tagged row its tag.
      */
     @Test
@@ -110,7 +110,7 @@ public class TrendJobsTest {
         }
     }
 
-    /** 5.2: on a card in 最新, like and collect reach the server, photos, video, author and share open. */
+    /** On a card in 最新, like and collect reach the server, photos, video, author and share open. */
     @Test
     public void cardActionsLikeCollectPhotosVideoAuthorShare() {
         Activity home = StartApp.tab(3);
@@ -165,7 +165,7 @@ public class TrendJobsTest {
         assertEquals(views + 1, TestApp.server.state().getJSONArray("watch_logs").size());
     }
 
-    /** 5.3: a paid trend in 最新 is unlocked for its price in gold; the author earns it. */
+    /** A paid trend in 最新 is unlocked for its price in gold; the author earns it. */
     @Test
     public void unlockPaidTrend() {
         JSONObject paid = new JSONObject(true);
@@ -208,7 +208,7 @@ public class TrendJobsTest {
         }
     }
 
-    /** 5.3: in 推荐, a paid trend with too little gold is refused: the recharge prompt shows and nothing is paid. */
+    /** In 推荐, a paid trend with too little gold is refused: the recharge prompt shows and nothing is paid. */
     @Test
     public void unlockWithTooLittleGoldIsRefused() {
         Activity home = StartApp.tab(3);
@@ -226,7 +226,7 @@ public class TrendJobsTest {
         assertEquals("0", trend(recommended, "403").getUnlocked());
     }
 
-    /** 5.4: a card opens the trend's page; a comment is posted, a comment row opens its replies, a reply is posted; share opens. */
+    /** A card opens the trend's page; a comment is posted, a comment row opens its replies, a reply is posted; share opens. */
     @Test
     public void trendDetailCommentReplyAndShare() {
         Activity home = StartApp.tab(3);
@@ -257,7 +257,7 @@ public class TrendJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
-    /** 5.4: an empty comment or reply is refused on the spot and nothing reaches the server. */
+    /** An empty comment or reply is refused on the spot and nothing reaches the server. */
     @Test
     public void emptyCommentOrReplyIsRefused() {
         Activity home = StartApp.tab(3);
@@ -275,7 +275,7 @@ public class TrendJobsTest {
         assertEquals(comments, TestApp.server.state().getJSONArray("comments").size());
     }
 
-    /** 5.5: 圈子 → edit → 图片 publishes two pictures with a title, a price, a circle and two tags; the server keeps them. */
+    /** 圈子 → edit → 图片 publishes two pictures with a title, a price, a circle and two tags; the server keeps them. */
     @Test
     public void publishPictureTrend() throws Exception {
         String title = "图集" + System.nanoTime();
@@ -330,7 +330,7 @@ public class TrendJobsTest {
         }
     }
 
-    /** 5.5: publishing without a circle, a tag, a title or (for text) content is refused with the reason; nothing is stored. */
+    /** Publishing without a circle, a tag, a title or (for text) content is refused with the reason; nothing is stored. */
     @Test
     public void publishWithMissingFieldsIsRefused() {
         Activity home = StartApp.tab(3);
@@ -352,7 +352,7 @@ public class TrendJobsTest {
         assertEquals(count, moments().size());
     }
 
-    /** 5.6: 更多 lists all circles; follow / unfollow reach the server; a row in the list and in the strip opens that circle's page. */
+    /** 更多 lists all circles; follow / unfollow reach the server; a row in the list and in the strip opens that circle's page. */
     @Test
     public void circlesFollowAndCircleHome() {
         Activity home = StartApp.tab(3);
@@ -387,7 +387,7 @@ public class TrendJobsTest {
         assertEquals(String.valueOf(posts("1")), fromStrip.tv_tiezi_num.getText().toString());
     }
 
-    /** 5.7: the 推荐 header opens hot and paid rankings by day / week / month and the user / anchor rankings by period. */
+    /** The 推荐 header opens hot and paid rankings by day / week / month and the user / anchor rankings by period. */
     @Test
     public void rankingsFromFeedHeader() {
         Activity home = StartApp.tab(3);
@@ -429,7 +429,7 @@ public class TrendJobsTest {
         }
     }
 
-    /** 12.3: the 推荐 header's missions button lists the missions the server holds. */
+    /** The 推荐 header's missions button lists the missions the server holds. */
     @Test
     public void missionsListFromFeedHeader() {
         Activity home = StartApp.tab(3);
@@ -442,7 +442,7 @@ public class TrendJobsTest {
         }
     }
 
-    /** 5.8: 我的 → 我的动态 lists my trends by review status; edit → select all → delete removes them on the server. */
+    /** 我的 → 我的动态 lists my trends by review status; edit → select all → delete removes them on the server. */
     @Test
     public void myTrendsByStatusAndBatchDelete() {
         Activity home = StartApp.tab(4);

@@ -48,11 +48,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Wallet and VIP jobs (9.x, 10.1 of the job list), each reached from the launcher as a user does. */
+/** Wallet and VIP jobs, each reached from the launcher as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    /** 9.1: 我的 → 我的钱包 shows the balances; a quick withdraw of 20 yuan costs 200 diamonds, shown and recorded. */
+    /** 我的 → 我的钱包 shows the balances; a quick withdraw of 20 yuan costs 200 diamonds, shown and recorded. */
     @Test
     public void walletShowsBalancesAndQuickWithdrawIsRecorded() {
         JSONObject me = boundUser("13900000101", 500);
@@ -74,7 +74,7 @@ public class WalletJobsTest {
         assertEquals(200, w.getIntValue("diamond"));
     }
 
-    /** 9.2: 我的钱包 → 提现账户 → choose 支付宝, name, number and the SMS code: the account is bound and shown. */
+    /** 我的钱包 → 提现账户 → choose 支付宝, name, number and the SMS code: the account is bound and shown. */
     @Test
     public void withdrawAccountIsBoundWithSmsCode() {
         JSONObject me = boundUser("13900000102", 0);
@@ -98,7 +98,7 @@ public class WalletJobsTest {
         assertEquals("支付宝", account.getJSONObject("banklist").getString("bank_name"));
     }
 
-    /** 9.3: 我的钱包 → 提现记录: month groups with their totals, load more, a date range, and a record's detail. */
+    /** 我的钱包 → 提现记录: month groups with their totals, load more, a date range, and a record's detail. */
     @Test
     public void withdrawHistoryPagesFiltersByDateAndShowsDetail() {
         JSONObject me = boundUser("13900000104", 0);
@@ -124,7 +124,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.text(detail.getWindow().getDecorView(), "提现130钻石"));
     }
 
-    /** 9.4: 我的钱包 → 钻石: records by type (提现) and date, and load more without repeats. */
+    /** 我的钱包 → 钻石: records by type (提现) and date, and load more without repeats. */
     @Test
     public void diamondRecordsFilterByTypeAndDateAndPage() {
         JSONObject me = boundUser("13900000105", 0);
@@ -151,7 +151,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.text(diamonds.rv, "-50"));
     }
 
-    /** 9.5: 我的钱包 → 金币: gold records by month, load more, and a record's detail. */
+    /** 我的钱包 → 金币: gold records by month, load more, and a record's detail. */
     @Test
     public void goldRecordsPageAndShowDetail() {
         JSONObject me = boundUser("13900000106", 0);
@@ -171,7 +171,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.text(detail.getWindow().getDecorView(), "支出"));
     }
 
-    /** 9.6: 我的 → 充值 → ¥30 → 支付宝: the chosen tile is filled; an unpaid order is made and paid in the browser; no gold is added. */
+    /** 我的 → 充值 → ¥30 → 支付宝: the chosen tile is filled; an unpaid order is made and paid in the browser; no gold is added. */
     @Test
     public void rechargeMakesAnUnpaidOrder() {
         JSONObject me = boundUser("13900000107", 0);
@@ -194,7 +194,7 @@ public class WalletJobsTest {
         assertEquals(0, me.getIntValue("gold"));
     }
 
-    /** 9.7: 充值 → 充值记录 lists this user's recharge orders with their gold, not shop orders. */
+    /** 充值 → 充值记录 lists this user's recharge orders with their gold, not shop orders. */
     @Test
     public void rechargeHistoryListsRechargeOrders() {
         JSONObject me = boundUser("13900000108", 0);
@@ -219,7 +219,7 @@ public class WalletJobsTest {
         assertEquals(3, mine("orders", me).size());
     }
 
-    /** 9.8: 我的 → 我的收益: gift income and trend income in their tabs. */
+    /** 我的 → 我的收益: gift income and trend income in their tabs. */
     @Test
     public void myIncomeShowsGiftAndTrendIncome() {
         JSONObject me = boundUser("13900000109", 0);
@@ -237,7 +237,7 @@ public class WalletJobsTest {
         assertEquals("10", trends.gifts.get(0).getGold());
     }
 
-    /** 10.1: 我的 → VIP → 开通: the payment page makes an unpaid VIP order; the user does not become VIP. */
+    /** 我的 → VIP → 开通: the payment page makes an unpaid VIP order; the user does not become VIP. */
     @Test
     public void buyVipLeavesAnUnpaidOrder() throws Exception {
         JSONObject me = boundUser("13900000110", 0);
@@ -262,7 +262,7 @@ public class WalletJobsTest {
         assertEquals("0", MyUserInstance.getInstance().getUserinfo().getVip_level());
     }
 
-    /** 9.1, 9.2 rules: empty or too small an amount sends nothing, more than the diamonds allow is cut back; a wrong SMS code or no name binds no account. */
+    /** Rules: empty or too small an amount sends nothing, more than the diamonds allow is cut back; a wrong SMS code or no name binds no account. */
     @Test
     public void withdrawRulesRefuseBadInput() {
         JSONObject me = boundUser("13900000103", 150);
@@ -318,7 +318,7 @@ public class WalletJobsTest {
         return u;
     }
 
-    /** A withdrawal account held for the user (ICBC), as 9.2 leaves it. */
+    /** A withdrawal account held for the user (ICBC), as the bind-account test leaves it. */
     private static void bankAccount(JSONObject me, String number, String name) {
         synchronized (TestApp.server) {
             JSONObject acc = new JSONObject(true);
