@@ -89,7 +89,7 @@ public class SaveTrendPicDialog extends Dialog {
             // On API 22 and above the resource is loaded as a Drawable and rasterised, which also
             // handles vector drawables that decodeResource cannot decode. Older versions decode
             // the bitmap directly.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 Drawable drawable = context.getDrawable(bitmapId);
                 // The bitmap takes the drawable's intrinsic size. A drawable reporting -1 for
                 // width or height makes createBitmap throw.

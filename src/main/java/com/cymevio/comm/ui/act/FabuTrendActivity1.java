@@ -40,6 +40,7 @@ import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -279,7 +280,7 @@ public class FabuTrendActivity1 extends BaseMvpActivity<LivePushPresenter> imple
         }
 
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Paths that contain "content" are treated as content URIs and resolved to a file path
             // through the media store before playback. Any other path is used as it is.
@@ -474,13 +475,13 @@ public class FabuTrendActivity1 extends BaseMvpActivity<LivePushPresenter> imple
                     if (granted) {
 
                         // Only one video can be picked. Its result comes back under request code
-                        // 188.
+                        // CHOOSE_REQUEST.
                         PictureSelector.create(this)
                                 .openGallery(PictureMimeType.ofVideo())
                                 .maxSelectNum(1)// 最大图片选择数量
                                 .filterMinFileSize(0)
                                 .filterMaxFileSize(102400L)
-                                .forResult(188);//结果回调onActivityResult
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult
                     } else {
                         ToastUtils.showT("用户没有授权,请授权后再点击");
                     }

@@ -109,7 +109,7 @@ public class LabelsViewActivity extends OthrBase2Activity {
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(0);
+                    indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                     indicator.setLineWidth(UIUtil.dip2px(context, 13));
                     //圆弧
                     indicator.setRoundRadius(UIUtil.dip2px(context, 3));

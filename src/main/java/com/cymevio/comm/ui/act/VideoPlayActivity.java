@@ -453,15 +453,15 @@ public class VideoPlayActivity extends BaseMvpActivity<HomePresenter> implements
         // Any player state change hides the overlay pause icon shown in initView.
         iv_pause.setVisibility(View.GONE);
         switch (playerState) {
-            // State 10 restores the scale type used at setup (4). State 11 switches to 0 for full
-            // screen. Other states only hide the pause icon.
-            case 10:// 普通播放器
+            // PLAYER_NORMAL restores the scale type used at setup (4). PLAYER_FULL_SCREEN switches
+            // to the default for full screen. Other states only hide the pause icon.
+            case VideoView.PLAYER_NORMAL:// 普通播放器
                 controller.isShowing();
                 video_player.setScreenScaleType(4);
                 isNormalScreen = true;
                 break;
-            case 11:// 全屏播放器
-                video_player.setScreenScaleType(0);
+            case VideoView.PLAYER_FULL_SCREEN:// 全屏播放器
+                video_player.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 isNormalScreen = false;
                 break;
         }

@@ -365,8 +365,7 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
             return;
         }
         Window window = getWindow();
-        int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-        window.clearFlags(flagTranslucentStatus);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The translucent flag is cleared and bar-background drawing is enabled. Without both,
         // setStatusBarColor has no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

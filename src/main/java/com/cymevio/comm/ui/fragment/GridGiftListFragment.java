@@ -57,14 +57,14 @@ public class GridGiftListFragment extends BaseMvpFragment<SuperPlayerPresenter> 
                 while (it.hasNext()) {
                     ((GiftData) it.next()).setTAG(0);
                 }
-                ((GiftData) GridGiftListFragment.this.giftList.get(i)).setTAG(1);
+                GridGiftListFragment.this.giftList.get(i).setTAG(1);
                 // The grid is redrawn before the callback runs, so the highlight has already moved
                 // when the listener reacts.
                 GridGiftListFragment.this.giftGridViewAdapter.notifyDataSetChanged();
                 // Position i is used directly as an index into giftList, so grid positions must
                 // match list order one to one.
                 if (GridGiftListFragment.this.hideGiftLis != null) {
-                    GridGiftListFragment.this.hideGiftLis.selectedGift((GiftData) GridGiftListFragment.this.giftList.get(i));
+                    GridGiftListFragment.this.hideGiftLis.selectedGift(GridGiftListFragment.this.giftList.get(i));
                 }
             }
         });
