@@ -107,8 +107,8 @@ public class InviteFriendNewActivity extends OthrBase2Activity implements View.O
     }
 
     private void setDimension() {
-        WindowManager foo = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display = foo.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         Point outPoint = new Point();
         display.getSize(outPoint);
         int deviceHeight = outPoint.y;

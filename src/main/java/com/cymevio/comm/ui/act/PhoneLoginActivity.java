@@ -174,9 +174,9 @@ public class PhoneLoginActivity extends BaseMvpActivity<LoginPresenter > impleme
                 // back from MyUserInstance.
                 MyUserInstance.getInstance().setUserInfo(response.getData());
                 Hawk.put("USER_REGIST", JSON.toJSONString(response.getData()));
-                Intent hintent=new Intent();
-                hintent.putExtra("login_sucess","1");
-                setResult(1111,hintent);
+                Intent intent=new Intent();
+                intent.putExtra("login_sucess","1");
+                setResult(1111,intent);
                 AppManager.getAppManager().finishActivity();
                 // Logging out first ends any earlier IM session, so the login below switches to
                 // the new user.

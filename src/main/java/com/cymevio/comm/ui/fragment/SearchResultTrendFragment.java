@@ -227,9 +227,9 @@ public class SearchResultTrendFragment extends BaseMvpFragment<HomePresenter> im
         dialog.show();
         dialog.setUnLockListener(new UnlockActivityDialog.UnLockListener() {
             @Override
-            public void unLockTrend(String type) {
+            public void unLockTrend(String momentId) {
                 //动态
-                HttpUtils.getInstance().unlockMoment(type, new StringCallback() {
+                HttpUtils.getInstance().unlockMoment(momentId, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONObject jsonObject = HttpUtils.getInstance().check(response);

@@ -106,8 +106,8 @@ public class SearchTrendHotFragment extends BaseMvpFragment<HomePresenter> imple
         unlockActivityDialog.show();
         unlockActivityDialog.setUnLockListener(new UnlockActivityDialog.UnLockListener() {
             @Override
-            public void unLockTrend(String price) {
-                HttpUtils.getInstance().unlockMoment(price, new StringCallback() {
+            public void unLockTrend(String momentId) {
+                HttpUtils.getInstance().unlockMoment(momentId, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONObject jsonObject = HttpUtils.getInstance().check(response);

@@ -1521,8 +1521,8 @@ public class UserTrendsInDelFragment1 extends BaseMvpFragment<HomePresenter> imp
         dialog.show();
         dialog.setUnLockListener(new UnlockActivityDialog.UnLockListener() {
             @Override
-            public void unLockTrend(String yourword) {
-                HttpUtils.getInstance().unlockMoment(yourword, new StringCallback() {
+            public void unLockTrend(String momentId) {
+                HttpUtils.getInstance().unlockMoment(momentId, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         JSONObject result = HttpUtils.getInstance().check(response);

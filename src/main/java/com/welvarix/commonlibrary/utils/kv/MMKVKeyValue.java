@@ -177,13 +177,13 @@ public class MMKVKeyValue implements KeyValue {
             return null;
         }
         // Throws if the stored JSON is not an array, for example a value written by putObject.
-        JsonArray Jarray = parser.parse(json).getAsJsonArray();
+        JsonArray array = parser.parse(json).getAsJsonArray();
         List<E> items = new ArrayList<>();
-        for (JsonElement obj : Jarray) {
+        for (JsonElement obj : array) {
             // Each element is parsed separately with clazz, since the element type cannot be
             // recovered from the stored JSON.
-            E cse = gson.fromJson(obj, clazz);
-            items.add(cse);
+            E item = gson.fromJson(obj, clazz);
+            items.add(item);
         }
         return items;
     }
