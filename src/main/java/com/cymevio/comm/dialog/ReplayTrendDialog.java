@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -256,7 +257,7 @@ public class ReplayTrendDialog extends NaSiDialogFragment implements View.OnClic
     }
 
     @Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 4) {//发送键
+        if (actionId == EditorInfo.IME_ACTION_SEND) {//发送键
             if (mInput.getText().toString().equals("")) {
                 ToastUtils.showT("请输入回复内容");
                 return true;

@@ -295,7 +295,7 @@ public class UserTrendCommentDialog extends NaSiDialogFragment implements View.O
         if (actionId != EditorInfo.IME_ACTION_SEND || !mInput.getText().toString().equals("")) {
             this.dismiss();
         }
-        if(actionId == 4){//发送键
+        if(actionId == EditorInfo.IME_ACTION_SEND){//发送键
             // Only an exactly empty string is refused. Text of only spaces is sent.
             if(mInput.getText().toString().equals("") ){
                 ToastUtils.showT("请输入评论内容");

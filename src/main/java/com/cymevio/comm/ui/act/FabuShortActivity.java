@@ -35,6 +35,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.welvarix.commonlibrary.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -262,9 +263,9 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 188 matches forResult in the iv_plus branch. Paths containing "content" are resolved to a
+    // CHOOSE_REQUEST matches forResult in the iv_plus branch. Paths containing "content" are resolved to a
     // file path so File and Glide can use them below.
-    if (requestCode == 188 & resultCode == RESULT_OK) {
+    if (requestCode == PictureConfig.CHOOSE_REQUEST & resultCode == RESULT_OK) {
       List<LocalMedia> images;
       images = PictureSelector.obtainMultipleResult(data);
       if (images.get(0).getPath().contains("content")) {
@@ -372,7 +373,7 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
                 .filterMinFileSize(0)
                 .filterMaxFileSize(1024L * 100L)
                 .recordVideoSecond(60 * 5)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
           } else {
             ToastUtils.showT("用户没有授权,请授权后再点击"); // 未获取权限
           }

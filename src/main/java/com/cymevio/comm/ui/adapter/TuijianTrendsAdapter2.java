@@ -920,9 +920,9 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                 ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                     @Override
                                     public void onPlayStateChanged(int playState) {
-                                        // Only state 3 triggers a server check on whether this
+                                        // Only STATE_PLAYING triggers a server check on whether this
                                         // post may still be played.
-                                        if (playState == 3) {
+                                        if (playState == VideoView.STATE_PLAYING) {
                                             HttpUtils.getInstance().checkMomentCanPlay(item.getId(), new StringCallback() {
                                                 @Override
                                                 public void onSuccess(Response<String> response) {

@@ -1,5 +1,6 @@
 package com.cymevio.comm.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -118,7 +120,7 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
      */
     private void openPicChoose() {
         // Single selection with free-style cropping. The result comes back in onActivityResult
-        // under 0xbc.
+        // under CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 // 单选
@@ -128,7 +130,7 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
                 .freeStyleCropEnabled(true)
                 // 是否显示裁剪网格
                 .showCropGrid(true)
-                .forResult(0xbc);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -184,11 +186,11 @@ public class ApplyAnchor2Fragment1 extends OtherBaseFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing.
-        if (resultCode == -1) {
+        // A cancelled picker changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Must match the request code passed to forResult in openPicChoose.
-                case 0xbc:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     try {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
