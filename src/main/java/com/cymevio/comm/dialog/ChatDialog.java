@@ -71,19 +71,19 @@ public class ChatDialog extends NaSiDialogFragment implements View.OnClickListen
     /**
      * 获取软键盘管理对象
      */
-    public static InputMethodManager getInputMethodManager(ChatDialog ctl) {
-        return ctl.imm;
+    public static InputMethodManager getInputMethodManager(ChatDialog dialog) {
+        return dialog.imm;
     }
 
     /**
      * 打开软键盘
      */
-    public static void showSoftInputOf(ChatDialog ctl) {
-        ctl.showSoftInput();
+    public static void showSoftInputOf(ChatDialog dialog) {
+        dialog.showSoftInput();
     }
 
-    public static void hideSoftInputOf(ChatDialog ctl) {
-        ctl.hideSoftInput();
+    public static void hideSoftInputOf(ChatDialog dialog) {
+        dialog.hideSoftInput();
     }
 
     private void hideSoftInput() {

@@ -286,9 +286,9 @@ public class MyWalletActivity1 extends OthrBase2Activity implements View.OnClick
 
                     return;
                 }
-                BigDecimal getit = new BigDecimal(limitInput.getText().toString());
+                BigDecimal amount = new BigDecimal(limitInput.getText().toString());
                 // 输入超过可兑换上限时，回填为上限值
-                if (getit.compareTo(BigDecimal.valueOf(divRound(Long.parseLong(diamondView.getText().toString()), Long.parseLong(MyUserInstance.config.getConfig().getExchange_rate()), 0))) > 0) {
+                if (amount.compareTo(BigDecimal.valueOf(divRound(Long.parseLong(diamondView.getText().toString()), Long.parseLong(MyUserInstance.config.getConfig().getExchange_rate()), 0))) > 0) {
                     // Calling setText from afterTextChanged fires this watcher again. On that
                     // second pass the value equals the cap, so the else branch runs and the loop
                     // stops.

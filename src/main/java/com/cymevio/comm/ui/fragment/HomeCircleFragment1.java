@@ -199,18 +199,18 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
         // "fb", when the current user's id does not appear as a quoted string in the stored JSON,
         // or when the stored time for that user differs from StringUtil.getime().
         String jsonStr = MMKV.defaultMMKV().decodeString("fb", "");
-        String  thuuid =  MyUserInstance.instance.getUserinfo().getId();
+        String  uid =  MyUserInstance.instance.getUserinfo().getId();
         String time = StringUtil.getime();
         Log.e(tag,"jsonStr4:" + jsonStr);
         if (jsonStr.equals("")) {
             presenter.getDriftButton();
         } else {
-            List<FBbean> moviesList1 = new Gson().fromJson(jsonStr, new TypeToken<ArrayList<FBbean>>(){}.getType());
-            if (!jsonStr.contains("\"" + thuuid + "\"")) {
+            List<FBbean> fBbeans = new Gson().fromJson(jsonStr, new TypeToken<ArrayList<FBbean>>(){}.getType());
+            if (!jsonStr.contains("\"" + uid + "\"")) {
                 presenter.getDriftButton();
             } else {
-                for (FBbean b : moviesList1) {
-                    if (b.getUid().equals(thuuid)) {
+                for (FBbean b : fBbeans) {
+                    if (b.getUid().equals(uid)) {
                         if (!b.getTime().equals(time)) {
                             presenter.getDriftButton();
                         }
@@ -606,11 +606,11 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
     }
 
     @Override
-    public void getHomeScrollAd(BaseResponse<ArrayList<Banners>> retcd) {
-        if (retcd != null) {
+    public void getHomeScrollAd(BaseResponse<ArrayList<Banners>> baseResponse) {
+        if (baseResponse != null) {
             // An empty ad list hides the banner and still asks for the circle list. The return
             // keeps the second getGroupPageList call at the end from firing too.
-            if (retcd.getData().size() == 0) {
+            if (baseResponse.getData().size() == 0) {
                 xb_ad.setVisibility(View.GONE);
                 presenter.getGroupPageList();
                 return;
@@ -620,8 +620,8 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
             List<Banners> bannerList = new ArrayList<>();
 
             xb_ad.setVisibility(View.VISIBLE);
-            bannersArrayList.addAll(retcd.getData());
-            bannerList.addAll(retcd.getData());
+            bannersArrayList.addAll(baseResponse.getData());
+            bannerList.addAll(baseResponse.getData());
             xb_ad.setData(R.layout.image_fresco, bannerList, null);
             xb_ad.setIsClipChildrenMode(true);
             xb_ad.loadImage(new XBanner.XBannerAdapter() {
@@ -774,7 +774,7 @@ public class HomeCircleFragment1 extends BaseMvpFragment<HomePresenter> implemen
     }
 
     @Override
-    public void attentGroup(BaseResponse retcd) {
+    public void attentGroup(BaseResponse baseResponse) {
         // With no circles loaded, the response is ignored and temp_circle is left as it was.
         if (circles.size() == 0) {
             return;
