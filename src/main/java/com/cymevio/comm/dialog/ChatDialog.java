@@ -71,19 +71,19 @@ public class ChatDialog extends NaSiDialogFragment implements View.OnClickListen
     /**
      * 获取软键盘管理对象
      */
-    public static InputMethodManager getInputMethodManager(ChatDialog ctl) {
-        return ctl.imm;
+    public static InputMethodManager getInputMethodManager(ChatDialog dialog) {
+        return dialog.imm;
     }
 
     /**
      * 打开软键盘
      */
-    public static void showSoftInputOf(ChatDialog ctl) {
-        ctl.showSoftInput();
+    public static void showSoftInputOf(ChatDialog dialog) {
+        dialog.showSoftInput();
     }
 
-    public static void hideSoftInputOf(ChatDialog ctl) {
-        ctl.hideSoftInput();
+    public static void hideSoftInputOf(ChatDialog dialog) {
+        dialog.hideSoftInput();
     }
 
     private void hideSoftInput() {
@@ -222,9 +222,11 @@ public class ChatDialog extends NaSiDialogFragment implements View.OnClickListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Any editor action closes the dialog first, so even an empty send shows its toast after
-        // the dialog is gone.
-        dismiss();
+        // Any editor action closes the dialog except a send with empty text, which keeps it open
+        // for its toast.
+        if (actionId != EditorInfo.IME_ACTION_SEND || !chat_et.getText().toString().equals("")) {
+            dismiss();
+        }
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (chat_et.getText().toString().equals("")) {
                 Toast.makeText(getContext(), "请输入内容.", Toast.LENGTH_SHORT).show();

@@ -35,6 +35,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.welvarix.commonlibrary.utils.DeviceUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -160,9 +161,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
       toFile.delete();
     }
 
-    try {
-      FileInputStream fosfrom = new FileInputStream(fromFile);
-      FileOutputStream fosto = new FileOutputStream(toFile);
+    try (FileInputStream fosfrom = new FileInputStream(fromFile);
+        FileOutputStream fosto = new FileOutputStream(toFile)) {
       byte bt[] = new byte[1024];
       int c;
       // Copies in 1024-byte chunks until read returns -1 at end of file.
@@ -263,9 +263,9 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 188 matches forResult in the iv_plus branch. Paths containing "content" are resolved to a
+    // CHOOSE_REQUEST matches forResult in the iv_plus branch. Paths containing "content" are resolved to a
     // file path so File and Glide can use them below.
-    if (requestCode == 188 & resultCode == RESULT_OK) {
+    if (requestCode == PictureConfig.CHOOSE_REQUEST & resultCode == RESULT_OK) {
       List<LocalMedia> images;
       images = PictureSelector.obtainMultipleResult(data);
       if (images.get(0).getPath().contains("content")) {
@@ -373,7 +373,7 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
                 .filterMinFileSize(0)
                 .filterMaxFileSize(1024L * 100L)
                 .recordVideoSecond(60 * 5)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
           } else {
             ToastUtils.showT("用户没有授权,请授权后再点击"); // 未获取权限
           }
@@ -407,6 +407,7 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               "是否取消收费?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
               trend_price = 0;
+              FabuShortActivity.this.price = "0";
               ll_shoufei_1.setVisibility(View.GONE);
               ll_shoufei.setVisibility(View.VISIBLE);
               dialog.dismiss();
@@ -478,6 +479,9 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               // The video is copied to a temp file that keeps the source extension, and that copy
               // is uploaded rather than the picked file.
               copyfile(videoFile, file1, true);
+              if (file1.length() != videoFile.length()) {
+                throw new IOException("copy incomplete");
+              }
               //发布视频
               HttpUtils.getInstance().uploadVideo(myCaptureFile, file1, new StringCallback() {
                 @Override public void onSuccess(Response<String> response) {
@@ -492,12 +496,16 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
 
                     mPresenter.publish(title, imgPath, videoPath, orgVideoPath, firstTagId,
                         secondTagId,thirdTagId,price);
+                  } else {
+                    hideLoading();
+                    ToastUtils.showT("上传失败,请稍后再试");
                   }
                 }
 
                 @Override public void onError(Response<String> response) {
                   super.onError(response);
                   hideLoading();
+                  ToastUtils.showT("上传失败,请稍后再试");
                 }
 
                 @Override public void uploadProgress(Progress progress) {
@@ -512,6 +520,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
               });
             } catch (IOException e) {
               e.printStackTrace();
+              hideLoading();
+              ToastUtils.showT("上传失败,请稍后再试");
             }
           }
         });
@@ -531,7 +541,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
   }
 
   @Override public void onError(Throwable e) {
-
+    hideLoading();
+    ToastUtils.showT("发布失败,请稍后再试");
   }
 
   @Override public void publish(BaseResponse response) {

@@ -107,8 +107,8 @@ public class InviteFriendNewActivity extends OthrBase2Activity implements View.O
     }
 
     private void setDimension() {
-        WindowManager foo = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display = foo.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         Point outPoint = new Point();
         display.getSize(outPoint);
         int deviceHeight = outPoint.y;
@@ -193,6 +193,7 @@ public class InviteFriendNewActivity extends OthrBase2Activity implements View.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showCustomToast("保存失败，请稍后再试");
                     }
                 } else {
                     showCustomToast("保存失败，请稍后再试");
