@@ -19,7 +19,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
 import com.cymevio.comm.ui.act.FabuTrendActivity1;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -156,12 +155,7 @@ public class FaBuUtils1 {
                     context.hideLoading();
                 } else {
                     List<String> data = JSON.parseArray(jb.getJSONObject("data").getJSONArray("paths").toJSONString(), String.class);
-                    if (data == null) {
-                        context.hideLoading();
-                        ToastUtils.showT("图片上传失败,请再次尝试");
-                        return;
-                    }
-                    if (data.size() == 0) {
+                    if (data == null || data.size() == 0) {
                         context.hideLoading();
                         ToastUtils.showT("图片上传失败,请再次尝试");
                         return;
@@ -207,11 +201,8 @@ public class FaBuUtils1 {
             toFile.delete();
         }
 
-        FileInputStream fosfrom = null;
-        FileOutputStream fosto = null;
-        try {
-            fosfrom = new FileInputStream(fromFile);
-            fosto = new FileOutputStream(toFile);
+        try (FileInputStream fosfrom = new FileInputStream(fromFile);
+             FileOutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
@@ -222,18 +213,6 @@ public class FaBuUtils1 {
 
         } catch (Exception ex) {
             Log.e("readfile", ex.getMessage());
-        } finally {
-            closeQuietly(fosfrom);
-            closeQuietly(fosto);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

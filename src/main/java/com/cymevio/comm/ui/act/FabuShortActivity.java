@@ -263,8 +263,8 @@ public class FabuShortActivity extends BaseMvpActivity<UpLoadPresenter> implemen
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // CHOOSE_REQUEST matches forResult in the iv_plus branch. Paths containing "content" are resolved to a
-    // file path so File and Glide can use them below.
+    // CHOOSE_REQUEST matches forResult in the iv_plus branch. Paths containing "content" are
+    // resolved to a file path so File and Glide can use them below.
     if (requestCode == PictureConfig.CHOOSE_REQUEST & resultCode == RESULT_OK) {
       List<LocalMedia> images;
       images = PictureSelector.obtainMultipleResult(data);

@@ -746,8 +746,8 @@ public class FabuTrendActivity1 extends BaseMvpActivity<LivePushPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released here whether or not it is playing. onPause already releases players
-        // tagged "VIDEO" through VideoViewManager.
+        // The player is released here whether or not it is playing. onPause already releases
+        // players tagged "VIDEO" through VideoViewManager.
         if (video_player != null) {
             video_player.release();
         }

@@ -102,7 +102,8 @@ public class SearchActivity1 extends BaseMvpActivity<HomePresenter> implements H
      * Must run after searchKey is read, because the result fragment takes the key at construction.
      * Both fragments are added in one transaction, with state visible and results hidden.
      * commitAllowingStateLoss does not throw if the activity state is already saved, but such a
-     * commit can be lost on restore.
+     * commit can be lost on restore. After a restore, the fragments the manager restored under
+     * "0" and "1" are reused and nothing is added.
      */
     private void initFragments() {
         fragmentManager = getSupportFragmentManager();
@@ -119,7 +120,6 @@ public class SearchActivity1 extends BaseMvpActivity<HomePresenter> implements H
         searchResultFragment = SearchResultFragment.newInstance(searchKey);
         mFragments.add(searchStateFragment);
         mFragments.add(searchResultFragment);
-        fragmentManager = getSupportFragmentManager();
         fragmentManager
                 .beginTransaction()
                 .add(R.id.main_container, mFragments.get(0), "0")

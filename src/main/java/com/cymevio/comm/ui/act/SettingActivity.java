@@ -64,7 +64,8 @@ public class SettingActivity extends OthrBase2Activity implements View.OnClickLi
         cleanLayout= (RelativeLayout) findViewById(R.id.rl_clean);
         changeLayout = (RelativeLayout) findViewById(R.id.rl_change);
 
-        // The size is read once here and refreshed only after a clear at the rl_clean or tv_cache click.
+        // The size is read once here and refreshed only after a clear at the rl_clean or tv_cache
+        // click.
         cacheText.setText(CleanDataUtils.getTotalCacheSize(this));
 
         forusLayout.setOnClickListener(this);

@@ -75,7 +75,8 @@ public class ShopAnchorItemAdapter extends RecyclerView.Adapter<ShopAnchorItemAd
         // string still splits into one element, so index 0 exists.
         String[] thumb_urls = item.getThumb_urls().split(",");
 
-        // Loaded as a Bitmap straight into the row's view, so a recycled row's earlier load is replaced.
+        // Loaded as a Bitmap straight into the row's view, so a recycled row's earlier load is
+        // replaced.
         Glide.with(context).applyDefaultRequestOptions(requestOptions).asBitmap().load(thumb_urls[0]).into(holder.avatarView);
 
 

@@ -920,8 +920,8 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                                 ((VideoView) holder.getView(R.id.player)).setOnStateChangeListener(new VideoView.OnStateChangeListener() {
                                     @Override
                                     public void onPlayStateChanged(int playState) {
-                                        // Only STATE_PLAYING triggers a server check on whether this
-                                        // post may still be played.
+                                        // Only STATE_PLAYING triggers a server check on whether
+                                        // this post may still be played.
                                         if (playState == VideoView.STATE_PLAYING) {
                                             HttpUtils.getInstance().checkMomentCanPlay(item.getId(), new StringCallback() {
                                                 @Override

@@ -268,7 +268,8 @@ public class UserReplayTrendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 });
 
-                // A numeric string is required, and a count of 0 shows the layout's default text 赞.
+                // A numeric string is required, and a count of 0 shows the layout's default text
+                // 赞.
                 if (Integer.parseInt(item.getLike_count()) > 0)
                     ((ListViewHolder) holder).tvZanNum.setText(item.getLike_count());
                 else

@@ -152,45 +152,44 @@ public class HistoryTrendFragment extends BaseMvpFragment<HomePresenter> impleme
         presenter.getUserWatchTrendLog(page, pageSize);
     }
 
-    // Sorts a trend into today, yesterday or earlier; entries from another year go to yesterday or earlier.
+    // Sorts a trend into today, yesterday or earlier; entries from another year go to yesterday
+    // or earlier.
     private void descriptiveData(long taskTS, Trend trend) {
         Calendar calendar = Calendar.getInstance();
         Calendar calendar_m = Calendar.getInstance();
         calendar_m.setTimeInMillis(taskTS);
 
-        {
-            // Difference in calendar days, not in 24-hour spans. For example, day 45 minus day 44
-            // gives 1, so the trend goes to yesterday. A result of 2 or more goes to the default
-            // bucket, and so does a negative one from a timestamp later in the year.
-            int day = calendar.get(Calendar.DAY_OF_YEAR) - calendar_m.get(Calendar.DAY_OF_YEAR);
-            if (calendar.get(Calendar.YEAR) != calendar_m.get(Calendar.YEAR)) {
-                // Across a year boundary, only the day before today counts as yesterday.
-                calendar_m.add(Calendar.DAY_OF_YEAR, 1);
-                day = calendar.get(Calendar.YEAR) == calendar_m.get(Calendar.YEAR)
-                        && calendar.get(Calendar.DAY_OF_YEAR) == calendar_m.get(Calendar.DAY_OF_YEAR) ? 1 : 2;
-            }
-            switch (day) {
-                case 0:
-                    // Setting the label is what later puts this bucket in the displayed list. A
-                    // bucket that received no trend since the last reset keeps an empty label.
-                    todayHistoryTrendEnitiy.setDay("今天");
-                    todayHistoryTrendEnitiy.getTrendList().add(trend);
-                    Log.e(tag, "todayHistoryTrendEnitiy.size():" + todayHistoryTrendEnitiy.getTrendList().size());
-                    break;
-                case 1:
-                    yesterdayHistoryTrendEnitiy.setDay("昨天");
-                    yesterdayHistoryTrendEnitiy.getTrendList().add(trend);
-                    Log.e(tag, "yesterdayHistoryTrendEnitiy.size():" +
-                            yesterdayHistoryTrendEnitiy.getTrendList().size());
-                    break;
-                default:
-                    moreEarlyHistoryTrendEnitiy.setDay("更早");
-                    moreEarlyHistoryTrendEnitiy.getTrendList().add(trend);
-                    Log.e(tag, "moreEarlyHistoryTrendEnitiy.size():" +
-                            moreEarlyHistoryTrendEnitiy.getTrendList().size());
-                    break;
+        // Difference in calendar days, not in 24-hour spans. For example, day 45 minus day 44
+        // gives 1, so the trend goes to yesterday. A result of 2 or more goes to the default
+        // bucket, and so does a negative one from a timestamp later in the year.
+        int day = calendar.get(Calendar.DAY_OF_YEAR) - calendar_m.get(Calendar.DAY_OF_YEAR);
+        if (calendar.get(Calendar.YEAR) != calendar_m.get(Calendar.YEAR)) {
+            // Across a year boundary, only the day before today counts as yesterday.
+            calendar_m.add(Calendar.DAY_OF_YEAR, 1);
+            day = calendar.get(Calendar.YEAR) == calendar_m.get(Calendar.YEAR)
+                    && calendar.get(Calendar.DAY_OF_YEAR) == calendar_m.get(Calendar.DAY_OF_YEAR) ? 1 : 2;
+        }
+        switch (day) {
+            case 0:
+                // Setting the label is what later puts this bucket in the displayed list. A
+                // bucket that received no trend since the last reset keeps an empty label.
+                todayHistoryTrendEnitiy.setDay("今天");
+                todayHistoryTrendEnitiy.getTrendList().add(trend);
+                Log.e(tag, "todayHistoryTrendEnitiy.size():" + todayHistoryTrendEnitiy.getTrendList().size());
+                break;
+            case 1:
+                yesterdayHistoryTrendEnitiy.setDay("昨天");
+                yesterdayHistoryTrendEnitiy.getTrendList().add(trend);
+                Log.e(tag, "yesterdayHistoryTrendEnitiy.size():" +
+                        yesterdayHistoryTrendEnitiy.getTrendList().size());
+                break;
+            default:
+                moreEarlyHistoryTrendEnitiy.setDay("更早");
+                moreEarlyHistoryTrendEnitiy.getTrendList().add(trend);
+                Log.e(tag, "moreEarlyHistoryTrendEnitiy.size():" +
+                        moreEarlyHistoryTrendEnitiy.getTrendList().size());
+                break;
 
-            }
         }
     }
 

@@ -653,15 +653,10 @@ public class HomeVideo1Fragment extends BaseMvpFragment<HomePresenter> implement
      */
     @Override
     public void getRecData(HomeRecData homeRecData) {
-        if (homeRecData == null) {
-            initBanner(bannersArrayList);
-        } else {
-            if (homeRecData.getAds() != null && homeRecData.getAds().size() != 0) {
-                bannersArrayList.addAll(homeRecData.getAds());
-            }
-            initBanner(bannersArrayList);
-
+        if (homeRecData != null && homeRecData.getAds() != null && homeRecData.getAds().size() != 0) {
+            bannersArrayList.addAll(homeRecData.getAds());
         }
+        initBanner(bannersArrayList);
     }
 
     /**
