@@ -133,11 +133,7 @@ public class InviteJobsTest {
     @Test
     public void dailyCheckInRecordsTodayAndPaysTheFifthDayReward() {
         JSONObject me = StartApp.boundUser("13900000204");
-        JSONArray days = new JSONArray();
-        for (int i = 4; i >= 1; i--) days.add(LocalDate.now().minusDays(i).toString());
-        me.put("checkins", days);
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.iv_red_envelope));
+        Activity home = openCheckIn(me, 4);
         DailyCheckInActivity checkIn = StartApp.next(home);
         assertTrue(me.getJSONArray("checkins").contains(LocalDate.now().toString()));
         assertEquals("已连续签到 5 天", checkIn.tv_daily_continuous_check_in.getText().toString());
@@ -158,12 +154,7 @@ public class InviteJobsTest {
     @Test
     public void dailyCheckInPaysTheFifthDayAfterTheSeventh() {
         JSONObject me = StartApp.boundUser("13900000208");
-        JSONArray days = new JSONArray();
-        for (int i = 6; i >= 1; i--) days.add(LocalDate.now().minusDays(i).toString());
-        me.put("checkins", days);
-        Activity home = StartApp.tab(4);
-        StartApp.tap(home.findViewById(R.id.iv_red_envelope));
-        DailyCheckInActivity checkIn = StartApp.next(home);
+        DailyCheckInActivity checkIn = StartApp.next(openCheckIn(me, 6));
         StartApp.tap(checkIn.ll_daily_check_in_container7);
         assertEquals(100, me.getIntValue("gold"));
         assertTrue(checkIn.ll_daily_check_in_container5.isClickable());
@@ -226,6 +217,16 @@ public class InviteJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
+
+    /** The user checked in on each of the priorDays days before today; 我的 → 签到 is tapped. Returns the home screen. */
+    private static Activity openCheckIn(JSONObject me, int priorDays) {
+        JSONArray days = new JSONArray();
+        for (int i = priorDays; i >= 1; i--) days.add(LocalDate.now().minusDays(i).toString());
+        me.put("checkins", days);
+        Activity home = StartApp.tab(4);
+        StartApp.tap(home.findViewById(R.id.iv_red_envelope));
+        return home;
+    }
 
     /** A user who registered with my invite code at the given time (30 diamonds of reward each). */
     private static void invitee(JSONObject me, String name, String time) {
