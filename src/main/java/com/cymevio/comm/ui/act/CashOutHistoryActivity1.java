@@ -37,7 +37,6 @@ import com.cymevio.comm.util.UiUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Response;
 
@@ -70,6 +69,7 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
     public ArrayList<CashOutHistoryTotal> totalList = new ArrayList<>();
 
     public String currentMonth = "";
+    private int query = 0;
 
     public String startTime = "";
     public String endTime = "";
@@ -132,6 +132,7 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
      */
     private void initData(String startTime, String endTime, int pageIndex) {
         if (pageIndex == 1) {
+            query++;
             beanList.clear();
             totalList.clear();
             entities.clear();
@@ -276,27 +277,31 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
             refreshLayout.setNoMoreData(true);           //将不会再次触发加载更多事件
         }
 
-        // The latch holds this method until the worker thread has fetched a total for every new
-        // month in this page. Without it, grouping would run before those totals reach totalList.
-        CountDownLatch countDownLatch = new CountDownLatch(1);
+        // The worker thread fetches a total for every new month in this page. The page is merged
+        // and grouped on the UI thread only after those totals are in, and only if no page-1
+        // query has started since.
+        final int myQuery = query;
+        final String monthBefore = currentMonth;
 
-        //先在后台线程按月查询提现总额，等待查询完成后再展示记录
+        //先在后台线程按月查询提现总额，查询完成后再展示记录
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<CashOutHistoryTotal> totals = new ArrayList<>();
+                String month = monthBefore;
                 for (CashOutHistoryBean bean : list) {
-                    Log.e(TAG, "setWithdrawlog:" + currentMonth);
+                    Log.e(TAG, "setWithdrawlog:" + month);
                     // currentMonth carries over between pages, so a month that spans two pages is
                     // only queried once. It goes back to "" on page 1 so that the first month of a
                     // fresh list is queried again.
-                    if (!currentMonth.equals(bean.getCreate_time().substring(0, 7))) {
-                        String previousMonth = currentMonth;
-                        currentMonth = bean.getCreate_time().substring(0, 7);
+                    if (!month.equals(bean.getCreate_time().substring(0, 7))) {
+                        String previousMonth = month;
+                        month = bean.getCreate_time().substring(0, 7);
 
                         // This covers the whole month, from day 01 at 00:00:00 to the last day
                         // that UiUtil gives at 23:59:59.
-                        String start_time = currentMonth + "-01" + " 00:00:00";
-                        String endDate = UiUtil.getLastDayOfMonth(currentMonth);
+                        String start_time = month + "-01" + " 00:00:00";
+                        String endDate = UiUtil.getLastDayOfMonth(month);
                         String end_time = endDate + " 23:59:59";
 
                         try {
@@ -321,34 +326,35 @@ public class CashOutHistoryActivity1 extends BaseMvpActivity<HomePresenter> impl
                                 int total = data.getInteger("get_total");
                                 CashOutHistoryTotal entity = new CashOutHistoryTotal();
                                 entity.setGet_total(total);
-                                entity.setDate(currentMonth);
-                                totalList.add(entity);
+                                entity.setDate(month);
+                                totals.add(entity);
                             }
 
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
-                            // No total was added, so the month is not marked fetched; the next
-                            // record of that month asks again.
-                            currentMonth = previousMonth;
+                            // A failed request or an unreadable reply adds no total, so the
+                            // month is not marked fetched; the next record of that month asks
+                            // again.
+                            month = previousMonth;
                         }
 
                     }
 
                 }
-                countDownLatch.countDown();
+                final String monthAfter = month;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (myQuery != query) return;
+                        currentMonth = monthAfter;
+                        totalList.addAll(totals);
+                        beanList.addAll(list);
+
+                        setCreateCashOutTotalEntity(beanList, totalList);
+                    }
+                });
             }
         }).start();
-
-        try {
-            countDownLatch.await();
-        } catch (InterruptedException e) {
-
-        }
-
-        beanList.addAll(list);
-
-        setCreateCashOutTotalEntity(beanList, totalList);
-
     }
 
     @Override

@@ -68,7 +68,6 @@ import com.cymevio.comm.util.UiUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Screen that lists diamond records grouped by month, newest page appended on load-more. The type
@@ -137,6 +136,7 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
      * 1.
      */
     public String currentMonth = "";
+    private int query = 0;
 
     /**
      * Serves both as the requested page size and as the threshold for "no more data": a page
@@ -199,6 +199,7 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
      */
     private void initData(String type, String s, String e, int pageIndex) {
         if (pageIndex == 1) {
+            query++;
             diamonds.clear();
             diamondTotals.clear();
             totalEntities.clear();
@@ -318,26 +319,29 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
             }
 
             // Fetches the totals of each new month synchronously on a worker thread
-            CountDownLatch countDownLatch5 = new CountDownLatch(1);
+            final int myQuery = query;
+            final String monthBefore = currentMonth;
             // OkGo's execute() is a blocking call, so the per-month requests run on this worker
-            // thread while the caller waits on the latch.
+            // thread, and the page is merged on the UI thread once they are done.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final ArrayList<DiamondTotal> totals = new ArrayList<>();
+                    String month = monthBefore;
                     // Diamonds are walked in order, and a request is made only when the month
                     // prefix changes. A page spanning three months therefore makes three requests,
                     // or fewer if its first month matches currentMonth from the previous page.
                     for (Diamond diamond : mDiamondList) {
-                        Log.e(logTag, "getDiamond:" + currentMonth);
+                        Log.e(logTag, "getDiamond:" + month);
                         // create_time must be at least 7 characters with a "yyyy-MM" prefix; a
                         // shorter value makes substring throw.
-                        if (!currentMonth.equals(diamond.getCreate_time().substring(0, 7))) {
-                            String previousMonth = currentMonth;
-                            currentMonth = diamond.getCreate_time().substring(0, 7);
+                        if (!month.equals(diamond.getCreate_time().substring(0, 7))) {
+                            String previousMonth = month;
+                            month = diamond.getCreate_time().substring(0, 7);
                             // Each request covers its whole month: day 01 at 00:00:00 through the
                             // date returned by UiUtil.getLastDayOfMonth at 23:59:59.
-                            String selectTimeS = currentMonth + "-01 00:00:00";
-                            String lastDayOfMonth = UiUtil.getLastDayOfMonth(currentMonth);
+                            String selectTimeS = month + "-01 00:00:00";
+                            String lastDayOfMonth = UiUtil.getLastDayOfMonth(month);
 
                             String selectTimeE = lastDayOfMonth + " 23:59:59";
                             try {
@@ -360,35 +364,34 @@ public class DiamondRecodeActivity extends BaseMvpActivity<HomePresenter> implem
                                     DiamondTotal diamondTotal1 = new DiamondTotal();
                                     diamondTotal1.setGet_total(get_total);
                                     diamondTotal1.setUsed_total(used_total);
-                                    diamondTotal1.setDate(currentMonth);
-                                    diamondTotals.add(diamondTotal1);
+                                    diamondTotal1.setDate(month);
+                                    totals.add(diamondTotal1);
                                 }
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 e.printStackTrace();
-                                // No total was added, so the month is not marked fetched; the
-                                // next diamond of that month asks again.
-                                currentMonth = previousMonth;
+                                // A failed request or an unreadable reply adds no total, so the
+                                // month is not marked fetched; the next diamond of that month
+                                // asks again.
+                                month = previousMonth;
                             }
                         }
                     }
 
-                    // Counted down only after the loop completes. Returning from await()
-                    // guarantees the calling thread sees every diamondTotals.add made above.
-                    countDownLatch5.countDown();
+                    final String monthAfter = month;
+                    // Posted only after the loop completes, so grouping sees every month of this
+                    // page. A page of a query that a page-1 reload has replaced is dropped.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (myQuery != query) return;
+                            currentMonth = monthAfter;
+                            diamondTotals.addAll(totals);
+                            diamonds.addAll(mDiamondList);
+                            setCreateDiamondTotalEntity(diamonds, diamondTotals);
+                        }
+                    });
                 }
             }).start();
-
-            try {
-                countDownLatch5.await(); //主线程等待子线程完成，转入子线程继续执行
-            } catch (InterruptedException e) {
-                Log.e(logTag, "InterruptedException " + e.getMessage());
-                // If the wait is interrupted, the page is not merged and the list is not rebuilt.
-                return;
-            }
-            // The page is merged only after the totals exist, so grouping sees every month of this
-            // page.
-            diamonds.addAll(mDiamondList);
-            setCreateDiamondTotalEntity(diamonds, diamondTotals);
         } else {
             // A null list is treated like an empty result regardless of page.
             rl_nothing.setVisibility(View.VISIBLE);

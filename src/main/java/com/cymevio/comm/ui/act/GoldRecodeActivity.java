@@ -37,7 +37,6 @@ import com.cymevio.comm.util.UiUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Response;
 
@@ -60,6 +59,7 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
     public ArrayList<GetGold> goldRecords = new ArrayList<>();
     public ArrayList<GoldTotal> goldTotals = new ArrayList<>();
     public String currentMonth = "";
+    private int query = 0;
     public String startTime = "";
     public String endTime = "";
     public int page = 1;
@@ -116,6 +116,7 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
      */
     private void initData(String startTime, String endTime, int page) {
         if (page == 1) {
+            query++;
             goldRecords.clear();
             goldTotals.clear();
             goldTotalEntities.clear();
@@ -187,27 +188,30 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
             // returns an empty list.
             refreshLayout.setNoMoreData(true);
         }
-        //阻塞等待后台线程取完各月的金币统计
-        CountDownLatch countDownLatch = new CountDownLatch(1);
-        // The latch is released only after the loop has requested every month in this page, so
-        // goldTotals is complete before the records are grouped below.
+        //后台线程取完各月的金币统计后再展示记录
+        final int myQuery = query;
+        final String monthBefore = currentMonth;
+        // The records are grouped on the UI thread only after the loop has requested every month
+        // in this page, so goldTotals is complete by then.
         Thread httpThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<GoldTotal> totals = new ArrayList<>();
+                String month = monthBefore;
                 // currentMonth persists across pages, so a month already fetched on an earlier
                 // page is not requested again. A month is requested each time it differs from the
                 // record before it, so each month is fetched once only if records arrive grouped
                 // by month.
                 for(GetGold getGold: list){
-                    Log.e(TAG, "getGoldList:" + currentMonth);
-                    if(!currentMonth.equals(getGold.getCreate_time().substring(0, 7))){
-                        String previousMonth = currentMonth;
-                        currentMonth = getGold.getCreate_time().substring(0, 7);
+                    Log.e(TAG, "getGoldList:" + month);
+                    if(!month.equals(getGold.getCreate_time().substring(0, 7))){
+                        String previousMonth = month;
+                        month = getGold.getCreate_time().substring(0, 7);
                         // The first seven characters of create_time ("yyyy-MM") are the month key.
                         // The range runs from key + "-01 00:00:00" to the date
                         // UiUtil.getLastDayOfMonth gives for that key + " 23:59:59".
-                        String _startTime = currentMonth + "-01 00:00:00";
-                        String _endTime = UiUtil.getLastDayOfMonth(currentMonth) + " 23:59:59";
+                        String _startTime = month + "-01 00:00:00";
+                        String _endTime = UiUtil.getLastDayOfMonth(month) + " 23:59:59";
                         Response response = null;
                         try {
                             response = OkGo.<String>post(UrlManager.getBaseUrl()+ "api/user/getGoldTotal")
@@ -231,31 +235,35 @@ public class GoldRecodeActivity extends BaseMvpActivity<HomePresenter>
                                 GoldTotal goldTotal = new GoldTotal();
                                 goldTotal.setGet_total(get_total);
                                 goldTotal.setUsed_total(used_total);
-                                goldTotal.setDate(currentMonth);
+                                goldTotal.setDate(month);
 
-                                goldTotals.add(goldTotal);
+                                totals.add(goldTotal);
                             }
 
-                        } catch (IOException e) {
+                        } catch (IOException | RuntimeException e) {
                             e.printStackTrace();
-                            // No total was added, so the month is not marked fetched; the next
-                            // record of that month asks again.
-                            currentMonth = previousMonth;
+                            // A failed request or an unreadable reply adds no total, so the month
+                            // is not marked fetched; the next record of that month asks again.
+                            month = previousMonth;
                         }
 
                     }
                 }
-                countDownLatch.countDown();
+                final String monthAfter = month;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (myQuery != query) return;
+                        currentMonth = monthAfter;
+                        goldTotals.addAll(totals);
+                        goldRecords.addAll(list);
+
+                        setCreateGoldTotalEntity(goldRecords, goldTotals);
+                    }
+                });
             }
         });
         httpThread.start();
-        try {
-            countDownLatch.await();
-        } catch (InterruptedException e) {
-        }
-        goldRecords.addAll(list);
-
-        setCreateGoldTotalEntity(goldRecords, goldTotals);
     }
 
     @Override

@@ -56,7 +56,6 @@ import com.cymevio.comm.util.UiUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Shows the diamond list grouped by month, each month with its received and used totals,
@@ -95,6 +94,7 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 	 * been fetched for the current query yet.
 	 */
 	public String currentMonth = "";
+	private int query = 0;
 	/**
 	 * pageSize is also the threshold for ending paging: fewer items than this marks the end.
 	 */
@@ -148,6 +148,7 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 		// Page 1 starts a new query. The accumulated items, the month totals and currentMonth are
 		// all reset, so every month's total is fetched again and load-more is turned back on.
 		if (page == 1) {
+			query++;
 			diamonds.clear();
 			diamondTotals.clear();
 			diamondTotalEntities.clear();
@@ -256,33 +257,35 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 			/**
 			 * 耗时操作放在子线程（for中）
 			 */
-			CountDownLatch countDownLatch = new CountDownLatch(1);
-			// The worker thread fetches one month's totals for each new month in this page, and
-			// the latch makes this callback wait until that loop has finished. Because the latch's
-			// countDown happens before await returns, the totals added on the worker are visible
-			// to the steps below.
+			final int myQuery = query;
+			final String monthBefore = currentMonth;
+			// The worker thread fetches one month's totals for each new month in this page. Once
+			// that loop has finished, the page and its totals are merged on the UI thread, unless
+			// a page-1 reload has started a new query since.
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
+					final ArrayList<DiamondTotal> totals = new ArrayList<>();
+					String month = monthBefore;
 					for (Diamond b : diamondList) {
-						Log.e(tag, "getDiamond:" + currentMonth);
+						Log.e(tag, "getDiamond:" + month);
 						// Only the first seven characters of create_time, the YYYY-MM prefix, are
 						// compared, so create_time must be at least seven characters long. An item
 						// is skipped only when its month matches the item before it. Items must
 						// therefore arrive grouped by month, or a month that reappears later is
 						// fetched and added to diamondTotals again.
-						if (currentMonth.equals(b.getCreate_time().substring(0, 7))) {
+						if (month.equals(b.getCreate_time().substring(0, 7))) {
 							continue;
 						}
 						// currentMonth is not reset between pages. A month that continues from the
 						// previous page is not fetched a second time, and its total from that page
 						// is reused.
-						String previousMonth = currentMonth;
-						currentMonth = b.getCreate_time().substring(0, 7);
-						String start_time = currentMonth + "-01 00:00:00";
+						String previousMonth = month;
+						month = b.getCreate_time().substring(0, 7);
+						String start_time = month + "-01 00:00:00";
 						// The range covers the whole month, from the first day at 00:00:00 to the
 						// day UiUtil returns for currentMonth at 23:59:59.
-						String end_time = UiUtil.getLastDayOfMonth(currentMonth) + " 23:59:59";
+						String end_time = UiUtil.getLastDayOfMonth(month) + " 23:59:59";
 
 						try {
 							String body = OkGo.<String>post(UrlManager.getBaseUrl() + "api/user/getDiamondTotal")
@@ -304,34 +307,35 @@ public class MyDividendFragment extends BaseMvpFragment<HomePresenter> implement
 								DiamondTotal diamondTotal = new DiamondTotal();
 								diamondTotal.setGet_total(getTotal);
 								diamondTotal.setUsed_total(usedTotal);
-								diamondTotal.setDate(currentMonth);
-								diamondTotals.add(diamondTotal);
+								diamondTotal.setDate(month);
+								totals.add(diamondTotal);
 							}
 						} catch (IOException | RuntimeException e) {
 							e.printStackTrace();
 							// No total was added, so the month is not marked fetched; the next item
 							// of that month asks again.
-							currentMonth = previousMonth;
+							month = previousMonth;
 						}
 					}
 
-					countDownLatch.countDown();
+					final String monthAfter = month;
+					rv.post(new Runnable() {
+						@Override
+						public void run() {
+							if (myQuery != query) return;
+							currentMonth = monthAfter;
+							diamondTotals.addAll(totals);
+							// Items accumulate across pages. The grouped list below is rebuilt
+							// from every page loaded so far.
+							diamonds.addAll(diamondList);
+
+							bDate(diamonds, diamondTotals);
+
+							setCreateDiamondTotalEntity(diamonds, diamondTotals);
+						}
+					});
 				}
 			}).start();
-			try {
-				countDownLatch.await();
-			} catch (InterruptedException e) {
-				Log.e(tag, "InterruptedException " + e.getMessage());
-				return;
-			}
-
-			// Items accumulate across pages. The grouped list below is rebuilt from every page
-			// loaded so far.
-			diamonds.addAll(diamondList);
-
-			bDate(diamonds, diamondTotals);
-
-			setCreateDiamondTotalEntity(diamonds, diamondTotals);
 		} else {
 			rl_nothing.setVisibility(View.VISIBLE);
 		}
