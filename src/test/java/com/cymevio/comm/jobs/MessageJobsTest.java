@@ -158,6 +158,10 @@ public class MessageJobsTest {
         assertEquals(me, order.getString("uid"));
         assertEquals("deposit", order.getString("kind"));
         assertEquals("0", order.getString("status"));
+        // A message with no method, or one that is not a JSON object, is ignored.
+        post.invoke(bridge, "{\"data\":{}}");
+        post.invoke(bridge, "[1]");
+        assertFalse(web.isFinishing());
         post.invoke(bridge, "{\"method\":\"popWebView\",\"data\":{}}");
         assertTrue(web.isFinishing());
     }

@@ -202,11 +202,18 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
              */
             @JavascriptInterface
             public void postMessage(String jsonData) {
-                // Expects {"method": ..., "data": {...}}. Messages without a "data" object are
-                // ignored, popWebView included. Unknown methods do nothing.
-                JSONObject jo = JSON.parseObject(jsonData);
-                if (jo.getJSONObject("data") == null) return;
-                JSONObject data = jo.getJSONObject("data");
+                // Expects {"method": ..., "data": {...}}. Messages that are not such an object, or
+                // lack a "data" object or a method, are ignored, popWebView included. Unknown
+                // methods do nothing.
+                JSONObject jo;
+                JSONObject data;
+                try {
+                    jo = JSON.parseObject(jsonData);
+                    data = jo == null ? null : jo.getJSONObject("data");
+                } catch (RuntimeException e) {
+                    return;
+                }
+                if (data == null || jo.getString("method") == null) return;
                 String method = jo.getString("method");
                 Bundle b = null;
                 Message msg = null;
