@@ -114,9 +114,10 @@ public class TopicHomeFragment extends BaseMvpFragment<HomePresenter> implements
         if (page == 1) {
             list_topic.clear();
 
-            // An empty first page shows the placeholder, and the cleared list is not redrawn here.
+            // An empty first page shows the placeholder over the cleared list.
             if (data.size() == 0) {
                 rl_nothing.setVisibility(View.VISIBLE);
+                topicViewAdapter.notifyDataSetChanged();
                 return;
             }
 
