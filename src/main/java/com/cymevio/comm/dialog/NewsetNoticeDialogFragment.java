@@ -38,8 +38,8 @@ import java.util.List;
 public class NewsetNoticeDialogFragment extends NaSiDialogFragment implements View.OnClickListener {
 
     /**
-     * Arguments are held in this field, not in getArguments(). They must be non-null before
-     * onActivityCreated runs.
+     * The constructor's arguments. They are also set as getArguments(), which onActivityCreated
+     * reads, because only those survive the system recreating the dialog.
      */
     public Bundle args;
 
@@ -55,7 +55,10 @@ public class NewsetNoticeDialogFragment extends NaSiDialogFragment implements Vi
     @SuppressLint("ValidFragment")
     public NewsetNoticeDialogFragment(Bundle args) {
         this.args = args;
+        setArguments(args);
+    }
 
+    public NewsetNoticeDialogFragment() {
     }
 
     @Override
@@ -106,7 +109,7 @@ public class NewsetNoticeDialogFragment extends NaSiDialogFragment implements Vi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Same key that PlatformAnnouncementDialogFragment.newInstance uses for its text.
-        noticeText = args.getString("NewsetNotice");
+        noticeText = getArguments().getString("NewsetNotice");
         closeLayout = contentView.findViewById(R.id.rl_close);
         goLayout = contentView.findViewById(R.id.rl_go);
         checkBox = contentView.findViewById(R.id.ck_btn);
