@@ -286,6 +286,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
         // Stores the adapter position on ll_item so other code can read which row a view belongs
         // to.
         baseViewHolder.setTag(R.id.ll_item, baseViewHolder.getLayoutPosition());
+        baseViewHolder.itemView.setTag(R.id.iv_single_pic, item);
 
         //点赞
         baseViewHolder.getView(R.id.ll_zan).setOnClickListener(new View.OnClickListener() {
@@ -472,10 +473,12 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                 break;
 
             case 2:
-                // The title is the caption for picture and video rows. A null title leaves the
-                // view's current text, and the empty check below then decides whether it shows.
+                // The title is the caption for picture and video rows. A null title clears it, and
+                // the empty check below then hides it.
                 if (item.getTitle() != null) {
                     baseViewHolder.setText(R.id.tv_content, item.getTitle());
+                } else {
+                    baseViewHolder.setText(R.id.tv_content, "");
                 }
                 if (((TextView) baseViewHolder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     baseViewHolder.setGone(R.id.tv_content, false);
@@ -517,6 +520,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         setViewInfo(resource, ((ImageView) baseViewHolder.getView(R.id.iv_single_pic)), null, (RelativeLayout) baseViewHolder.getView(R.id.rl_single_pic), false);
                                     }
                                 });
@@ -532,11 +536,13 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.rl_single_pic, false);
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.rl_single_pic, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_fufei, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -560,6 +566,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                             Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(data3.get(0))).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.iv_single_pic_fufei, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_z_tv, true);
                                     baseViewHolder.setGone(R.id.rl_single_pic, true);
@@ -611,11 +618,13 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     super.onLoadFailed(errorDrawable);
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.rl_single_pic, false);
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.rl_single_pic, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_fufei, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -642,6 +651,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                             Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(data3.get(0))).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                     baseViewHolder.setGone(R.id.iv_single_pic_fufei, true);
                                     baseViewHolder.setGone(R.id.iv_single_pic_z_tv, true);
                                     baseViewHolder.setGone(R.id.rl_single_pic, true);
@@ -715,6 +725,8 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
 
                 if (item.getTitle() != null) {
                     baseViewHolder.setText(R.id.tv_content, item.getTitle());
+                } else {
+                    baseViewHolder.setText(R.id.tv_content, "");
                 }
                 if (((TextView) baseViewHolder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     baseViewHolder.setGone(R.id.tv_content, false);
@@ -729,6 +741,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                     Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(item.getImage_url())).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                             baseViewHolder.setGone(R.id.rl_single_pic, false);
                             baseViewHolder.setGone(R.id.iv_single_pic_fufei, false);
                             baseViewHolder.setGone(R.id.iv_single_pic_z_tv, false);
@@ -794,6 +807,7 @@ public class HistoryTrendItemLv2Adapter extends BaseMultiItemQuickAdapter<Trend,
                     Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(item.getImage_url())).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (baseViewHolder.itemView.getTag(R.id.iv_single_pic) != item) return;
                             baseViewHolder.setGone(R.id.rl_single_pic, true);
                             baseViewHolder.setGone(R.id.iv_single_pic_fufei, true);
                             baseViewHolder.setGone(R.id.iv_single_pic_z_tv, true);

@@ -406,6 +406,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
 
         //获取ItemView前的位置
         holder.setTag(R.id.ll_item, holder.getLayoutPosition());
+        holder.itemView.setTag(R.id.iv_single_pic, trend);
         //点赞
         holder.getView(R.id.ll_zan).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -556,6 +557,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                         Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(newPhotos.get(0))).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 setViewInfo(resource, (ImageView) holder.getView(R.id.iv_single_pic), null,(RelativeLayout) holder.getView(R.id.rl_single_pic), false);
                             }
                         });
@@ -568,6 +570,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                         Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(newPhotos1.get(0))).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.iv_single_pic_fufei, true);
                                 holder.setGone(R.id.iv_single_pic_z_tv, true);
                                 holder.setGone(R.id.rl_single_pic, true);
@@ -584,10 +587,12 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.rl_single_pic, false);
                             }
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.rl_single_pic, true);
                                 holder.setGone(R.id.iv_single_pic_fufei, true);
                                 holder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -620,6 +625,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                         Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(newPhotos2.get(0))).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.iv_single_pic_fufei, true);
                                 holder.setGone(R.id.iv_single_pic_z_tv, true);
                                 holder.setGone(R.id.rl_single_pic, true);
@@ -643,11 +649,13 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 super.onLoadFailed(errorDrawable);
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.rl_single_pic, false);
                             }
 
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                 holder.setGone(R.id.rl_single_pic, true);
                                 holder.setGone(R.id.iv_single_pic_fufei, true);
                                 holder.setGone(R.id.iv_single_pic_z_tv, true);
@@ -705,6 +713,8 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
             case 3:
                 if (trend.getTitle() != null) {
                     holder.setText(R.id.tv_content, trend.getTitle());
+                } else {
+                    holder.setText(R.id.tv_content, "");
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     holder.setGone(R.id.tv_content, false);
@@ -718,6 +728,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                             .into(new SimpleTarget<Drawable>() {
                                       @Override
                                       public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                          if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                                           holder.setGone(R.id.rl_single_pic, false);
                                           holder.setGone(R.id.iv_single_pic_fufei, false);
                                           holder.setGone(R.id.iv_single_pic_z_tv, false);
@@ -776,6 +787,7 @@ public class SearchResultTrendAdapter extends BaseMultiItemQuickAdapter<Trend, B
                     Glide.with(context).applyDefaultRequestOptions(new RequestOptions().dontAnimate()).load(UrlUtils.changeUrl(trend.getImage_url())).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.itemView.getTag(R.id.iv_single_pic) != trend) return;
                             holder.setGone(R.id.rl_single_pic, true);
                             holder.setGone(R.id.iv_single_pic_fufei, true);
                             holder.setGone(R.id.iv_single_pic_z_tv, true);

@@ -228,10 +228,12 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
                 holder.setText(R.id.tv_content,trend.getContent());
                 break;
             case 2://图片
-                // A null title leaves tv_content as it was, and the empty check below reads the
-                // TextView, not the title.
+                // A null title clears tv_content, and the empty check below reads the TextView,
+                // not the title.
                 if (trend.getTitle()!=null){
                     holder.setText(R.id.tv_content,trend.getTitle());
+                }else {
+                    holder.setText(R.id.tv_content,"");
                 }
                 if (((TextView)holder.getView(R.id.tv_content)).getText().toString().equals("")){
                     holder.setGone(R.id.tv_content, false);
@@ -407,6 +409,8 @@ public class TrendsAdapter extends BaseMultiItemQuickAdapter<Trend, BaseViewHold
             case 3://视频
                 if (trend.getTitle()!=null){
                     holder.setText(R.id.tv_content,trend.getTitle());
+                }else {
+                    holder.setText(R.id.tv_content,"");
                 }
 
                 if (((TextView)holder.getView(R.id.tv_content)).getText().toString().equals("")){

@@ -380,6 +380,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
         });
         // Records the layout position at bind time on ll_item.
         holder.setTag(R.id.ll_item,holder.getLayoutPosition());
+        holder.itemView.setTag(R.id.iv_single_pic, item);
         holder.getView(R.id.ll_zan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -514,6 +515,8 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
             case 2:
                 if(item.getTitle()!=null){
                     holder.setText(R.id.tv_content,item.getTitle());
+                }else {
+                    holder.setText(R.id.tv_content,"");
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     // In this holder, setGone(id, true) shows the view and setGone(id, false) sets
@@ -549,6 +552,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         setViewInfo(resource,
                                                 (ImageView) holder.getView(R.id.iv_single_pic),
                                                 null,
@@ -567,6 +571,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.iv_single_pic_fufei,true);
                                         holder.setGone(R.id.iv_single_pic_z_tv,true);
                                         holder.setGone(R.id.rl_single_pic,true);
@@ -586,11 +591,13 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.rl_single_pic,false);
                                     }
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.rl_single_pic,true);
                                         holder.setGone(R.id.iv_single_pic_fufei,true);
                                         holder.setGone(R.id.iv_single_pic_z_tv,true);
@@ -627,6 +634,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.iv_single_pic_fufei,true);
                                         holder.setGone(R.id.iv_single_pic_z_tv,true);
                                         holder.setGone(R.id.rl_single_pic,true);
@@ -654,11 +662,13 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.rl_single_pic,false);
                                     }
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.rl_single_pic,true);
                                         holder.setGone(R.id.iv_single_pic_fufei,true);
                                         holder.setGone(R.id.iv_single_pic_z_tv,true);
@@ -720,6 +730,8 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
             case 3:
                 if(item.getTitle()!=null) {
                     holder.setText(R.id.tv_content, item.getTitle());
+                }else {
+                    holder.setText(R.id.tv_content, "");
                 }
                 if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
                     holder.setGone(R.id.tv_content, false);
@@ -735,6 +747,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         // When unlocked, the cover block is hidden because the
                                         // player takes its place.
                                         holder.setGone(R.id.rl_single_pic, false);
@@ -800,6 +813,7 @@ public class TrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, BaseViewHol
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                        if (holder.itemView.getTag(R.id.iv_single_pic) != item) return;
                                         holder.setGone(R.id.rl_single_pic,true);
                                         holder.setGone(R.id.iv_single_pic_fufei,true);
                                         holder.setGone(R.id.iv_single_pic_z_tv,true);

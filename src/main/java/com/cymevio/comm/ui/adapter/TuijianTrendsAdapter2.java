@@ -877,6 +877,8 @@ public class TuijianTrendsAdapter2 extends BaseMultiItemQuickAdapter<Trend, Base
                 case 3:  //显示单个视频
                     if (item.getTitle() != null)
                         holder.setText(R.id.tv_content, item.getTitle());
+                    else
+                        holder.setText(R.id.tv_content, "");
                     // As in case 2, an empty title hides tv_content and a non-empty title shows
                     // it.
                     if (((TextView) holder.getView(R.id.tv_content)).getText().toString().equals("")) {
