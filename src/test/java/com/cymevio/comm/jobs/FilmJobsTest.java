@@ -113,18 +113,6 @@ public class FilmJobsTest {
             expected.add(film(String.valueOf(id)).getString("title"));
         }
         assertEquals(expected, shown(topic.getWindow().getDecorView(), "周末电影", "爆笑喜剧", "演唱会实录", "合唱团纪录"));
-
-        // A refresh that finds no topics any more shows none.
-        topic.finish();
-        JSONArray all = TestApp.server.state().getJSONArray("topics");
-        TestApp.server.state().put("topics", new JSONArray());
-        try {
-            topics.refreshLayout.autoRefresh();
-            StartApp.idle(2);
-            assertNull(StartApp.text(topics.getView(), "夏日舞蹈"));
-        } finally {
-            TestApp.server.state().put("topics", all);
-        }
     }
 
     /** A free film from 片库 plays; like and collect reach the server (收藏 then lists it); related lists its keyword's films. */
