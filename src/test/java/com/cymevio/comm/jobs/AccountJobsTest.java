@@ -33,6 +33,7 @@ import com.cymevio.comm.dialog.HomeDialog;
 import com.cymevio.comm.dialog.PlatformAnnouncementDialogFragment;
 import com.cymevio.comm.dialog.TitleDialog;
 import com.cymevio.comm.dialog.UpdateDialog;
+import com.cymevio.comm.model.entity.UserConfig;
 import com.cymevio.comm.start.StartApp;
 import com.cymevio.comm.ui.act.ActivityCenterActivity;
 import com.cymevio.comm.ui.act.BindPhoneStep1Activity;
@@ -47,6 +48,7 @@ import com.cymevio.comm.ui.act.MyLevelActivity;
 import com.cymevio.comm.ui.act.MySettingActivity;
 import com.cymevio.comm.ui.act.PhotoWallActivity;
 import com.cymevio.comm.ui.act.SettingActivity;
+import com.cymevio.comm.ui.act.SplashActivity;
 import com.cymevio.comm.ui.act.WebShopActivity;
 import com.cymevio.comm.ui.act.WebViewActivity;
 import com.cymevio.comm.ui.adapter.HomePagerAdapter;
@@ -94,6 +96,16 @@ public class AccountJobsTest {
         assertNotNull(StartApp.text(home.getWindow().getDecorView(), guest.getString("nick_name")));
         assertEquals(state().getJSONObject("config").getJSONObject("config").getString("dl_web_url"),
                 MyUserInstance.getInstance().getUserConfig().getConfig().getDl_web_url());
+
+        // Before the config has arrived, a tap on 跳过 keeps the splash; home opens once it is in.
+        UserConfig config = MyUserInstance.getInstance().getUserConfig();
+        MyUserInstance.getInstance().setUserConfig(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StartApp.tap(splash.tv_time);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        MyUserInstance.getInstance().setUserConfig(config);
+        StartApp.idle(4);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** 我的 → edit → a registered number → its password logs in as that user. */

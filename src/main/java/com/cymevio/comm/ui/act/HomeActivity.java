@@ -557,8 +557,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
         configs.setCustomFaceConfig(new CustomFaceConfig());
         configs.setGeneralConfig(new GeneralConfig());
 
-        // The user config chain may be null here. Catching the NullPointerException skips both
-        // TUIKit init and the WeChat app id, and the activity carries on.
+        // The splash opens home only once the user config has arrived. Should its chain still hold
+        // a null, catching the NullPointerException skips both TUIKit init and the WeChat app id,
+        // and the activity carries on.
         try {
             TUIKit.init(this, MyUserInstance.getInstance().getUserConfig().getConfig().getIm_sdkappid(), configs);
             //微信支付appid

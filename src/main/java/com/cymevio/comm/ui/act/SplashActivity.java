@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.belrotix.belrotix.base.BasePresenter;
 import com.cymevio.comm.R;
 import com.cymevio.comm.base.BaseMvpActivity;
+import com.cymevio.comm.util.MyUserInstance;
 
 /**
  * 启动页：显示启动图并倒计时，结束或点击跳过后进入首页。MyApp has already asked the server for
@@ -57,8 +58,13 @@ public class SplashActivity extends BaseMvpActivity<BasePresenter> {
 
     /**
      * The timer is cancelled first, so a tap and the end of the countdown open home only once.
+     * Home and its tabs read the common config, so until it has arrived the countdown starts over.
      */
     private void goHome() {
+        if (MyUserInstance.getInstance().getUserConfig() == null) {
+            timer.start();
+            return;
+        }
         timer.cancel();
         if (isFinishing()) return;
         startActivity(new Intent(this, HomeActivity.class));
