@@ -213,8 +213,9 @@ public class WebChatActivity extends BaseMvpActivity<LoginPresenter> implements 
                 } catch (RuntimeException e) {
                     return;
                 }
-                if (data == null || jo.getString("method") == null) return;
+                if (data == null) return;
                 String method = jo.getString("method");
+                if (method == null) return;
                 Bundle b = null;
                 Message msg = null;
                 switch (method) {
