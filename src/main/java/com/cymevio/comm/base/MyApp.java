@@ -31,8 +31,9 @@ public class MyApp extends Application {
     private static boolean first_login = true;
 
     /**
-     * True when the login screen was opened from inside the app and should return a result
-     * instead of opening the home screen.
+     * True when the login screen should return a result instead of opening the home screen.
+     * Every screen that opens it (LoginActivity, the password screens' login link) expects home,
+     * and none waits for a result, so it stays false.
      */
     private boolean login_mode = false;
 

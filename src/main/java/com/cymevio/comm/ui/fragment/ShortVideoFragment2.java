@@ -246,9 +246,10 @@ public class ShortVideoFragment2 extends BaseMvpFragment<HomePresenter> implemen
     @Override
     public void getRandomList(BaseResponse<ArrayList<ShortVideo>> response) {
         Log.e("getRandomList", "" + videoType);
-        // Until the first pull-to-refresh, the initial response skips the empty checks because
-        // firstPlay is still true; firstPlay is cleared only by checkPlay or onInitComplete. Later
-        // pages end the load-more animation, and an empty page turns load-more off.
+        // Until the first pull-to-refresh, the initial response skips the load-more handling
+        // because firstPlay is still true; firstPlay is cleared only by checkPlay or
+        // onInitComplete. Later pages end the load-more animation, and an empty page turns
+        // load-more off. A response without data is dropped either way.
         if (!refreshed) {
             Log.e(tag, "first_play:" + firstPlay);
             if (!firstPlay) {
@@ -262,6 +263,9 @@ public class ShortVideoFragment2 extends BaseMvpFragment<HomePresenter> implemen
                     refreshLayout.setEnableLoadMore(false);
                     return;
                 }
+            }
+            if (response.getData() == null) {
+                return;
             }
 
             // The layout manager and adapter are created lazily on the first response, so before

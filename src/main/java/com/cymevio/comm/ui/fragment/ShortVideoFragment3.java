@@ -311,6 +311,7 @@ public class ShortVideoFragment3 extends BaseMvpFragment<HomePresenter> implemen
                     return;
                 }
             }
+            if (data.getData() == null) return;
 
             if (videoAdapter == null) {
                 layoutManager = new ViewPagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
